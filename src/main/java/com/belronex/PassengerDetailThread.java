@@ -1,0 +1,67 @@
+package com.belronex;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import com.baidu.mapapi.OverlayItem;
+import com.dalrador.StationUtils;
+import com.belronex.api.QueryRequest;
+
+final class PassengerDetailThread extends Thread {
+    final DriversOverlay overlay;
+    private final int index;
+
+    PassengerDetailThread(DriversOverlay a, int i) {
+        super();
+        this.overlay = a;
+        this.index = i;
+
+    }
+
+    @Override
+    public void run() {
+        try {
+
+            // The passenger is looked up by the IMEI stored in the tapped item's snippet.
+            QueryRequest paSubmitRequest = new QueryRequest();
+            paSubmitRequest.setImei(((OverlayItem) overlay.overlayItems.get(index))
+                    .getSnippet());// 乘客的IMEI
+            paSubmitRequest.callService();
+            // 数据成功获取时
+            if (paSubmitRequest.isSuccess()) {
+                // The loading indicator is hidden on both the success and the failure path.
+                StationUtils.hideLoading(overlay.activity);
+                String s = paSubmitRequest.getResult();
+                // The result needs at least four '|' fields: position, destination, passenger
+                // count and tip.
+                String[] list = s.split("\\|");
+                final String items[] = new String[]{"当前位置：" + list[0].toString(),
+                        "目的地：" + list[1].toString(),
+                        "乘客人数：" + list[2].toString() + "人",
+                        "小费：" + list[3].toString() + "元"};
+
+                // Looper.prepare gives this worker thread a looper so the dialog can be built
+                // here; Looper.loop then keeps this thread running to serve it.
+                Looper.prepare();
+                new AlertDialog.Builder(overlay.activity).setTitle("乘客的信息")
+                        .setAdapter(
+                                new ArrayAdapter<String>(overlay.activity,
+                                        android.R.layout.select_dialog_item, items),
+                                new DetailDialogListener(this)).show();
+                Looper.loop();
+            }
+            else {
+                StationUtils.hideLoading(overlay.activity);
+                Looper.prepare();
+                Toast.makeText(overlay.activity, "当前乘客未发布信息",
+                        Toast.LENGTH_SHORT).show();
+                Looper.loop();
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.belronex;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.dalrador.StationUtils;
+import com.belronex.api.DriverStatusRequest;
+
+/**
+ * Sends the Publish form once and reports the result with a toast.
+ */
+final class PublishSubmitThread extends Thread {
+	final PublishSubmitListener publishSubmitListener;
+
+	PublishSubmitThread(PublishSubmitListener me) {
+		this.publishSubmitListener = me;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			// An empty description is replaced with a placeholder before sending.
+			if (publishSubmitListener.owner.content.equals("")
+					|| null == publishSubmitListener.owner.content) {
+				publishSubmitListener.owner.content = "未知";
+			}
+			DriverStatusRequest driverStatusRequest = new DriverStatusRequest();
+			driverStatusRequest.setAddress(publishSubmitListener.owner.type);
+			driverStatusRequest.setLongitude(publishSubmitListener.owner.level);
+			driverStatusRequest
+					.setLatitude(publishSubmitListener.owner.content);
+			driverStatusRequest.setImei(publishSubmitListener.owner.imei);
+			driverStatusRequest.submit();
+			boolean result = driverStatusRequest.isUpdated();
+			// Only acts while the shared progress dialog is showing. If it was already dismissed,
+			// nothing is reported.
+			if (result  && StationUtils.progressDialog.isShowing()) {
+				StationUtils.dismissProgress(publishSubmitListener.owner);
+				Intent intent = new Intent(publishSubmitListener.owner,
+						DirversAll.class);
+				publishSubmitListener.owner.startActivity(intent);
+				// A Toast needs a Looper on this worker thread. loop() then keeps the thread
+				// running from here on, so the lines after it wait.
+				Looper.prepare();
+				Toast
+						.makeText(publishSubmitListener.owner, "发布成功",
+								Toast.LENGTH_SHORT).show();
+				Looper.loop();
+			} else {
+				if (!result  && StationUtils.progressDialog.isShowing()) {
+					StationUtils.dismissProgress(publishSubmitListener.owner);
+					Looper.prepare();
+					Toast.makeText(publishSubmitListener.owner, "发布失败",
+							Toast.LENGTH_SHORT).show();
+					Looper.loop();
+				}
+			}
+
+		} catch (Exception ex) {
+		}
+		// Thread.run with no Runnable does nothing.
+		super.run();
+	}
+}

@@ -1,0 +1,23 @@
+package com.belronex;
+
+import android.view.View;
+
+/**
+ * Type button 1 redraws all four type buttons with its own image set and sets type "4".
+ */
+final class TypeSelectListener1 implements View.OnClickListener {
+	final Publish owner;
+
+	TypeSelectListener1(Publish me) {
+		this.owner = me;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		owner.typeButton1.setBackgroundDrawable(owner.getResources().getDrawable(R.drawable.type_inter));
+		owner.typeButton2.setBackgroundResource(R.drawable.type_islandf2);
+		owner.typeButton3.setBackgroundResource(R.drawable.type_cassf4);
+		owner.typeButton4.setBackgroundResource(R.drawable.type_caspt6);
+		owner.type="4";
+	}
+}

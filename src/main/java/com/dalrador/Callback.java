@@ -1,0 +1,8 @@
+package com.dalrador;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface Callback
+{
+}

@@ -1,0 +1,210 @@
+package com.dalrador;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.widget.ArrayAdapter;
+
+import app.net.query.StationQuery;
+
+import com.baidu.mapapi.CoordinateConvert;
+import com.baidu.mapapi.GeoPoint;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Handles a category pick. A named category opens a second list of keywords, and the bus-query
+ * entry looks up stations around centerPoint.
+ */
+@SuppressWarnings("unchecked")
+final class CategoryItemClickListener2
+  implements DialogInterface.OnClickListener
+{
+  CategoryItemClickListener2(CategoryMenuListener paramCategoryMenuListener, String[] paramArrayOfString1, String[] paramArrayOfString2, String[] paramArrayOfString3, String[] paramArrayOfString4, String[] paramArrayOfString5, String[] paramArrayOfString6)
+  {
+    this.parent = paramCategoryMenuListener;
+    this.categories = paramArrayOfString1;
+    this.foods = paramArrayOfString2;
+    this.entertainments = paramArrayOfString3;
+    this.transports = paramArrayOfString4;
+    this.lifes = paramArrayOfString5;
+    this.lodgings = paramArrayOfString6;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // historyList is replaced on every click, so the keyword dialog shows only the chosen
+    // category's entries.
+    this.parent.overlay.button.historyList = new ArrayList();
+    // paramInt indexes categories, which CategoryMenuListener built in the same order as its
+    // dialog rows.
+    if (this.categories[paramInt].equals("餐饮"))
+    {
+      for (int i = 0; ; i++)
+      {
+        if (i >= this.foods.length)
+        {
+          new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.historyList), new NearbyDialogListener(this)).show();
+          return;
+        }
+        ArrayList localArrayList = this.parent.overlay.button.historyList;
+        String str = this.foods[i];
+        localArrayList.add(str);
+      }
+    }
+    if (this.categories[paramInt].equals("娱乐"))
+    {
+      for (int n = 0; ; n++)
+      {
+        if (n >= this.entertainments.length)
+        {
+          new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.historyList), new NearbyDialogListener(this)).show();
+          return;
+        }
+        ArrayList localArrayList1 = this.parent.overlay.button.historyList;
+        String str1 = this.entertainments[n];
+        localArrayList1.add(str1);
+      }
+    }
+    if (this.categories[paramInt].equals("交通"))
+    {
+      for (int m = 0; ; m++)
+      {
+        if (m >= this.transports.length)
+        {
+          new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.historyList), new NearbyDialogListener(this)).show();
+          return;
+        }
+        ArrayList localArrayList2 = this.parent.overlay.button.historyList;
+        String str2 = this.transports[m];
+        localArrayList2.add(str2);
+      }
+    }
+    if (this.categories[paramInt].equals("生活"))
+    {
+      for (int l = 0; ; l++)
+      {
+        if (l >= this.lifes.length)
+        {
+          new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.historyList), new NearbyDialogListener(this)).show();
+          return;
+        }
+        ArrayList localArrayList3 = this.parent.overlay.button.historyList;
+        String str3 = this.lifes[l];
+        localArrayList3.add(str3);
+      }
+    }
+    if (this.categories[paramInt].equals("住宿"))
+    {
+      for (int k = 0; ; k++)
+      {
+        if (k >= this.lodgings.length)
+        {
+          new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.historyList), new NearbyDialogListener(this)).show();
+          return;
+        }
+        ArrayList localArrayList4 = this.parent.overlay.button.historyList;
+        String str4 = this.lodgings[k];
+        localArrayList4.add(str4);
+      }
+    }
+    // The bus query sends the tapped point as degrees in text, e.g. 39915000 → "39.915". Latitude
+    // goes through setUserId and longitude through setDeviceId.
+    if (this.categories[paramInt].equals("公交查询"))
+    {
+      StationQuery localStationQuery = new StationQuery();
+      MapGridPoibutton localMapGridPoibutton1 = this.parent.overlay.button;
+      int j = localMapGridPoibutton1.centerPoint.getLatitudeE6();
+      double d1 = j;
+      double d2 = 1000000.0D;
+      String str5 = String.valueOf(d1 / d2);
+      localStationQuery.setUserId(str5);
+      MapGridPoibutton localMapGridPoibutton2 = this.parent.overlay.button;
+      int k = localMapGridPoibutton2.centerPoint.getLongitudeE6();
+      double d3 = k;
+      double d4 = 1000000.0D;
+      String str6 = String.valueOf(d3 / d4);
+      localStationQuery.setDeviceId(str6);
+      AppUtil.showProgress(this.parent.overlay.button);
+      // The getters below are read straight after request() returns, so the lookup must be
+      // complete by then.
+      localStationQuery.request();
+      // When getUpdated() is true, only the resource message is shown and no station list opens.
+      if (localStationQuery.getUpdated())
+      {
+        AppUtil.showProgress(this.parent.overlay.button);
+        MapGridPoibutton localMapGridPoibutton3 = this.parent.overlay.button;
+        Resources localResources = this.parent.overlay.button.getResources();
+        String str7 = localResources.getString(2131230741);
+        AppUtil.showToast((Context) localMapGridPoibutton3, str7);
+        return;
+      }
+      // With no stations, the progress is closed and the user is told there are no lines nearby.
+      if (!localStationQuery.getHasData())
+      {
+        AppUtil.dismissProgress(this.parent.overlay.button);
+        MapGridPoibutton localMapGridPoibutton5 = this.parent.overlay.button;
+        AppUtil.showToast((Context) localMapGridPoibutton5, "该地点周围没有线路");
+        return;
+      }
+      ArrayList localArrayList5 = localStationQuery.getStations();
+      this.parent.overlay.button.hasIntentData = true;
+      this.parent.overlay.button.locationOverlay.enableMyLocation();
+      ArrayList localArrayList6 = new ArrayList();
+      this.parent.overlay.button.poiList = localArrayList6;
+      for (int i = 0; i < localArrayList5.size(); i++)
+      {
+        HashMap localHashMap1 = (HashMap)localArrayList5.get(i);
+        HashMap localHashMap2 = new HashMap();
+        // The station name becomes name and the line name becomes address. phone is empty and flag
+        // is the String "1".
+        localHashMap2.put("name", localHashMap1.get("stationname"));
+        localHashMap2.put("address", localHashMap1.get("linename"));
+        localHashMap2.put("phone", "");
+        localHashMap2.put("flag", "1");
+        // station coordinates are WGS84 and are converted to Baidu coordinates
+        int i1 = (int)(Double.parseDouble((String)localHashMap1.get("latitude")) * 1000000.0D);
+        // The source key is spelled longtitude and must match what the station query returns. The
+        // cast truncates, e.g. 116.25 → 116250000.
+        int i2 = (int)(Double.parseDouble((String)localHashMap1.get("longtitude")) * 1000000.0D);
+        GeoPoint localGeoPoint = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint(i1, i2)));
+        // x and y are stored as Strings here, which PoiItemizedOverlay accepts because it parses
+        // them through toString.
+        localHashMap2.put("x", String.valueOf(localGeoPoint.getLatitudeE6()));
+        localHashMap2.put("y", String.valueOf(localGeoPoint.getLongitudeE6()));
+        this.parent.overlay.button.poiList.add(localHashMap2);
+      }
+      Intent localIntent = new Intent(this.parent.overlay.button, MyPoiButton.class);
+      ArrayList localArrayList7 = this.parent.overlay.button.poiList;
+      localIntent.putExtra("can", localArrayList7);
+      localIntent.putExtra("biaodian", 2);
+      this.parent.overlay.button.backButton.setVisibility(0);
+      MapGridPoibutton localMapGridPoibutton = this.parent.overlay.button;
+      localMapGridPoibutton.startActivityForResult(localIntent, 2);
+      // 8 is View.GONE, so the marker popup closes once the station list opens.
+      MapGridPoibutton.popupView.setVisibility(8);
+      AppUtil.dismissProgress(this.parent.overlay.button);
+      return;
+    }
+    // Reached only when no category matched, and the dialog then lists the freshly emptied
+    // historyList.
+    new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.historyList), new NearbyDialogListener(this)).show();
+  }
+
+  final CategoryMenuListener parent;
+
+  private final String[] categories;
+
+  private final String[] entertainments;
+
+  private final String[] foods;
+
+  private final String[] lifes;
+
+  private final String[] lodgings;
+
+  private final String[] transports;
+}

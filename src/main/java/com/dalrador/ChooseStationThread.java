@@ -1,0 +1,49 @@
+package com.dalrador;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
+
+import app.net.query.PairListQuery;
+
+/**
+ * Fetches the station pair list off the UI thread and opens ChooseStation with it.
+ */
+final class ChooseStationThread extends Thread {
+	final OfficMenuClickListener listener;
+    ChooseStationThread(OfficMenuClickListener l) {
+    	listener = l;
+    }
+
+    public final void run() {
+        try {
+            PairListQuery pairlistquery = new PairListQuery();
+            pairlistquery.setSessionKey("strTime");
+            pairlistquery.fetch();
+            // isUpdate is checked first. It only posts what 0 to the phone's handler and does not
+            // fill the cache.
+            if(pairlistquery.isUpdate())
+                listener.phone.handler.sendMessage(Message.obtain(listener.phone.handler,0));
+            else 
+            if(pairlistquery.isSuccess() && AppUtil.progressDialog.isShowing()) {
+                Intent intent = new Intent(listener.phone, com.dalrador.ChooseStation.class);
+                AppUtil.stationList = pairlistquery.getKeys();
+                AppUtil.recentStations = pairlistquery.getValues();
+                intent.putExtra("list1", AppUtil.stationList);
+                intent.putExtra("list4", AppUtil.recentStations);
+                listener.phone.startActivity(intent);
+                AppUtil.dismissProgress(listener.phone);
+            } else
+            if(!pairlistquery.isSuccess() && AppUtil.progressDialog.isShowing()) {
+            	AppUtil.dismissProgress(listener.phone);
+                // A toast from this thread needs a Looper. loop() returns only when the looper
+                // quits, which nothing here does.
+                Looper.prepare();
+                AppUtil.showToast((Context) listener.phone, "\u670d\u52a1\u5668\u7e41\u5fd9\u8bf7\u91cd\u8bd5");
+                Looper.loop();
+            }
+        }
+        catch(Exception exception) { }
+    }
+}

@@ -1,0 +1,179 @@
+package com.dalrador;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
+import android.view.Window;
+import android.widget.ArrayAdapter;
+import android.widget.ImageButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// 线路与车辆选择页面
+public class Cljk extends Activity {
+    
+    
+    private ImageButton backButton;
+    private ImageButton searchButton;
+    private ImageButton clearButton;
+    private ImageButton helpButton;
+   
+    TextView startLabel;
+    TextView endLabel;
+    TextView timeLabel;
+    TextView priceLabel;
+    TextView transferLabel;
+    TextView distanceLabel;
+    TextView stopsLabel;
+
+    Spinner lineSpinner;
+    Spinner vehicleSpinner;
+    ArrayList lineList = new ArrayList();
+    ArrayList vehicleList = new ArrayList();
+    ArrayList altLineList = new ArrayList();
+    ArrayList routeList = new ArrayList();
+    
+    
+    private ArrayAdapter vehicleAdapter;
+    private ArrayAdapter lineAdapter;
+    
+    
+    String selectedVehicle;
+    String startStation;
+    String endStation;
+    String routeDirection;
+    
+    String departTime ;
+    String arriveTime ;
+    String selectedLine;
+
+    String pendingQuery = "";
+    String originName;
+    String destName;
+    String lineName;
+    String vehicleName;
+    String startTimeText;
+    String endTimeText;
+    String deviceId = null;
+    
+    Handler updateHandler = new QueryResultHandler(this);
+    String username ;
+
+    /**
+     * Swaps in a VehicleListAdapter over list, replacing the prompt adapter set in onCreate.
+     */
+    static void showVehicleList(Cljk cljk, List list) {
+        VehicleListAdapter adapter = new VehicleListAdapter(cljk, list);
+        cljk.vehicleSpinner.setAdapter(adapter);
+    }
+
+    /**
+     * Clears the stored route results and blanks every result label. pendingQuery becomes ""
+     * rather than null.
+     */
+    public final void resetResults() {
+        routeList.clear();
+        pendingQuery = "";
+        originName = null;
+        destName = null;
+        lineName = null;
+        vehicleName = null;
+        startTimeText = null;
+        endTimeText = null;
+        startLabel.setText(null);
+        endLabel.setText(null);
+        timeLabel.setText(null);
+        priceLabel.setText(null);
+        transferLabel.setText(null);
+        distanceLabel.setText(null);
+        stopsLabel.setText(null);
+    }
+
+ 
+  
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(2130903048);
+        AppUtil.readAwakenScreen(this);
+        // Needs READ_PHONE_STATE, and the result may be null.
+        deviceId = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getDeviceId();
+
+        searchButton = (ImageButton) findViewById(2131099725);
+       
+        backButton = (ImageButton) findViewById(2131099724);
+        
+        clearButton = (ImageButton) findViewById(2131099726);
+        helpButton = (ImageButton) findViewById(2131099722);
+
+        startLabel = (TextView) findViewById(2131099665);
+        endLabel = (TextView) findViewById(2131099667);
+        timeLabel = (TextView) findViewById(2131099669);
+        priceLabel = (TextView) findViewById(2131099671);
+        transferLabel = (TextView) findViewById(2131099673);
+        distanceLabel = (TextView) findViewById(2131099675);
+        stopsLabel = (TextView) findViewById(2131099677);
+        
+         Intent intent = getIntent();
+        // Both extras must be present. A missing list is null, and the add below throws.
+        lineList = intent.getStringArrayListExtra("list1");
+        altLineList = intent.getStringArrayListExtra("list4");
+        username = intent.getStringExtra("username");
+        
+        // Prompts go in at index 0 before the adapters are built. Position 0 in each spinner is
+        // the prompt, and real entries start at 1.
+        lineList.add(0, "请选择线路");
+        vehicleList.add(0, "请选择车辆");
+        altLineList.add(0, "请选择线路");
+
+        
+        
+        // This adapter holds lineList and backs lineSpinner. lineAdapter below holds vehicleList
+        // and backs vehicleSpinner.
+        vehicleAdapter = new ArrayAdapter(this, 2130903104, lineList);
+        vehicleAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
+        lineSpinner = (Spinner) findViewById(2131099719);
+        lineSpinner.setAdapter(vehicleAdapter);
+        
+        
+        vehicleSpinner = (Spinner) findViewById(2131099720);
+        
+        lineAdapter = new ArrayAdapter(this, 2130903104, vehicleList);
+        lineAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
+        
+        vehicleSpinner.setAdapter(lineAdapter);
+        
+        lineSpinner.setOnItemSelectedListener(new RouteSelectListener(this));
+        vehicleSpinner.setOnItemSelectedListener(new VehicleSelectListener(this));
+        
+        
+        searchButton.setOnClickListener(new StationQueryClickListener(this));
+        backButton.setOnClickListener(new MapOpenClickListener(this));
+        clearButton.setOnClickListener(new VehicleQueryClickListener(this));
+        helpButton.setOnClickListener(new LineQueryClickListener(this));
+
+    }
+
+
+
+
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        // Back finishes the activity and returns true, so the key is not passed on.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+
+    }
+}

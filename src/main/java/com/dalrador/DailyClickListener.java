@@ -1,0 +1,25 @@
+package com.dalrador;
+
+import android.view.View;
+
+final class DailyClickListener implements View.OnClickListener {
+   final OperationDaily daily;
+
+   DailyClickListener(OperationDaily daily) {
+      this.daily = daily;
+   }
+
+   /**
+    * Routes the two paging buttons by view id. Any other id is ignored.
+    */
+   public final void onClick(View view) {
+      switch(view.getId()) {
+      case 2131099936:
+         OperationDaily.prevPage(this.daily);
+         break;
+      case 2131099937:
+         OperationDaily.nextPage(this.daily);
+      }
+
+   }
+}

@@ -1,0 +1,126 @@
+package com.dalrador;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import com.baidu.mapapi.MKAddrInfo;
+import com.baidu.mapapi.MKBusLineResult;
+import com.baidu.mapapi.MKDrivingRouteResult;
+import com.baidu.mapapi.MKPoiInfo;
+import com.baidu.mapapi.MKPoiResult;
+import com.baidu.mapapi.MKSearchListener;
+import com.baidu.mapapi.MKSuggestionResult;
+import com.baidu.mapapi.MKTransitRouteResult;
+import com.baidu.mapapi.MKWalkingRouteResult;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Destination counterpart of StartPoiSearchListener. It fills the destination dialog and receives
+ * the second transit search, which opens ViewtestActivity.
+ */
+final class EndPoiSearchListener
+  implements MKSearchListener
+{
+  final MapGridPoibutton button;
+
+  EndPoiSearchListener(MapGridPoibutton paramMapGridPoibutton)
+  {
+    this.button = paramMapGridPoibutton;
+  }
+
+  public final void onGetAddrResult(MKAddrInfo paramMKAddrInfo, int paramInt)
+  {
+  }
+
+  public final void onGetBusDetailResult(MKBusLineResult paramMKBusLineResult, int paramInt)
+  {
+  }
+
+  public final void onGetDrivingRouteResult(MKDrivingRouteResult paramMKDrivingRouteResult, int paramInt)
+  {
+  }
+
+  public final void onGetPoiDetailSearchResult(int paramInt1, int paramInt2)
+  {
+  }
+
+  public final void onGetPoiResult(MKPoiResult paramMKPoiResult, int paramInt1, int paramInt2)
+  {
+    // Same rule as the start search: error code 0 and a non-null list. An empty list yields an
+    // empty dialog.
+    if ((paramInt2 == 0) && (paramMKPoiResult != null) && (paramMKPoiResult.getAllPoi() != null))
+    {
+      ArrayList localArrayList1 = new ArrayList();
+      ArrayList localArrayList2 = new ArrayList();
+      ArrayList localArrayList3 = new ArrayList();
+      Iterator localIterator = paramMKPoiResult.getAllPoi().iterator();
+      while (true)
+      {
+        if (!localIterator.hasNext())
+        {
+          // Lists go in as latitudes, longitudes, names, matching the constructor order of
+          // EndPointClickListener2.
+          new AlertDialog.Builder(this.button).setTitle("您的终点数据").setAdapter(new ArrayAdapter(this.button, android.R.layout.select_dialog_item, localArrayList1), new EndPointClickListener2(this, localArrayList2, localArrayList3, localArrayList1)).show();
+          AppUtil.dismissProgress(this.button);
+          return;
+        }
+        MKPoiInfo localMKPoiInfo = (MKPoiInfo)localIterator.next();
+        localArrayList1.add(localMKPoiInfo.name);
+        // E6 to degrees, e.g. 31230000 → 31.23.
+        double d1 = localMKPoiInfo.pt.getLatitudeE6() / 1000000.0D;
+        localArrayList2.add(Double.valueOf(d1));
+        double d2 = localMKPoiInfo.pt.getLongitudeE6() / 1000000.0D;
+        localArrayList3.add(Double.valueOf(d2));
+      }
+    }
+    Toast.makeText(this.button, "抱歉未找到结果", 0).show();
+    AppUtil.dismissProgress(this.button);
+  }
+
+  public final void onGetRGCShareUrlResult(String paramString, int paramInt)
+  {
+  }
+
+  public final void onGetSuggestionResult(MKSuggestionResult paramMKSuggestionResult, int paramInt)
+  {
+  }
+
+  public final void onGetTransitRouteResult(MKTransitRouteResult paramMKTransitRouteResult, int paramInt)
+  {
+    if (paramMKTransitRouteResult == null)
+    {
+      AppUtil.dismissProgress(this.button);
+      AppUtil.showToast((Context) this.button, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
+      return;
+    }
+    // Closes the progress that StartPoiSearchListener left open for the chained search.
+    AppUtil.dismissProgress(this.button);
+    Map_zdcx.endRouteResult = paramMKTransitRouteResult;
+    Intent localIntent = new Intent(this.button, ViewtestActivity.class);
+    // The extra keys do not follow their values. from_J is start latitude, to_J start longitude,
+    // from_W end latitude and to_W end longitude, and any reader must use this mapping.
+    double d1 = this.button.startLatitude;
+    localIntent.putExtra("from_J", d1);
+    double d2 = this.button.startLongitude;
+    localIntent.putExtra("to_J", d2);
+    double d3 = this.button.endLatitude;
+    localIntent.putExtra("from_W", d3);
+    double d4 = this.button.endLongitude;
+    localIntent.putExtra("to_W", d4);
+    // The labels come from the text fields, not from the POI lists.
+    String str1 = this.button.fromInput.getText().toString();
+    localIntent.putExtra("info_f", str1);
+    String str2 = this.button.toInput.getText().toString();
+    localIntent.putExtra("info_t", str2);
+    this.button.startActivity(localIntent);
+  }
+
+  public final void onGetWalkingRouteResult(MKWalkingRouteResult paramMKWalkingRouteResult, int paramInt)
+  {
+  }
+}

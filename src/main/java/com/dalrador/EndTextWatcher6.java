@@ -1,0 +1,67 @@
+package com.dalrador;
+
+import android.os.Message;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.amap.mapapi.c.b_2;
+import com.amap.mapapi.c.c_2;
+
+/**
+ * Mirrors StartTextWatcher6 for the destination, with mapReady as the skip flag and code 6.
+ */
+final class EndTextWatcher6 implements TextWatcher {
+
+	final Map_zdcx_GaoDe activity;
+
+	@Override
+	public final void afterTextChanged(Editable editable) {
+	}
+
+	@Override
+	public final void beforeTextChanged(CharSequence charsequence, int i, int j, 
+			int k) {
+	}
+
+	EndTextWatcher6(Map_zdcx_GaoDe activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onTextChanged(CharSequence charsequence, int i, int j,
+			int k) { 
+		try {
+			if (activity.mapReady) {
+				activity.toProgress.setVisibility(0);
+				activity.toInput.dismissDropDown();
+				if (activity.toInput.getText().length() > 0) {
+					
+					String s = activity.toInput.getText().toString().trim();
+					b_2 search = new b_2(activity,
+									new c_2(s, "", AppUtil.defaultAreaCode));
+					
+					try {
+						search.b();
+						activity.overlayHelper = search.a();
+						// Code 6 is sent without a null check. A null result ends in the handler's
+						// catch.
+						activity.handler.sendMessage(Message.obtain(
+								activity.handler, 6));
+					} catch (Exception exception) {
+						activity.handler.sendMessage(Message.obtain(
+								activity.handler, 3));
+						return;
+					}
+					
+				} else {
+					activity.toProgress.setVisibility(4);
+				}
+			} else {
+				// Skips this one code-made change and re-arms the flag for the next edit.
+				activity.mapReady = true;
+			}
+		} catch (Exception exception1) {
+		}
+	}
+}

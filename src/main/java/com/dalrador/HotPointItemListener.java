@@ -1,0 +1,20 @@
+package com.dalrador;
+
+import android.content.DialogInterface;
+
+final class HotPointItemListener implements DialogInterface.OnClickListener {
+    final HotPointDialogListener parent;
+
+    HotPointItemListener(HotPointDialogListener dialogListener) {
+        this.parent = dialogListener;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        AppUtil.showProgress(parent.map);
+        // Existing overlays are removed and the popup hidden before the new search starts.
+        parent.map.mapView.i().clear();
+        Map_zdcx_GaoDe.poiPopupView.setVisibility(8);
+        Map_zdcx_GaoDe.searchKeyword(parent.map, (String) parent.map.pendingItems.get(which));
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalrador;
+
+import android.content.Context;
+import android.view.View;
+
+final class LogClickListener implements View.OnClickListener {
+   final OperationLog log;
+
+   LogClickListener(OperationLog log) {
+      this.log = log;
+   }
+
+   public final void onClick(View view) {
+      switch(view.getId()) {
+      case 2131099971:
+         // Both paging buttons stay disabled until a result arrives. LogHandler re-enables next on
+         // code 1.
+         this.log.prevButton.setEnabled(false);
+         this.log.nextButton.setEnabled(false);
+         this.log.startDate = this.log.startEdit.getText().toString();
+         this.log.endDate = this.log.endEdit.getText().toString();
+         this.log.currentMonth = this.log.searchInput.getText().toString();
+         // The query runs if any one of the three fields is non-empty. The toast appears only when
+         // all three are empty.
+         if(!"".equals(this.log.startDate) || !"".equals(this.log.endDate) || !"".equals(this.log.currentMonth)) {
+            OperationLog.startQuery(this.log);
+            break;
+         }
+
+         AppUtil.showToast((Context)this.log, "必须有一项不能为空");
+         break;
+      case 2131099973:
+         OperationLog.prevPage(this.log);
+         break;
+      case 2131099974:
+         OperationLog.nextPage(this.log);
+      }
+
+   }
+}

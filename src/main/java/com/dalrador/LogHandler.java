@@ -1,0 +1,71 @@
+package com.dalrador;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.ArrayList;
+
+/**
+ * Codes come from LogQueryTask and LogPageTask: 0 no result, 1 first page, 2 more rows, 3 no more
+ * rows, 4 update.
+ */
+final class LogHandler extends Handler {
+   final OperationLog log;
+
+   LogHandler(OperationLog log) {
+      this.log = log;
+   }
+
+   public final void handleMessage(Message message) {
+      switch(message.what) {
+      case 0:
+         // Resets to page 0 with an empty list, so the new adapter shows no rows.
+         this.log.pageIndex = 0;
+         this.log.pageInfo.setText("");
+         this.log.items.clear();
+         OperationLog target = this.log;
+         OperationLog owner = this.log;
+         OperationLog spare = this.log;
+         ArrayList list = this.log.items;
+         target.adapter = new LogAdapter(owner, list);
+         this.log.listView.setAdapter(this.log.adapter);
+         AppUtil.showToast((Context)this.log, "无此信息请重新填写");
+         AppUtil.dismissProgress(this.log);
+         break;
+      case 1:
+         this.log.nextButton.setEnabled(true);
+         OperationLog resultTarget = this.log;
+         OperationLog resultOwner = this.log;
+         OperationLog resultSpare = this.log;
+         ArrayList resultList = this.log.items;
+         // A new adapter is needed because LogQueryTask replaced log.items with a new list.
+         resultTarget.adapter = new LogAdapter(resultOwner, resultList);
+         this.log.listView.setAdapter(this.log.adapter);
+         this.log.listView.setSelection(0);
+         AppUtil.dismissProgress(this.log);
+         break;
+      case 2:
+         this.log.adapter.notifyDataSetChanged();
+         this.log.listView.setSelection(0);
+         this.log.updateButtons();
+         AppUtil.dismissProgress(this.log);
+         break;
+      case 3:
+         this.log.hasMore = false;
+         // The page index steps back and totalPages is pinned to it. For example, moving to page 3
+         // and finding nothing leaves both at 2.
+         --this.log.pageIndex;
+         this.log.totalPages = this.log.pageIndex;
+         this.log.adapter.notifyDataSetChanged();
+         AppUtil.showToast((Context)this.log, "最后一页数据");
+         this.log.updateButtons();
+         AppUtil.dismissProgress(this.log);
+         break;
+      case 4:
+         AppUtil.dismissProgress(this.log);
+         AppUtil.showToast((Context)this.log, this.log.getResources().getString(2131230741));
+      }
+
+   }
+}

@@ -1,0 +1,41 @@
+package com.dalrador;
+
+import android.content.Context;
+import android.view.View;
+
+final class LoginClickListener implements View.OnClickListener {
+
+	final Zcdl activity;
+
+	LoginClickListener(Zcdl loginActivity1) {
+		super();
+		activity = loginActivity1;
+	}
+
+	public final void onClick(View p4) {
+		// Without a network connection the click does nothing.
+		if (AppUtil.isNetworkAvailable(activity)) {
+
+			activity.account = activity.accountView.getText().toString();
+			activity.password = activity.passwordView.getText().toString();
+
+			// Emptiness is checked before trimming, so input of only spaces passes here and is
+			// sent as an empty string.
+			if ("".equals(activity.account)) {
+				AppUtil.showToast((Context) activity, "请输入账号");
+
+			} else if ("".equals(activity.password)) {
+				AppUtil.showToast((Context) activity, "请输入密码");
+
+			} else {
+
+				AppUtil.showProgress(activity);
+				activity.account = activity.account.trim();
+				activity.password = activity.password.trim();
+
+				// Login runs off the UI thread; the progress indicator is already showing.
+				new LoginThread(this).start();
+			}
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.dalrador;
+
+import android.view.View;
+
+final class PanelSwapPointsClickListener implements View.OnClickListener {
+	final SearchPanelClickListener owner;
+	
+	PanelSwapPointsClickListener(SearchPanelClickListener owner){
+		this.owner = owner;
+	}
+	@Override
+	public final void onClick(View v) {
+		// Both flags are cleared so each panel text watcher ignores the setText below and no POI
+		// search starts.
+		owner.owner.mapReady = false;
+		owner.owner.locationEnabled = false;
+		String temp = owner.owner.toEdit.getText().toString();
+		owner.owner.toEdit.setText(owner.owner.fromEdit.getText());
+		owner.owner.fromEdit.setText(temp);
+		
+		// The four coordinate fields are exchanged in pairs, using lx/ly as temporaries.
+		double lx = owner.owner.lastLongitude;
+		double ly = owner.owner.lastAccuracy;
+		owner.owner.lastLongitude = owner.owner.maxDistance;
+		owner.owner.lastAccuracy = owner.owner.lastLatitude;
+		owner.owner.maxDistance = lx;
+		owner.owner.lastLatitude = ly;
+	}
+	
+}

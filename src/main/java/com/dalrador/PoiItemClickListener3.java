@@ -1,0 +1,61 @@
+package com.dalrador;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.HashMap;
+
+/**
+ * Handles taps on the POI grid. The tapped position indexes both allLabels and allItems, so those
+ * two lists must stay aligned for every real row.
+ */
+final class PoiItemClickListener3 implements AdapterView.OnItemClickListener {
+    final MyPoiButton button;
+
+    PoiItemClickListener3(MyPoiButton mypb) {
+        button = mypb;
+    }
+
+    /**
+     * Hint rows are added to allLabels but never to allItems, so they must be filtered out before
+     * allItems.get(i) or the index runs past its end.
+     */
+    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+        // The paging hint rows are not real entries
+        if(!"\u6309\u4f4f\u5411\u4e0b\u6ed1\u52a8\u7ffb\u9875\n_____________________" .equals(button.allLabels.get(i)) && 
+                !"\u6309\u4f4f\u5411\u4e0a\u6ed1\u52a8\u7ffb\u9875" .equals(button.allLabels.get(i)))
+            if(button.loadingMore) {
+                // With loadingMore set, mode 5 goes out as "biaoji" and the whole poiList goes
+                // along to Xlxq.
+                button.mode = 5;
+                String s = ((HashMap) button.allItems.get(i)).get("address") .toString();
+                Intent intent = new Intent(button, Xlxq.class);
+                intent.putExtra("address", s);
+                intent.putExtra("can", button.poiList);
+                intent.putExtra("biaoji", button.mode);
+                button.startActivity(intent);
+            } else {
+                // Otherwise the picked item's fields and the current page are sent back through
+                // launchIntent with result -1 (RESULT_OK), and this screen closes.
+                HashMap hashmap = (HashMap) button.allItems.get(i);
+                String s1 = hashmap.get("x") .toString();
+                String s2 = hashmap.get("y") .toString();
+                String s3 = hashmap.get("flag") .toString();
+                String s4 = hashmap.get("name") .toString();
+                String s5 = hashmap.get("address") .toString();
+                Bundle bundle = new Bundle();
+                bundle.putString("x", s1);
+                bundle.putString("y", s2);
+                bundle.putString("flag", s3);
+                bundle.putString("listitem1", (new StringBuilder(String.valueOf(button.currentPage))) .toString());
+                bundle.putBoolean("boo", button.loadingMore);
+                bundle.putString("name", s4);
+                bundle.putString("address", s5);
+                button.launchIntent.putExtras(bundle);
+                button.setResult(-1, button.launchIntent);
+                button.finish();
+            }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalrador;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+final class PoiOpenClickListener implements View.OnClickListener {
+    final PoiOverlay4 overlay;
+
+    PoiOpenClickListener(PoiOverlay4 poiOverlay) {
+        this.overlay = poiOverlay;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (overlay.map.loading) {
+            // When loading but not idle, nothing opens and the popup stays, yet the transition is
+            // still applied.
+            if (overlay.map.idle) {
+                Intent intent = new Intent(overlay.context, MyPoiButton.class);
+                intent.putExtra("can", overlay.map.poiResults);
+                ((Activity)overlay.context).startActivityForResult(intent, 2);
+                Map_zdcx_GaoDe.poiPopupView.setVisibility(8);
+            }
+            overlay.map.overridePendingTransition(2130968592, 2130968593);
+        } else {
+            Intent intent = new Intent(overlay.context, PoiButton.class);
+            intent.putExtra("can", overlay.map.poiResults);
+            ((Activity)overlay.context).startActivityForResult(intent, 2);
+            Map_zdcx_GaoDe.poiPopupView.setVisibility(8);
+            overlay.map.overridePendingTransition(2130968592, 2130968593);
+        }
+    }
+}

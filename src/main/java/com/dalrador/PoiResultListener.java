@@ -1,0 +1,116 @@
+package com.dalrador;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.baidu.mapapi.MKAddrInfo;
+import com.baidu.mapapi.MKBusLineResult;
+import com.baidu.mapapi.MKDrivingRouteResult;
+import com.baidu.mapapi.MKPoiInfo;
+import com.baidu.mapapi.MKPoiResult;
+import com.baidu.mapapi.MKSearchListener;
+import com.baidu.mapapi.MKSuggestionResult;
+import com.baidu.mapapi.MKTransitRouteResult;
+import com.baidu.mapapi.MKWalkingRouteResult;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Turns a POI search result into a list of maps and hands it to PoiButton. Non-POI callbacks are
+ * ignored.
+ */
+public final class PoiResultListener
+  implements MKSearchListener
+{
+  final MapGridPoibutton button;
+
+  public PoiResultListener(MapGridPoibutton paramMapGridPoibutton)
+  {
+    this.button = paramMapGridPoibutton;
+  }
+
+  public final void onGetAddrResult(MKAddrInfo paramMKAddrInfo, int paramInt)
+  {
+  }
+
+  public final void onGetBusDetailResult(MKBusLineResult paramMKBusLineResult, int paramInt)
+  {
+  }
+
+  public final void onGetDrivingRouteResult(MKDrivingRouteResult paramMKDrivingRouteResult, int paramInt)
+  {
+  }
+
+  public final void onGetPoiDetailSearchResult(int paramInt1, int paramInt2)
+  {
+  }
+
+  public final void onGetPoiResult(MKPoiResult paramMKPoiResult, int paramInt1, int paramInt2)
+  {
+    if ((paramInt2 == 0) && (paramMKPoiResult != null) && (paramMKPoiResult.getAllPoi() != null))
+    {
+      // Only a non-empty list opens PoiButton. An empty list just shows the toast.
+      if ((paramMKPoiResult.getAllPoi().size() > 0) && (paramInt2 == 0))
+      {
+        this.button.backButton.setVisibility(0);
+        // This path clears hasIntentData, while GridPoiResultListener and the bus query set it.
+        this.button.hasIntentData = false;
+        this.button.locationOverlay.enableMyLocation();
+        this.button.poiList = new ArrayList();
+        Iterator localIterator = paramMKPoiResult.getAllPoi().iterator();
+        while (localIterator.hasNext())
+        {
+          MKPoiInfo localMKPoiInfo = (MKPoiInfo)localIterator.next();
+          // Map layout read by PoiItemizedOverlay: x is latitude E6 and y is longitude E6, both
+          // Integer here. flag is Integer 0 here but the String "1" in CategoryItemClickListener2,
+          // so readers must not assume one type.
+          HashMap localHashMap = new HashMap();
+          String str1 = localMKPoiInfo.name;
+          localHashMap.put("name", str1);
+          String str2 = localMKPoiInfo.address;
+          localHashMap.put("address", str2);
+          String str3 = localMKPoiInfo.phoneNum;
+          localHashMap.put("phone", str3);
+          int i = localMKPoiInfo.pt.getLatitudeE6();
+          localHashMap.put("x", Integer.valueOf(i));
+          int j = localMKPoiInfo.pt.getLongitudeE6();
+          localHashMap.put("y", Integer.valueOf(j));
+          localHashMap.put("flag", Integer.valueOf(0));
+          this.button.poiList.add(localHashMap);
+        }
+        // Request code 2 is shared with GridPoiResultListener and CategoryItemClickListener2, so
+        // all three launches return under one code.
+        Intent localIntent = new Intent(this.button, PoiButton.class);
+        ArrayList localArrayList = this.button.poiList;
+        localIntent.putExtra("can", localArrayList);
+        localIntent.putExtra("biaodian", 2);
+        MapGridPoibutton localMapGridPoibutton = this.button;
+        localMapGridPoibutton.startActivityForResult(localIntent, 2);
+        AppUtil.dismissProgress(this.button);
+        return;
+      }
+      Toast.makeText(this.button, "抱歉，未找到结果", 0).show();
+      return;
+    }
+    Toast.makeText(this.button, "抱歉，未找到结果", 0).show();
+    AppUtil.dismissProgress(this.button);
+  }
+
+  public final void onGetRGCShareUrlResult(String paramString, int paramInt)
+  {
+  }
+
+  public final void onGetSuggestionResult(MKSuggestionResult paramMKSuggestionResult, int paramInt)
+  {
+  }
+
+  public final void onGetTransitRouteResult(MKTransitRouteResult paramMKTransitRouteResult, int paramInt)
+  {
+  }
+
+  public final void onGetWalkingRouteResult(MKWalkingRouteResult paramMKWalkingRouteResult, int paramInt)
+  {
+  }
+}

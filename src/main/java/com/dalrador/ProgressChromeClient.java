@@ -1,0 +1,24 @@
+package com.dalrador;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+final class ProgressChromeClient extends WebChromeClient {
+    final WebViewActivity activity;
+
+    ProgressChromeClient(WebViewActivity webViewActivity) {
+        this.activity = webViewActivity;
+    }
+
+    @Override
+    public final void onProgressChanged(WebView webView, int progress) {
+        // 0 is View.VISIBLE and 8 is View.GONE. The bar is shown on every update and hidden once
+        // progress reaches 100.
+        this.activity.progressBar.setVisibility(0);
+        this.activity.progressBar.setProgress(progress);
+        if (progress == 100) {
+            this.activity.progressBar.setVisibility(8);
+        }
+        super.onProgressChanged(webView, progress);
+    }
+}

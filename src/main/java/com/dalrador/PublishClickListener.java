@@ -1,0 +1,39 @@
+package com.dalrador;
+
+import android.content.Context;
+import android.view.View;
+
+import app.net.query.PassengerQuery;
+
+/**
+ * Sends the input text and the E6 coordinates through PassengerQuery's fields, with name fixed at
+ * "1".
+ */
+final class PublishClickListener implements View.OnClickListener {
+	final Fxlk activity;
+	PublishClickListener(Fxlk activity) {
+		this.activity=activity;
+	}
+	
+	@Override
+	public final void onClick(View view) {
+		PassengerQuery query = new PassengerQuery();
+		query.setUserId(activity.inputText.getText().toString());
+		query.setName("1");
+		query.setIdNo(activity.longitudeE6 + "");
+		query.setPhone(activity.latitudeE6 + "");
+
+		query.fetch();
+		boolean isSuccess = query.isSuccess();
+		// When isUpdate is true, the server-failure toast shows as well as the success or failure
+		// toast.
+		if (query.isUpdate()) {
+			AppUtil.showToast((Context) activity, activity.getResources()
+					.getString(R.string.connect_server_failed));
+		}
+		if (isSuccess)
+			AppUtil.showToast((Context) activity, "发布成功");
+		else
+			AppUtil.showToast((Context) activity, "发布失败");
+	}
+}

@@ -1,0 +1,4 @@
+package com.dalrador;
+
+public final class R {
+}

@@ -1,0 +1,39 @@
+package com.dalrador;
+
+import android.view.View;
+
+import com.baidu.mapapi.GeoPoint;
+import com.baidu.mapapi.MKSearch;
+
+/**
+ * Confirms the picked point. It hides the overlay, shows progress and reverse-geocodes the map
+ * center through AddressSearchListener.
+ */
+final class ReverseGeocodeClickListener implements View.OnClickListener
+{
+	final MapMenuActionListener parent;
+
+	ReverseGeocodeClickListener(MapMenuActionListener mapMenuActionListener)
+	{
+		this.parent = mapMenuActionListener;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		this.parent.activity.bannerView.setVisibility(8);
+		this.parent.activity.myPlaceButton.setVisibility(8);
+		this.parent.activity.locateButton.setVisibility(8);
+		this.parent.activity.favoriteButton.setVisibility(8);
+		this.parent.activity.shareButton.setVisibility(8);
+		AppUtil.showProgress(this.parent.activity);
+		GeoPoint mapCenter = this.parent.activity.mapView.getMapCenter();
+		MKSearch search = new MKSearch();
+		search.init(this.parent.activity.mapManager, new AddressSearchListener(this.parent.activity));
+		search.reverseGeocode(mapCenter);
+		// Stores the center after the request starts: longitude goes into retryCount and latitude
+		// into pageIndex.
+		this.parent.activity.retryCount = mapCenter.getLongitudeE6();
+		this.parent.activity.pageIndex = mapCenter.getLatitudeE6();
+	}
+}

@@ -1,0 +1,21 @@
+package com.dalrador;
+
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.List;
+
+final class ShowAllClickListener implements View.OnClickListener {
+
+    final PoiOverlay4 overlay;
+
+    ShowAllClickListener(PoiOverlay4 poiOverlay) {
+        this.overlay = poiOverlay;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        List categories = Arrays.asList(overlay.map.mainCategories);
+        overlay.map.showCategoryDialog(categories);
+    }
+}

@@ -1,0 +1,131 @@
+package com.dalrador;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import com.baidu.mapapi.GeoPoint;
+import com.baidu.mapapi.MKAddrInfo;
+import com.baidu.mapapi.MKBusLineResult;
+import com.baidu.mapapi.MKDrivingRouteResult;
+import com.baidu.mapapi.MKPlanNode;
+import com.baidu.mapapi.MKPoiInfo;
+import com.baidu.mapapi.MKPoiResult;
+import com.baidu.mapapi.MKSearch;
+import com.baidu.mapapi.MKSearchListener;
+import com.baidu.mapapi.MKSuggestionResult;
+import com.baidu.mapapi.MKTransitRouteResult;
+import com.baidu.mapapi.MKWalkingRouteResult;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Receives the start-point POI search and the first transit route search. Only onGetPoiResult and
+ * onGetTransitRouteResult act; every other callback is ignored.
+ */
+final class StartPoiSearchListener implements MKSearchListener
+{
+  final MapGridPoibutton button;
+
+  StartPoiSearchListener(MapGridPoibutton mapGridPoibutton)
+  {
+    this.button = mapGridPoibutton;
+  }
+
+  public final void onGetAddrResult(MKAddrInfo paramMKAddrInfo, int paramInt)
+  {
+  }
+
+  public final void onGetBusDetailResult(MKBusLineResult paramMKBusLineResult, int paramInt)
+  {
+  }
+
+  public final void onGetDrivingRouteResult(MKDrivingRouteResult paramMKDrivingRouteResult, int paramInt)
+  {
+  }
+
+  public final void onGetPoiDetailSearchResult(int paramInt1, int paramInt2)
+  {
+  }
+
+  public final void onGetPoiResult(MKPoiResult paramMKPoiResult, int paramInt1, int paramInt2)
+  {
+    // The last int is the error code, and only 0 with a non-null POI list counts as a hit. An
+    // empty list still passes and opens a dialog with no rows.
+    if ((paramInt2 == 0) && (paramMKPoiResult != null) && (paramMKPoiResult.getAllPoi() != null))
+    {
+      // Names, latitudes and longitudes are kept in parallel lists, so the clicked row index picks
+      // all three from the same POI.
+      ArrayList localArrayList1 = new ArrayList();
+      ArrayList localArrayList2 = new ArrayList();
+      ArrayList localArrayList3 = new ArrayList();
+      Iterator localIterator = paramMKPoiResult.getAllPoi().iterator();
+      while (true)
+      {
+        if (!localIterator.hasNext())
+        {
+          new AlertDialog.Builder(this.button).setTitle("您的起点数据").setAdapter(new ArrayAdapter(this.button, android.R.layout.select_dialog_item, localArrayList1), new StartPointClickListener2(this, localArrayList2, localArrayList3, localArrayList1)).show();
+          AppUtil.dismissProgress(this.button);
+          return;
+        }
+        MKPoiInfo localMKPoiInfo = (MKPoiInfo)localIterator.next();
+        localArrayList1.add(localMKPoiInfo.name);
+        System.out.println(localMKPoiInfo.name);
+        // E6 integers become degrees, e.g. 39915000 → 39.915.
+        double d1 = localMKPoiInfo.pt.getLatitudeE6() / 1000000.0D;
+        localArrayList2.add(Double.valueOf(d1));
+        double d2 = localMKPoiInfo.pt.getLongitudeE6() / 1000000.0D;
+        localArrayList3.add(Double.valueOf(d2));
+      }
+    }
+    Toast.makeText(this.button, "抱歉未找到结果", 0).show();
+    AppUtil.dismissProgress(this.button);
+  }
+
+  public final void onGetRGCShareUrlResult(String paramString, int paramInt)
+  {
+  }
+
+  public final void onGetSuggestionResult(MKSuggestionResult paramMKSuggestionResult, int paramInt)
+  {
+  }
+
+  public final void onGetTransitRouteResult(MKTransitRouteResult paramMKTransitRouteResult, int paramInt)
+  {
+    if (paramMKTransitRouteResult == null)
+    {
+      AppUtil.showToast((Context) this.button, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
+      AppUtil.dismissProgress(this.button);
+      return;
+    }
+    // Progress stays open on success. EndPoiSearchListener closes it once the follow-up search
+    // answers.
+    Map_zdcx.startRouteResult = paramMKTransitRouteResult;
+    // A second transit search with the same start and end points reports to EndPoiSearchListener,
+    // which stores endRouteResult and opens the route screen.
+    MKSearch localMKSearch = new MKSearch();
+    MapGridPoibutton localMapGridPoibutton = this.button;
+    MKSearchListener localMKSearchListener = new EndPoiSearchListener(this.button);
+    localMKSearch.init(localMapGridPoibutton.mapManager, localMKSearchListener);
+    MKPlanNode localMKPlanNode1 = new MKPlanNode();
+    // Degrees to E6, e.g. 39.5 → 39500000. The cast drops any fraction rather than rounding.
+    int i = (int)(1000000.0D * this.button.startLatitude);
+    int j = (int)(1000000.0D * this.button.startLongitude);
+    GeoPoint localGeoPoint1 = new GeoPoint(i, j);
+    localMKPlanNode1.pt = localGeoPoint1;
+    MKPlanNode localMKPlanNode2 = new MKPlanNode();
+    int k = (int)(1000000.0D * this.button.endLatitude);
+    int m = (int)(1000000.0D * this.button.endLongitude);
+    GeoPoint localGeoPoint2 = new GeoPoint(k, m);
+    localMKPlanNode2.pt = localGeoPoint2;
+    localMKSearch.setTransitPolicy(3);
+    String str = AppUtil.readCurrentCity();
+    localMKSearch.transitSearch(str, localMKPlanNode1, localMKPlanNode2);
+  }
+
+  public final void onGetWalkingRouteResult(MKWalkingRouteResult paramMKWalkingRouteResult, int paramInt)
+  {
+  }
+}

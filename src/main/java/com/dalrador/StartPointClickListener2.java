@@ -1,0 +1,62 @@
+package com.dalrador;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.baidu.mapapi.MKSearch;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a pick from the start-point dialog. lats, lngs and names must be the parallel lists from
+ * StartPoiSearchListener in that order, since one row index reads all three.
+ */
+final class StartPointClickListener2
+  implements DialogInterface.OnClickListener
+{
+  StartPointClickListener2(StartPoiSearchListener paramStartPoiSearchListener, ArrayList paramArrayList1, ArrayList paramArrayList2, ArrayList paramArrayList3)
+  {
+    this.parent = paramStartPoiSearchListener;
+    this.lats = paramArrayList1;
+    this.lngs = paramArrayList2;
+    this.names = paramArrayList3;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    this.parent.button.locationPending = false;
+    MapGridPoibutton localMapGridPoibutton1 = this.parent.button;
+    Double localDouble1 = (Double)this.lats.get(paramInt);
+    localMapGridPoibutton1.currentLatitude = localDouble1;
+    MapGridPoibutton localMapGridPoibutton2 = this.parent.button;
+    Double localDouble2 = (Double)this.lngs.get(paramInt);
+    localMapGridPoibutton2.currentLongitude = localDouble2;
+    TextView localTextView1 = this.parent.button.fromInput;
+    CharSequence str1 = (CharSequence)this.names.get(paramInt);
+    localTextView1.setText(str1);
+    if (this.parent.button.cityFilter)
+      this.parent.button.cityFilter = false;
+    // 4 is View.INVISIBLE, and hiding fromProgress marks the start point as chosen.
+    this.parent.button.fromProgress.setVisibility(4);
+    String str3 = this.parent.button.toInput.getText().toString();
+    // The destination search is chained only when destination text exists and toProgress still
+    // shows. EndPointClickListener2 hides toProgress once a destination is picked, which stops
+    // this chain.
+    if ((!"".equals(str3)) && (this.parent.button.toProgress.isShown()))
+    {
+      AppUtil.showProgress(this.parent.button);
+      MKSearch localMKSearch = new MKSearch();
+      MapGridPoibutton localMapGridPoibutton4 = this.parent.button;
+      EndPoiSearchListener localEndPoiSearchListener = new EndPoiSearchListener(this.parent.button);
+      localMKSearch.init(localMapGridPoibutton4.mapManager, localEndPoiSearchListener);
+      String str4 = this.parent.button.cityName;
+      String str5 = this.parent.button.toInput.getText().toString();
+      localMKSearch.poiSearchInCity(str4, str5);
+    }
+  }
+
+  final StartPoiSearchListener parent;
+  private final ArrayList lats;
+  private final ArrayList lngs;
+  private final ArrayList names;
+}

@@ -1,0 +1,40 @@
+package com.dalrador;
+
+import android.os.Message;
+
+import app.net.query.RouteInfoQuery;
+
+final class StationQueryThread extends Thread {
+	final ChooseStation owner;
+	private final String stationCode;
+
+	StationQueryThread(ChooseStation owner, String stationCode) {
+		this.owner = owner;
+		this.stationCode = stationCode;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			RouteInfoQuery squery = new RouteInfoQuery();
+			squery.setDate(this.stationCode);
+			squery.setStationId(this.owner.currentLine);
+			squery.fetch();
+			if(squery.isUpdate()){	
+				Message   timermsg = Message.obtain(this.owner.coverHandler, 11);
+				this.owner.coverHandler.sendMessage(timermsg);
+			}else if(squery.isSuccess()){	
+				this.owner.startStation = squery.getSecond();
+				this.owner.endStation = squery.getFirst();
+				Message   timermsg = Message.obtain(this.owner.coverHandler, 8);
+				this.owner.coverHandler.sendMessage(timermsg);
+			}else{
+				Message   timermsg = Message.obtain(this.owner.coverHandler, 6);
+				this.owner.coverHandler.sendMessage(timermsg);
+			} 				
+		} catch (Exception e) {		
+				Message   timermsg = Message.obtain(this.owner.coverHandler, 7);
+				this.owner.coverHandler.sendMessage(timermsg);   	
+		} 
+	}
+}

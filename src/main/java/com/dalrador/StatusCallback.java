@@ -1,0 +1,8 @@
+package com.dalrador;
+
+/**
+ * Single-method callback that reports a boolean outcome.
+ */
+public interface StatusCallback {
+   void onResult(boolean result);
+}

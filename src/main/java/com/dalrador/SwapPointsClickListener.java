@@ -1,0 +1,32 @@
+package com.dalrador;
+
+import android.view.View;
+
+// swap location of start and end points. (in route search dialog)
+final class SwapPointsClickListener implements View.OnClickListener{
+	final RouteDialogClickListener owner;
+
+	SwapPointsClickListener(RouteDialogClickListener owner){
+		this.owner = owner;
+	}
+	@Override
+	public final void onClick(View v) {
+		// Both flags are cleared so each text watcher skips the change made by setText below and
+		// no POI search starts.
+		owner.owner.activity.mapReady = false;
+		owner.owner.activity.gpsReady = false;
+		
+		String temp = owner.owner.activity.toCompletion.getText().toString();
+		owner.owner.activity.toCompletion.setText(owner.owner.activity.fromCompletion.getText());
+		owner.owner.activity.fromCompletion.setText(temp);
+		
+		// The start coordinates move with the text, so each box keeps its point.
+		double lx = owner.owner.activity.lastHeading;
+		double ly = owner.owner.activity.lastPitch;
+		owner.owner.activity.lastHeading = owner.owner.activity.accuracyX;
+		owner.owner.activity.lastPitch = owner.owner.activity.accuracyY;
+		owner.owner.activity.accuracyX = lx;
+		owner.owner.activity.accuracyY = ly;
+	}
+	
+}

@@ -1,0 +1,80 @@
+package com.dalrador;
+
+import android.location.LocationManager;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+final class TrafficToggleListener2 implements android.view.View.OnClickListener
+{
+
+    final Main_demo activity;
+
+    TrafficToggleListener2(Main_demo main_demo)
+    {
+        activity = main_demo;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        com.umeng.a.a_2.a(activity, "aroundstation");
+        // Leaving route mode sends a one-time settings broadcast when GPS is enabled. It also
+        // clears overlays, hides the compass and status text, and cancels the refresh timer.
+        if(!activity.routeMode)
+        {
+            if(!activity.keepScreenOn)
+            {
+                activity.keepScreenOn = true;
+                LocationManager locationManager = (LocationManager)activity.getSystemService("location");
+                if(locationManager.isProviderEnabled("gps"))
+                {
+                    activity.sendSettingsBroadcast();
+                }
+            }
+            activity.mapView.getOverlays().clear();
+            activity.trafficToggle.setChecked(false);
+            activity.routeMode = true;
+            activity.compassActive = false;
+            activity.compassView.setVisibility(8);
+            activity.statusText.setVisibility(8);
+            activity.refreshTask = null;
+            activity.keepScreenOn = true;
+            activity.refreshTimer.cancel();
+            if(activity.mapBitmap != null)
+            {
+                activity.mapBitmap.recycle();
+                Main_demo.access$5500(activity);
+            }
+            activity.mapView.setTraffic(false);
+        }
+        // trafficSetting is kept as the string "true" or "false". The file file_trafficshow
+        // records the on state and is deleted when turned off.
+        if("true".equals(activity.trafficSetting))
+        {
+            activity.mapView.setTraffic(false);
+            activity.trafficSetting = "false";
+            activity.trackingEnabled = true;
+            activity.satelliteToggle.setChecked(false);
+            File file = new File("/data/data/com.zd/files/file_trafficshow");
+            file.delete();
+        } else
+        {
+            activity.satelliteToggle.setChecked(true);
+            // Reads trackingEnabled before it is set false below. After an off toggle it is true,
+            // so this turns traffic on.
+            activity.mapView.setTraffic(activity.trackingEnabled);
+            activity.trafficSetting = "true";
+            activity.trackingEnabled = false;
+            try
+            {
+                // Write failures are ignored, leaving the setting in memory only.
+                FileOutputStream fos = activity.openFileOutput("file_trafficshow", 1);
+                fos.write(activity.trafficSetting.getBytes());
+                fos.close();
+            }
+            catch(Exception e) { }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalrador;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+final class WebLinkClickListener implements View.OnClickListener {
+
+	final Zcdl activity;
+
+	WebLinkClickListener(Zcdl loginActivity1) {
+		super();
+		activity = loginActivity1;
+	}
+
+	public final void onClick(View p4) {
+		// Only a dispatch account type opens the web view; any other type gets a prompt to use a
+		// dispatch system account.
+		if (AppUtil.dispatchUserType.equals(activity.userType)) {
+			Intent localIntent = new Intent(activity, WebViewDemo.class);
+			activity.startActivity(localIntent);
+		} else {
+			AppUtil.showToast((Context) activity, "请使用调度系统中的账号密码");
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package com.dalrador;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
+
+import app.net.query.PairListQuery;
+
+/**
+ * Loads the "strTime" pair list off the UI thread and opens WorkTime with the keys as "list1".
+ * Results are used only while the progress dialog is still showing.
+ */
+final class WorkTimeLoader extends Thread {
+   final OfficMenuClickListener listener;
+
+   WorkTimeLoader(OfficMenuClickListener listener) {
+      this.listener = listener;
+   }
+
+   public final void run() {
+      try {
+         PairListQuery query = new PairListQuery();
+         query.setSessionKey("strTime");
+         query.fetch();
+         // An update result takes priority over success and is passed to the phone's handler as
+         // message 0.
+         if(query.isUpdate()) {
+            this.listener.phone.handler.sendMessage(Message.obtain(this.listener.phone.handler, 0));
+         } else if(query.isSuccess() && AppUtil.progressDialog.isShowing()) {
+            // Both lists go into AppUtil statics, so whichever loader finishes last overwrites
+            // them.
+            AppUtil.stationList = query.getKeys();
+            AppUtil.recentStations = query.getValues();
+            Intent intent = new Intent(this.listener.phone, WorkTime.class);
+            intent.putExtra("list1", AppUtil.stationList);
+            this.listener.phone.startActivity(intent);
+            AppUtil.dismissProgress(this.listener.phone);
+         } else if(!query.isSuccess() && AppUtil.progressDialog.isShowing()) {
+            AppUtil.dismissProgress(this.listener.phone);
+            // The toast is shown from this worker thread, so it needs its own looper
+            Looper.prepare();
+            AppUtil.showToast((Context)this.listener.phone, "服务器繁忙请重试");
+            Looper.loop();
+         }
+      } catch (Exception e) {
+      }
+
+   }
+}

@@ -1,0 +1,49 @@
+package com.dalrador;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
+
+import app.net.query.PairListQuery;
+
+/**
+ * Same flow as XingcheLoader, but opens XingCheTwo with keys as "list1" and values as "list4".
+ */
+final class XingcheTwoLoader extends Thread {
+   final OfficMenuClickListener listener;
+
+   XingcheTwoLoader(OfficMenuClickListener listener) {
+      this.listener = listener;
+   }
+
+   public final void run() {
+      try {
+         PairListQuery query = new PairListQuery();
+         query.setSessionKey("strTime");
+         query.fetch();
+         // An update result is checked first and goes to the phone's handler as message 0.
+         if(query.isUpdate()) {
+            this.listener.phone.handler.sendMessage(Message.obtain(this.listener.phone.handler, 0));
+         } else if(query.isSuccess() && AppUtil.progressDialog.isShowing()) {
+            // Results are kept in AppUtil statics that other loaders also write. Nothing happens
+            // once the progress dialog is gone.
+            AppUtil.stationList = query.getKeys();
+            AppUtil.recentStations = query.getValues();
+            Intent intent = new Intent(this.listener.phone, XingCheTwo.class);
+            intent.putExtra("list1", AppUtil.stationList);
+            intent.putExtra("list4", AppUtil.recentStations);
+            this.listener.phone.startActivity(intent);
+            AppUtil.dismissProgress(this.listener.phone);
+         } else if(!query.isSuccess() && AppUtil.progressDialog.isShowing()) {
+            AppUtil.dismissProgress(this.listener.phone);
+            // The toast is shown from this worker thread, so it needs its own looper
+            Looper.prepare();
+            AppUtil.showToast((Context)this.listener.phone, "服务器繁忙请重试");
+            Looper.loop();
+         }
+      } catch (Exception e) {
+      }
+
+   }
+}
