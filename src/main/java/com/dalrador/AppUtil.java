@@ -31,7 +31,7 @@ import org.apache.http.util.EncodingUtils;
 
 /**
  * Static store for config from loadConfig and for settings kept as small text files. Readers check
- * existence through the fixed /data/data/com.zd/files path; some then open through openFileInput,
+ * existence through the fixed /data/data/com.dalrador/files path; some then open through openFileInput,
  * which resolves the context's own files directory, so both must name the same folder.
  */
 public final class AppUtil {
@@ -165,7 +165,7 @@ public final class AppUtil {
 		// Double.parseDouble trims surrounding whitespace, so a trailing newline is accepted.
 		try {
 			// 判断文件是否存在，不存在不创建
-			File file = new File("/data/data/com.zd/files/"
+			File file = new File("/data/data/com.dalrador/files/"
 					+ "file_city_map_j");
 			if (file.exists()) {
 				InputStream in = context.openFileInput("file_city_map_j");
@@ -194,7 +194,7 @@ public final class AppUtil {
 		// Same rules as readMapLatitude, with file_city_map_w and fallback mapLongitude.
 		try {
 			// 判断文件是否存在，不存在不创建
-			File file = new File("/data/data/com.zd/files/"
+			File file = new File("/data/data/com.dalrador/files/"
 					+ "file_city_map_w");
 			if (file.exists()) {
 				InputStream in = context.openFileInput("file_city_map_w");
@@ -246,7 +246,7 @@ public final class AppUtil {
 		String resultText = "false";
 		try{
 			//判断文件是否存在，不存在不创建
-			File file = new File("/data/data/com.zd/files/"+"file_trafficshow");
+			File file = new File("/data/data/com.dalrador/files/"+"file_trafficshow");
 			     if(file.exists()){
 			    	 InputStream in = context.openFileInput("file_trafficshow");
 			    
@@ -277,7 +277,7 @@ public final class AppUtil {
 		// Same as readTrafficShow, for file_satelliteshow.
 		try{
 			//判断文件是否存在，不存在不创建
-			File file = new File("/data/data/com.zd/files/"+"file_satelliteshow");
+			File file = new File("/data/data/com.dalrador/files/"+"file_satelliteshow");
 			     if(file.exists()){
 			    	 InputStream in = context.openFileInput("file_satelliteshow");
 			    	 ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -312,7 +312,7 @@ public final class AppUtil {
 		// fails.
 		try{
 			//判断文件是否存在，不存在不创建
-			File file = new File("/data/data/com.zd/files/"+"file_carpai");
+			File file = new File("/data/data/com.dalrador/files/"+"file_carpai");
 			     if(file.exists()){
 			    	 InputStream in = context.openFileInput("file_carpai");
 			    	 ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -338,7 +338,7 @@ public final class AppUtil {
     public static String readCarJia(Activity context){
         try{
             //判断文件是否存在，不存在不创建
-            File file = new File("/data/data/com.zd/files/"+"file_carjia");
+            File file = new File("/data/data/com.dalrador/files/"+"file_carjia");
             if(file.exists()){
                 InputStream in = context.openFileInput("file_carjia");
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -368,7 +368,7 @@ public final class AppUtil {
 		// Falls back to province, which stays null until setDefaultStation assigns it.
 		try{
 			//判断文件是否存在，不存在不创建
-			File file = new File("/data/data/com.zd/files/"+"provinces");
+			File file = new File("/data/data/com.dalrador/files/"+"provinces");
 			     if(file.exists()){
 			    	 InputStream in = context.openFileInput("provinces");
 			    
@@ -408,7 +408,7 @@ public final class AppUtil {
 		// never equalling rtext[0], so the first run always stores removeApplication.
 		try {
 			// 判断文件是否存在，不存在不创建
-			File file = new File("/data/data/com.zd/files/" + filename);
+			File file = new File("/data/data/com.dalrador/files/" + filename);
 			if (file.exists()) {
 				InputStream in = new BufferedInputStream(new FileInputStream(
 								file));
@@ -436,7 +436,7 @@ public final class AppUtil {
 		// treats that as no saved city.
 		try{
 			//判断文件是否存在，不存在不创建
-			File file = new File("/data/data/com.zd/files/file_city");
+			File file = new File("/data/data/com.dalrador/files/file_city");
 			     if(file.exists()){
 			    	 InputStream in = new BufferedInputStream(
 							  new FileInputStream(
@@ -467,7 +467,7 @@ public final class AppUtil {
 		// its NumberFormatException is not an IOException, so it reaches the caller.
 		try{
 			//判断文件是否存在，不存在不创建
-			File file = new File("/data/data/com.zd/files/file_city_port");
+			File file = new File("/data/data/com.dalrador/files/file_city_port");
 			     if(file.exists()){
 			    	 InputStream in = new BufferedInputStream(
 							  new FileInputStream(
@@ -523,7 +523,7 @@ public final class AppUtil {
 		// Falls back to cityIp when file_city_ip is missing or unreadable.
 		try{
 			//判断文件是否存在，不存在不创建
-			File file = new File("/data/data/com.zd/files/file_city_ip");
+			File file = new File("/data/data/com.dalrador/files/file_city_ip");
 			     if(file.exists()){
 			    	 InputStream in = new BufferedInputStream(
 							  new FileInputStream(
@@ -554,7 +554,7 @@ public final class AppUtil {
 	public static String readItem(Activity context){
 		try{
 			//判断文件是否存在，不存在不创建
-			File file = new File("/data/data/com.zd/files/"+"Myplace");
+			File file = new File("/data/data/com.dalrador/files/"+"Myplace");
 			     if(file.exists()){
 			    	 InputStream in = context.openFileInput("Myplace");
 			    	 ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -583,7 +583,7 @@ public final class AppUtil {
 		String resultText1 = "false";
 		try{
 			//判断文件是否存在，不存在不创建
-			File file = new File("/data/data/com.zd/files/"+"alarm");
+			File file = new File("/data/data/com.dalrador/files/"+"alarm");
 			     if(file.exists()){
 			    	 InputStream in = context.openFileInput("alarm");
 			    	 ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -611,9 +611,9 @@ public final class AppUtil {
         // the file is absent or reading fails.
         try {
             //判断文件是否存在，不存在不创建
-            File file = new File("/data/data/com.zd/files/lstImageItem");
+            File file = new File("/data/data/com.dalrador/files/lstImageItem");
             if(file.exists()){
-                String fileName = "/data/data/com.zd/files/lstImageItem";
+                String fileName = "/data/data/com.dalrador/files/lstImageItem";
                 //打开文件输入流
                 FileInputStream inputStream = new FileInputStream(fileName);
                 byte[] buffer = new byte[inputStream.available()];
@@ -637,7 +637,7 @@ public final class AppUtil {
 		String resultText1 = "";
 		try{
 			//判断文件是否存在，不存在不创建
-			File file = new File("/data/data/com.zd/files/"+"zdmm");
+			File file = new File("/data/data/com.dalrador/files/"+"zdmm");
 			     if(file.exists()){
 			    	 InputStream in = context.openFileInput("zdmm");
 			    	 ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -665,7 +665,7 @@ public final class AppUtil {
 		String resultText1 = "";
 		try{
 			//判断文件是否存在，不存在不创建
-			File file = new File("/data/data/com.zd/files/"+"telephone");
+			File file = new File("/data/data/com.dalrador/files/"+"telephone");
 			if(file.exists()){
 			     InputStream in = context.openFileInput("telephone");
 			     ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -694,9 +694,9 @@ public final class AppUtil {
 		// content is exactly "true"; it never clears the flag.
 		try{
 			//判断文件是否存在，不存在不创建
-			File file = new File("/data/data/com.zd/files/"+"file_awakenscreen");
+			File file = new File("/data/data/com.dalrador/files/"+"file_awakenscreen");
 			     if(file.exists()){
-			    	String fileName ="/data/data/com.zd/files/"+"file_awakenscreen";
+			    	String fileName ="/data/data/com.dalrador/files/"+"file_awakenscreen";
 			    		  FileInputStream fin = new FileInputStream(fileName);
 			    			  //打开文件输入流
 			    			  int length = fin.available();
@@ -740,7 +740,7 @@ public final class AppUtil {
 		AppUtil.showToast(context,"你的账号再另一地点登录\n请重新登录");
    	 	// zdmm is deleted before Zcdl starts, so readSavedPassword then returns an empty string.
    	 	// The current activity is left running.
-   	 	File file = new File("/data/data/com.zd/files/"+"zdmm");
+   	 	File file = new File("/data/data/com.dalrador/files/"+"zdmm");
    	 	file.delete();
    	 	Intent intent = new Intent(context,Zcdl.class);
    	 	context.startActivity(intent);
@@ -808,11 +808,11 @@ public final class AppUtil {
          
         //排除列表变化时，清除缓存文件并保存新的排除列表
          if(!rtext[0].equals(readFile("removeApplication"))){
-        	 File file = new File("/data/data/com.zd/files/"+"lstImageItem");
+        	 File file = new File("/data/data/com.dalrador/files/"+"lstImageItem");
         	 file.delete();
 	             String city1 = rtext[0];
 	             try {
-	     			File carDir = new File("/data/data/com.zd/files/"+"removeApplication");
+	     			File carDir = new File("/data/data/com.dalrador/files/"+"removeApplication");
 	     			// A failed write is ignored; the next run then sees a difference again and
 	     			// repeats the deletion.
 	     			PrintWriter out = new PrintWriter(carDir);
@@ -856,26 +856,26 @@ public final class AppUtil {
 	 public static void clearCachedFiles(){
 		  // Deletes of missing files just return false and are ignored. The alarm file is not in
 		  // this list, so readAlarm keeps its value after a reset.
-		  File file1 = new File("/data/data/com.zd/files/"+"removeApplication");
-		  File file2 = new File("/data/data/com.zd/files/"+"provinces");
-		  File file3 = new File("/data/data/com.zd/files/"+"file_city");
-		  File file4 = new File("/data/data/com.zd/files/"+"file_city_map_j");
-		  File file5 = new File("/data/data/com.zd/files/"+"file_city_map_w");
-		  File file6 = new File("/data/data/com.zd/files/"+"file_trafficshow");
-		  File file7 = new File("/data/data/com.zd/files/"+"file_carpai");
-          File file7_1 = new File("/data/data/com.zd/files/"+"file_carjia");
-		  File file8 = new File("/data/data/com.zd/files/"+"file_satelliteshow");
-          File file9 = new File("/data/data/com.zd/files/"+"file_awakenscreen");
-          File file10 = new File("/data/data/com.zd/files/"+"file_city_ip");
-          File file11 = new File("/data/data/com.zd/files/"+"zdmm");
-          File file12 = new File("/data/data/com.zd/files/"+"rmemberZCDL");
-          File file13 = new File("/data/data/com.zd/files/"+"autoZCDL");
-          File file14 = new File("/data/data/com.zd/files/"+"lstImageItem");
-          File file15 = new File("/data/data/com.zd/files/"+"camera");
-          File file16 = new File("/data/data/com.zd/files/"+"username");
-          File file18 = new File("/data/data/com.zd/files/"+"file_city_port");
-          File file20 = new File("/data/data/com.zd/files/"+"telephone");
-         File file21 = new File("/data/data/com.zd/files/"+"Myplace");
+		  File file1 = new File("/data/data/com.dalrador/files/"+"removeApplication");
+		  File file2 = new File("/data/data/com.dalrador/files/"+"provinces");
+		  File file3 = new File("/data/data/com.dalrador/files/"+"file_city");
+		  File file4 = new File("/data/data/com.dalrador/files/"+"file_city_map_j");
+		  File file5 = new File("/data/data/com.dalrador/files/"+"file_city_map_w");
+		  File file6 = new File("/data/data/com.dalrador/files/"+"file_trafficshow");
+		  File file7 = new File("/data/data/com.dalrador/files/"+"file_carpai");
+          File file7_1 = new File("/data/data/com.dalrador/files/"+"file_carjia");
+		  File file8 = new File("/data/data/com.dalrador/files/"+"file_satelliteshow");
+          File file9 = new File("/data/data/com.dalrador/files/"+"file_awakenscreen");
+          File file10 = new File("/data/data/com.dalrador/files/"+"file_city_ip");
+          File file11 = new File("/data/data/com.dalrador/files/"+"zdmm");
+          File file12 = new File("/data/data/com.dalrador/files/"+"rmemberZCDL");
+          File file13 = new File("/data/data/com.dalrador/files/"+"autoZCDL");
+          File file14 = new File("/data/data/com.dalrador/files/"+"lstImageItem");
+          File file15 = new File("/data/data/com.dalrador/files/"+"camera");
+          File file16 = new File("/data/data/com.dalrador/files/"+"username");
+          File file18 = new File("/data/data/com.dalrador/files/"+"file_city_port");
+          File file20 = new File("/data/data/com.dalrador/files/"+"telephone");
+         File file21 = new File("/data/data/com.dalrador/files/"+"Myplace");
           
    	 	file1.delete();
    	 	file2.delete();

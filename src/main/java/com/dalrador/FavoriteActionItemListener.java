@@ -34,7 +34,7 @@ final class FavoriteActionItemListener implements DialogInterface.OnClickListene
 		if (which != 0)
 		{
 			// rewrite the favorites file without the selected entry
-			new File("/data/data/com.zd/files/Myplace").delete();
+			new File("/data/data/com.dalrador/files/Myplace").delete();
 			try
 			{
 				// The file was just deleted, so append mode starts empty and ends up holding only

@@ -66,7 +66,7 @@ final class LocationToggleListener implements View.OnClickListener
 				this.activity.trafficSetting = "false";
 				this.activity.trafficToggled = true;
 				this.activity.satelliteToggle.setChecked(false);
-				new File("/data/data/com.zd/files/file_trafficshow").delete();
+				new File("/data/data/com.dalrador/files/file_trafficshow").delete();
 			}
 			// Each dialog button gets its own listener, and all three act on this same activity.
 			new AlertDialog.Builder(this.activity).setTitle("为了更精确获取您的位置是否开启GPS").setPositiveButton("自动开启", new AutoGpsDialogListener(this)).setNeutralButton("手动开启", new ManualGpsDialogListener(this)).setNegativeButton("取消", new CancelGpsDialogListener(this)).show();

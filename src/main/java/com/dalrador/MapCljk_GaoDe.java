@@ -177,7 +177,7 @@ public class MapCljk_GaoDe extends MapActivity {
 		// Polling restarts only if this file exists; otherwise the screen closes instead of
 		// resuming.
 		if (!running) {
-			File f = new File("/data/data/com.zd/files/zdmm");
+			File f = new File("/data/data/com.dalrador/files/zdmm");
 			if (f.exists()) {
 				running = true;
 				trackThread = new PollingThread(this);

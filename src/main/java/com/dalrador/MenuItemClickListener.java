@@ -310,7 +310,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
                     // The tile opens EnterStation_Button when this file exists or when the current
                     // map type is any city other than 鞍山. Otherwise it shows a long toast, opens
                     // Zcdl with flag 1 and finishes the grid.
-                    File file = new File("/data/data/com.zd/files/zdmm");
+                    File file = new File("/data/data/com.dalrador/files/zdmm");
 
                     if (file.exists() || !"鞍山".equals(activity.currentMapType)) {
                         Intent intent_EnterStationByButton = new Intent(activity, EnterStation_Button.class);

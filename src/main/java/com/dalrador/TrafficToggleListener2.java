@@ -57,7 +57,7 @@ final class TrafficToggleListener2 implements android.view.View.OnClickListener
             activity.trafficSetting = "false";
             activity.trackingEnabled = true;
             activity.satelliteToggle.setChecked(false);
-            File file = new File("/data/data/com.zd/files/file_trafficshow");
+            File file = new File("/data/data/com.dalrador/files/file_trafficshow");
             file.delete();
         } else
         {

@@ -53,8 +53,8 @@ public class Zcdl extends Activity {
 		deviceId = telephonyManager.getDeviceId();
 		intent = getIntent();
 		flag = intent.getStringExtra("flag");
-		rememberFile = new File("/data/data/com.zd/files/rmemberZCDL");
-		autoLoginFile = new File("/data/data/com.zd/files/autoZCDL");
+		rememberFile = new File("/data/data/com.dalrador/files/rmemberZCDL");
+		autoLoginFile = new File("/data/data/com.dalrador/files/autoZCDL");
 		if (rememberFile.exists()) {
 			try {
 				FileInputStream inputStream = openFileInput("rmemberZCDL");
