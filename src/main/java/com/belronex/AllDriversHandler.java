@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.dalrador.StationUtils;
+import com.dalrador.AppUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ final class AllDriversHandler extends Handler {
 		switch (msg.what) {
 		case 1:
 			try {
-				StationUtils.hideLoading(activity);
+				AppUtil.dismissProgress(activity);
 				activity.listItems.clear();
 				int len = activity.stations.length;
 				activity.listItems = new ArrayList<HashMap<String, String>>();
@@ -66,7 +66,7 @@ final class AllDriversHandler extends Handler {
 			break;
 		case 2:
 			try {
-				StationUtils.hideLoading(activity);
+				AppUtil.dismissProgress(activity);
 				activity.listItems.clear();
 				activity.statusView.setText("共有" + activity.listItems.size()
 						+ "名司机");

@@ -38,11 +38,11 @@ final class AllDriversPollThread extends Thread {
 						paJsonRequest.setLatitude("" + activity.latitude);
 						// imei is sent as the device id, where the other poll threads send
 						// deviceId.
-						paJsonRequest.setDeviceId(activity.imei);
+						paJsonRequest.setImei(activity.imei);
 						paJsonRequest.setAddress(activity.address);
-						paJsonRequest.setTimeout(activity.timeout + "");
-						paJsonRequest.callService();
-						if (paJsonRequest.isSuccess()) {
+						paJsonRequest.setDestination(activity.timeout + "");
+						paJsonRequest.submit();
+						if (paJsonRequest.isSucceeded()) {
 							activity.stations = paJsonRequest.getResults();
 							message.what = 1;
 						} else

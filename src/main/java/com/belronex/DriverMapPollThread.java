@@ -39,11 +39,11 @@ final class DriverMapPollThread extends Thread {
                         PassengerSubmitRequest paJsonRequest = new PassengerSubmitRequest();
                         paJsonRequest.setLongitude("" + driverMap.longitude);
                         paJsonRequest.setLatitude("" + driverMap.latitude);
-                        paJsonRequest.setDeviceId(driverMap.deviceId);
+                        paJsonRequest.setImei(driverMap.deviceId);
                         paJsonRequest.setAddress(driverMap.address);
-                        paJsonRequest.setTimeout(driverMap.timeout + "");
-                        paJsonRequest.callService();
-                        if (paJsonRequest.isSuccess()) {
+                        paJsonRequest.setDestination(driverMap.timeout + "");
+                        paJsonRequest.submit();
+                        if (paJsonRequest.isSucceeded()) {
                             driverMap.labels = paJsonRequest.getResults();
                             // An empty result sends what 2, the same as a failed call.
                             if (driverMap.labels.length > 0) {

@@ -2,7 +2,7 @@ package com.belronex;
 
 import android.util.Log;
 
-import com.dalrador.StationUtils;
+import com.dalrador.AppUtil;
 
 final class DriversLocationListener implements com.baidu.location.c_2 {
 
@@ -22,12 +22,12 @@ final class DriversLocationListener implements com.baidu.location.c_2 {
 				activity.latitude = (int) (arg0.a() * 1E6);
 				activity.longitude = (int) (arg0.b() * 1E6);
 
-				StationUtils.hideLoading(activity);
+				AppUtil.dismissProgress(activity);
 			} else if (arg0.e() == 161) {// 网络定位
 				Log.i("流量控制    ", "网络定位");
 				activity.latitude = (int) (arg0.a() * 1E6);
 				activity.longitude = (int) (arg0.b() * 1E6);
-				StationUtils.hideLoading(activity);
+				AppUtil.dismissProgress(activity);
 			}
 
 		}

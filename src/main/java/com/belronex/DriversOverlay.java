@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.baidu.mapapi.GeoPoint;
 import com.baidu.mapapi.ItemizedOverlay;
 import com.baidu.mapapi.OverlayItem;
-import com.dalrador.StationUtils;
+import com.dalrador.AppUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ final class DriversOverlay extends ItemizedOverlay {
 	 * indicator.
 	 */
 	protected boolean onTap(int i) {
-		StationUtils.showLoading(activity);
+		AppUtil.showProgress(activity);
 		setFocus(((OverlayItem) overlayItems.get(i)));
 		PassengerDetailThread ptest = new PassengerDetailThread(this, i);
 		ptest.start();

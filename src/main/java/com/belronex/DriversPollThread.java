@@ -30,15 +30,15 @@ final class DriversPollThread extends Thread {
 						if (activity.latitude * activity.longitude != 0) {
 							PassengerListRequest paJsonRequest = new PassengerListRequest();
 
-							paJsonRequest.setDeviceId(activity.deviceId);
+							paJsonRequest.setImei(activity.deviceId);
 							paJsonRequest.setLatitude("" + activity.latitude);
 							paJsonRequest.setLongitude("" + activity.longitude);
-							paJsonRequest.setTimeout(activity.timeout + "");
+							paJsonRequest.setRange(activity.timeout + "");
 
-							paJsonRequest.callService();
-							if (paJsonRequest.isSuccess()) {
+							paJsonRequest.submit();
+							if (paJsonRequest.isSucceeded()) {
 								// Success always sends what 1, even for an empty list.
-								activity.listItems = paJsonRequest.getResults();
+								activity.listItems = paJsonRequest.getPassengers();
 								message.what = 1;
 							} else
 								message.what = 2;

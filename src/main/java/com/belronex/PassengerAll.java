@@ -16,7 +16,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.MapActivity;
 import com.dalrador.MyListview;
-import com.dalrador.StationUtils;
+import com.dalrador.AppUtil;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class PassengerAll extends MapActivity{
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.passenger_all);
 		enabled = "true";
-		StationUtils.readAwakenScreen(this);
+		AppUtil.readAwakenScreen(this);
 		searchRadius = 9000;
         TelephonyManager tm = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
 		imei=tm.getDeviceId();
@@ -80,13 +80,13 @@ public class PassengerAll extends MapActivity{
 		routeButton.setVisibility(View.GONE);
 		statusText = (TextView) findViewById(R.id.status_text);
 		listView = (MyListview) findViewById(R.id.pullRefreshList);
-		userPhone=StationUtils.readTelephone(PassengerAll.this);
+		userPhone=AppUtil.readTelephone(PassengerAll.this);
         // An empty stored number opens the dialog. Otherwise the stored number is uploaded again
         // each time this screen opens.
         if("".equals(userPhone)){
         	userPhone=PhoneDialogs.showPhoneDialog(PassengerAll.this,imei,"设置手机号码,以便于乘客联系您(选填)");
         }else{
-        	StationUtils.showProgress(PassengerAll.this);
+        	AppUtil.showProgress(PassengerAll.this);
         	PhoneDialogs.uploadPhone(imei,userPhone);
         }
 		/*************************百度地图************************/

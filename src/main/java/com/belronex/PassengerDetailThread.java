@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import com.baidu.mapapi.OverlayItem;
-import com.dalrador.StationUtils;
+import com.dalrador.AppUtil;
 import com.belronex.api.QueryRequest;
 
 final class PassengerDetailThread extends Thread {
@@ -28,11 +28,11 @@ final class PassengerDetailThread extends Thread {
             QueryRequest paSubmitRequest = new QueryRequest();
             paSubmitRequest.setImei(((OverlayItem) overlay.overlayItems.get(index))
                     .getSnippet());// 乘客的IMEI
-            paSubmitRequest.callService();
+            paSubmitRequest.query();
             // 数据成功获取时
-            if (paSubmitRequest.isSuccess()) {
+            if (paSubmitRequest.isSucceeded()) {
                 // The loading indicator is hidden on both the success and the failure path.
-                StationUtils.hideLoading(overlay.activity);
+                AppUtil.dismissProgress(overlay.activity);
                 String s = paSubmitRequest.getResult();
                 // The result needs at least four '|' fields: position, destination, passenger
                 // count and tip.
@@ -53,7 +53,7 @@ final class PassengerDetailThread extends Thread {
                 Looper.loop();
             }
             else {
-                StationUtils.hideLoading(overlay.activity);
+                AppUtil.dismissProgress(overlay.activity);
                 Looper.prepare();
                 Toast.makeText(overlay.activity, "当前乘客未发布信息",
                         Toast.LENGTH_SHORT).show();

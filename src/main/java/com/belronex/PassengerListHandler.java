@@ -5,7 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.dalrador.MyListview;
-import com.dalrador.StationUtils;
+import com.dalrador.AppUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ final class PassengerListHandler extends Handler
 			//服务器返回了打车列表
 			case 1:
 				//关闭进度框
-				StationUtils.dismissProgress(activity);
+				AppUtil.dismissProgress(activity);
 				try
 				{
 					activity.driverList = new ArrayList();
@@ -70,7 +70,7 @@ final class PassengerListHandler extends Handler
 			case 2:
 				try
 				{
-					StationUtils.dismissProgress(activity);
+					AppUtil.dismissProgress(activity);
 					activity.driverList.clear();
 					activity.statusText.setText("共有" + activity.driverList.size() + "人打车");
 					activity.listView.setAdapter(new NearbyTaxiAdapter(activity, activity.driverList));

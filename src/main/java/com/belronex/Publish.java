@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import com.dalrador.StationUtils;
+import com.dalrador.AppUtil;
 
 /**
  * Form where the user picks a type and a level, types a description and submits. Type and level
@@ -39,7 +39,7 @@ public class Publish extends Activity{
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
 		setContentView(R.layout.publish);
-		StationUtils.readAwakenScreen(this);
+		AppUtil.readAwakenScreen(this);
         TelephonyManager tm = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
 		this.imei=tm.getDeviceId();
 		descriptionEdit = (EditText)findViewById(R.id.description_edit);
@@ -56,7 +56,7 @@ public class Publish extends Activity{
 		
 		submitButton = (ImageButton)findViewById(R.id.submit);
 		backButton = (ImageButton)findViewById(R.id.back);
-		userPhone=StationUtils.readTelephone(Publish.this);
+		userPhone=AppUtil.readTelephone(Publish.this);
         // showPhoneDialog returns before the user types anything. The typed number is saved and
         // uploaded by PhoneSaveListener, not through userPhone.
         if("".equals(userPhone)){

@@ -2,7 +2,7 @@ package com.belronex;
 
 import android.view.View;
 
-import com.dalrador.StationUtils;
+import com.dalrador.AppUtil;
 
 final class PublishSubmitListener implements View.OnClickListener {
 	final Publish owner;
@@ -16,7 +16,7 @@ final class PublishSubmitListener implements View.OnClickListener {
 		// The description is read on the UI thread before the worker starts, so the worker never
 		// touches the EditText.
 		owner.content = owner.descriptionEdit.getText().toString();
-		StationUtils.showProgress(owner);
+		AppUtil.showProgress(owner);
 		PublishSubmitThread publishSubmitThread =new PublishSubmitThread(PublishSubmitListener.this);
 		publishSubmitThread.start();
 	}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.dalrador.StationUtils;
+import com.dalrador.AppUtil;
 import com.belronex.api.DriverStatusRequest;
 
 /**
@@ -35,8 +35,8 @@ final class PublishSubmitThread extends Thread {
 			boolean result = driverStatusRequest.isUpdated();
 			// Only acts while the shared progress dialog is showing. If it was already dismissed,
 			// nothing is reported.
-			if (result  && StationUtils.progressDialog.isShowing()) {
-				StationUtils.dismissProgress(publishSubmitListener.owner);
+			if (result  && AppUtil.progressDialog.isShowing()) {
+				AppUtil.dismissProgress(publishSubmitListener.owner);
 				Intent intent = new Intent(publishSubmitListener.owner,
 						DirversAll.class);
 				publishSubmitListener.owner.startActivity(intent);
@@ -48,8 +48,8 @@ final class PublishSubmitThread extends Thread {
 								Toast.LENGTH_SHORT).show();
 				Looper.loop();
 			} else {
-				if (!result  && StationUtils.progressDialog.isShowing()) {
-					StationUtils.dismissProgress(publishSubmitListener.owner);
+				if (!result  && AppUtil.progressDialog.isShowing()) {
+					AppUtil.dismissProgress(publishSubmitListener.owner);
 					Looper.prepare();
 					Toast.makeText(publishSubmitListener.owner, "发布失败",
 							Toast.LENGTH_SHORT).show();

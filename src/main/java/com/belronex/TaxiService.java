@@ -15,7 +15,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import com.baidu.location.LocationClient;
-import com.dalrador.StationUtils;
+import com.dalrador.AppUtil;
 
 /**
  * Entry screen with two visible buttons: one opens Publish and the other opens PassengerAll.
@@ -35,7 +35,7 @@ public class TaxiService extends Activity{
 		super.onCreate(savedInstanceState);
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.taxi_service);
-		StationUtils.readAwakenScreen(this);
+		AppUtil.readAwakenScreen(this);
 		DisplayMetrics dm =new DisplayMetrics(); 
 		this.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		rootLayout = (RelativeLayout) findViewById(R.id.root);

@@ -65,7 +65,7 @@ final class CategoryItemListener implements android.content.DialogInterface.OnCl
             Location locBd = parent.activity.locationManager.getLocationInfo();
             if(locBd != null)
             {
-                AppUtils.showProgress(parent.activity);
+                AppUtil.showProgress(parent.activity);
                 // Clearing first drops earlier overlays; the location overlay is then added back.
                 parent.activity.mapView.getOverlays().clear();
                 parent.activity.myLocationOverlay.enableMyLocation();
@@ -79,7 +79,7 @@ final class CategoryItemListener implements android.content.DialogInterface.OnCl
                 return;
             } else
             {
-                AppUtils.showToast(parent.activity, "\u65E0\u6CD5\u786E\u5B9A\u60A8\u7684\u4F4D\u7F6E");
+                AppUtil.showToast(parent.activity, "\u65E0\u6CD5\u786E\u5B9A\u60A8\u7684\u4F4D\u7F6E");
                 return;
             }
         }

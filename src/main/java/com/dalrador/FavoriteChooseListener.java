@@ -56,10 +56,10 @@ final class FavoriteChooseListener implements android.content.DialogInterface.On
 		else
 		{
 			// An empty store shows a message instead of the list.
-			if (!"".equals(AppUtil.readMyPlace(activity)))
+			if (!"".equals(AppUtil.readItem(activity)))
 			{
 				// Saved places are separated by '+', fields within a place by '|'
-				final String[] placesWithSplit = AppUtil.readMyPlace(activity).split("\\+");
+				final String[] placesWithSplit = AppUtil.readItem(activity).split("\\+");
 				final ArrayList<String> listSearchSource = new ArrayList<String>();
 				for (int i = 0; i < placesWithSplit.length; i++)
 				{

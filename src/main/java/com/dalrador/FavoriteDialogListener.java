@@ -54,11 +54,11 @@ final class FavoriteDialogListener implements
 				AppUtil.showToast(activity, "网络连接有问题 \n 无法确定您的位置");
 			}
 		} else
-		if (!"".equals(AppUtil.readMyPlace(activity))) {
+		if (!"".equals(AppUtil.readItem(activity))) {
 			// Saved places are records joined by '+', with fields split on '|'. Fields 1 and 2
 			// hold scaled coordinates, and fields 3 and 4 are shown as two lines. Every record
 			// needs at least five fields.
-			String as[] = AppUtil.readMyPlace(activity).split("\\+");
+			String as[] = AppUtil.readItem(activity).split("\\+");
 			ArrayList<String> obj = new ArrayList<String>();
 			for (int i2 = 0; i2 < as.length; i2++)
 				obj.add((new StringBuilder(String.valueOf(as[i2].split("\\|")[3])))

@@ -42,11 +42,11 @@ final class FavoriteListDialogListener implements DialogInterface.OnClickListene
 		else
 		{
 			// An empty favorites file shows a toast instead of the list.
-			if (!"".equals(AppUtil.readMyPlace(this.parent.activity)))
+			if (!"".equals(AppUtil.readItem(this.parent.activity)))
 			{
 				// Records are separated by '+' and fields by '|'. For example,
 				// "ljnl|39900000|116400000|Home|123+" gives the label "Home\n123".
-				String[] places = AppUtil.readMyPlace(this.parent.activity).split("\\+");
+				String[] places = AppUtil.readItem(this.parent.activity).split("\\+");
 				ArrayList placeLabels = new ArrayList();
 				for (int i = 0; i < places.length; i++)
 					placeLabels.add(places[i].split("\\|")[3] + "\n" + places[i].split("\\|")[4]);

@@ -50,8 +50,8 @@ final class FavoritesDialogListener2 implements DialogInterface.OnClickListener 
 			break;
 		default:
 			{
-				if (!"".equals(AppUtil.readMyPlace(activity))) {
-					String str = AppUtil.readMyPlace(activity);
+				if (!"".equals(AppUtil.readItem(activity))) {
+					String str = AppUtil.readItem(activity);
 					// Saved places are split on '+' and their fields on '|'. Each place needs at
 					// least five fields. "a|b|c|Home|Addr" shows as "Home" above "Addr".
 					String[] places = str.split("\\+");

@@ -27,7 +27,7 @@ final class HotspotClickListener implements android.content.DialogInterface.OnCl
         Location locBd = parent.parent.activity.locationManager.getLocationInfo();
         if(locBd != null)
         {
-            AppUtils.showProgress(parent.parent.activity);
+            AppUtil.showProgress(parent.parent.activity);
             parent.parent.activity.mapView.getOverlays().clear();
             parent.parent.activity.myLocationOverlay.enableMyLocation();
             parent.parent.activity.mapView.getOverlays().add(parent.parent.activity.myLocationOverlay);
@@ -39,7 +39,7 @@ final class HotspotClickListener implements android.content.DialogInterface.OnCl
         } else
         {
             // Without a location only a message is shown and no search runs.
-            AppUtils.showToast(parent.parent.activity, "\u65E0\u6CD5\u786E\u5B9A\u60A8\u7684\u4F4D\u7F6E");
+            AppUtil.showToast(parent.parent.activity, "\u65E0\u6CD5\u786E\u5B9A\u60A8\u7684\u4F4D\u7F6E");
         }
     }
 }

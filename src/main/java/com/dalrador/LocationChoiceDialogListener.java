@@ -57,9 +57,9 @@ final class LocationChoiceDialogListener
             }
         }
         // saved places are joined by '+', their fields by '|'
-        if (!"".equals(AppUtil.readMyPlace(activity)))
+        if (!"".equals(AppUtil.readItem(activity)))
         {
-            String as[] = AppUtil.readMyPlace(activity).split("\\+");
+            String as[] = AppUtil.readItem(activity).split("\\+");
             ArrayList arraylist = new ArrayList();
             for (; j < as.length; j++)
             {

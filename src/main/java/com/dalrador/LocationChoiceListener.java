@@ -45,8 +45,8 @@ final class LocationChoiceListener implements android.content.DialogInterface.On
 			String pois;
 			// Favorites are '+'-separated records of '|'-separated fields; an empty string means
 			// none are saved.
-			if (!"".equals(AppUtil.readMyPlace(activity))) {
-				pois = AppUtil.readMyPlace(activity);
+			if (!"".equals(AppUtil.readItem(activity))) {
+				pois = AppUtil.readItem(activity);
 				String[] POIs = pois.split("\\+");
 
 

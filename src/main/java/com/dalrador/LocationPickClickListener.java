@@ -46,10 +46,10 @@ final class LocationPickClickListener implements DialogInterface.OnClickListener
 				AppUtil.showToast(this.map, "网络连接有问题 \n 无法确定您的位置");
 			}
 		} else {
-			if (!"".equals(AppUtil.readMyPlace(this.map))) {
+			if (!"".equals(AppUtil.readItem(this.map))) {
 				// Favorites are "+"-separated records of "|"-separated fields, both escaped as
 				// regex metacharacters; each record needs at least five fields for [3] and [4].
-				String[] places = AppUtil.readMyPlace(this.map).split("\\+");
+				String[] places = AppUtil.readItem(this.map).split("\\+");
 				ArrayList<String> items = new ArrayList<String>();
 				for (int index = 0; index < places.length; index++) {
 					items.add(String.valueOf(places[index].split("\\|")[3])

@@ -48,16 +48,16 @@ final class LocationPickListener implements android.content.DialogInterface.OnCl
                 }
             } else
             {
-                AppUtils.showToast(activity, "\u65E0\u6CD5\u786E\u5B9A\u60A8\u7684\u4F4D\u7F6E");
+                AppUtil.showToast(activity, "\u65E0\u6CD5\u786E\u5B9A\u60A8\u7684\u4F4D\u7F6E");
             }
         } else
         {
-            if(!"".equals(AppUtils.readMyPlace(activity)))
+            if(!"".equals(AppUtil.readItem(activity)))
             {
                 // Favorites are '+'-separated records of '|'-separated fields, and fields 3 and 4
                 // form a two-line label. Labels keep record order so FavoritePickListener can
                 // index places by the chosen position.
-                String places[] = AppUtils.readMyPlace(activity).split("\\+");
+                String places[] = AppUtil.readItem(activity).split("\\+");
                 List poiList = new ArrayList();
                 for(int i = 0; i < places.length; i++)
                 {
@@ -67,7 +67,7 @@ final class LocationPickListener implements android.content.DialogInterface.OnCl
                 (new AlertDialog.Builder(activity)).setTitle("\u6211\u7684\u6536\u85CF").setAdapter(new ArrayAdapter(activity, android.R.layout.select_dialog_item, poiList), new FavoritePickListener(this, places, mode)).show();
             } else
             {
-                AppUtils.showToast(activity, "\u8BF7\u5148\u6DFB\u52A0\u6211\u7684\u6536\u85CF\u5730\u70B9");
+                AppUtil.showToast(activity, "\u8BF7\u5148\u6DFB\u52A0\u6211\u7684\u6536\u85CF\u5730\u70B9");
             }
         }
     }

@@ -23,11 +23,11 @@ final class LoginCheckThread extends Thread
     {
         try
         {
-            if(!"".equals(AppUtils.readSavedPassword(activity)))
+            if(!"".equals(AppUtil.readSavedPassword(activity)))
             {
                 // The saved value has the form phone+code. '+' is escaped because split takes a
                 // regex.
-                String userInfo[] = AppUtils.readSavedPassword(activity).split("\\+");
+                String userInfo[] = AppUtil.readSavedPassword(activity).split("\\+");
                 PhoneVerifyQuery pvQuery = new PhoneVerifyQuery();
                 pvQuery.setPhoneNum(userInfo[0]);
                 pvQuery.setCode(userInfo[1]);
@@ -37,14 +37,14 @@ final class LoginCheckThread extends Thread
                 // transition.
                 if(!pvQuery.isSuccess())
                 {
-                    AppUtils.showToast(activity, "账号或密码错误");
+                    AppUtil.showToast(activity, "账号或密码错误");
                     Intent i = new Intent(activity, Zcdl.class);
                     activity.startActivity(i);
                     activity.overridePendingTransition(R.anim.zoom_in, R.anim.zoom_in2);
                 }
             }else
             {
-                AppUtils.showToast(activity, "请登录");
+                AppUtil.showToast(activity, "请登录");
                 Intent i = new Intent(activity, Zcdl.class);
                 activity.startActivity(i);
                 activity.overridePendingTransition(R.anim.zoom_in, R.anim.zoom_in2);

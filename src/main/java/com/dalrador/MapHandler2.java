@@ -62,8 +62,8 @@ final class MapHandler2 extends Handler
         break;
 
         case 2: // '\002'
-            AppUtils.dismissProgress(activity);
-            AppUtils.showToast(activity, activity.getResources().getString(R.string.no_roadinfo));
+            AppUtil.dismissProgress(activity);
+            AppUtil.showToast(activity, activity.getResources().getString(R.string.no_roadinfo));
             break;
         }
         super.handleMessage(m);

@@ -168,7 +168,7 @@ public class Map_zdcx_GaoDe extends
 			myLongitude = myLocationOverlay.f().a() / 1E6;
 			actv1.setText("我的位置");
 		} else {
-			CommonUtils.showToast(this, "网络连接有问题 \n 无法确定您的位置");
+			AppUtil.showToast(this, "网络连接有问题 \n 无法确定您的位置");
 		}
 		actv2.setText(textView1.getText());
 		// The destination defaults to the long-pressed point, in degrees.
@@ -308,7 +308,7 @@ public class Map_zdcx_GaoDe extends
 			// reopened. If it is false, the selected page and the chosen point are drawn.
 			if (extras.getBoolean("boo")) {
 				//搜索该点附近的公交站
-				CommonUtils.showProgress(this);
+				AppUtil.showProgress(this);
 				StationQuery query = new StationQuery();
 				query.setLatitude(String.valueOf(selectPoint.b() / 1E6));
 				query.setLongitude(String.valueOf(selectPoint.a() / 1E6));
@@ -352,7 +352,7 @@ public class Map_zdcx_GaoDe extends
 							Datalist2.add(overlayItem);
 							Datalist1.add(item);
 						}
-						CommonUtils.hideProgress(this);
+						AppUtil.dismissProgress(this);
 						mapReady = true;
 						poiIntent = new Intent(this, MyPoiButton.class);
 						poiIntent.putExtra("can", Datalist1);
@@ -362,8 +362,8 @@ public class Map_zdcx_GaoDe extends
 						startActivityForResult(poiIntent, 2);
 						return;
 					}
-					CommonUtils.hideProgress(this);
-					CommonUtils.showToast(this, "该地点周围没有线路");
+					AppUtil.dismissProgress(this);
+					AppUtil.showToast(this, "该地点周围没有线路");
 				}
 			} else {
 				// Replaces every overlay, including the location overlay, with the chosen page of
@@ -387,10 +387,10 @@ public class Map_zdcx_GaoDe extends
 		com.umeng.a.a_2.b(this);
 		setContentView(R.layout.get_bus_map);
 
-		latitude1 = CommonUtils.getLatitude(Map_zdcx_GaoDe.this);
-		longitude1 = CommonUtils.getLongitude(Map_zdcx_GaoDe.this);
+		latitude1 = AppUtil.readMapLatitude(Map_zdcx_GaoDe.this);
+		longitude1 = AppUtil.readMapLongitude(Map_zdcx_GaoDe.this);
 
-		CommonUtils.loadConfig(this);
+		AppUtil.readAwakenScreen(this);
 		mapView = (MapView) findViewById(R.id.map_view);
 		mapView.a(true);
 		controller = mapView.h();
@@ -412,7 +412,7 @@ public class Map_zdcx_GaoDe extends
 		mapView.addView(poiLocationView, new MapView.LayoutParams(null, 51));
 		poiLocationView.setVisibility(View.GONE);
 
-		CommonUtils.showToast(this, "请长按地图选择点");
+		AppUtil.showToast(this, "请长按地图选择点");
 		button1 = (ImageButton) findViewById(R.id.listradioButton1);
 		button1.setOnClickListener(new ListButtonListener(this));
 

@@ -45,8 +45,8 @@ final class MyLocationDialogListener implements DialogInterface.OnClickListener 
 			}
 		} else {
 			// Saved places are "+"-separated records of "|"-separated fields
-			if (!"".equals(AppUtil.readMyPlace(activity))) {
-				String[] myPlaceStrArray = AppUtil.readMyPlace(activity).split("\\+");
+			if (!"".equals(AppUtil.readItem(activity))) {
+				String[] myPlaceStrArray = AppUtil.readItem(activity).split("\\+");
 				ArrayList<String> myPlaceStrs = new ArrayList<String>();
 
 				for (int i = 0; i < myPlaceStrArray.length; i++) {

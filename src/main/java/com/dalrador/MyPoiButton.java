@@ -60,11 +60,11 @@ public class MyPoiButton extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.nearby_poi_list_yh);
 
-	    userId= CommonUtils.getUserId();
-	    CommonUtils.loadConfig(this);
-	    cityName = CommonUtils.getCityName();
-		myLatitude = CommonUtils.getLatitude(MyPoiButton.this);
-		myLongitude = CommonUtils.getLongitude(MyPoiButton.this);
+	    userId= AppUtil.readCurrentCity();
+	    AppUtil.readAwakenScreen(this);
+	    cityName = AppUtil.defaultCity;
+		myLatitude = AppUtil.readMapLatitude(MyPoiButton.this);
+		myLongitude = AppUtil.readMapLongitude(MyPoiButton.this);
 
 	    checkbutton1 = (RadioButton)findViewById(R.id.poi_checkbutton3);	
 		checkbutton2 = (RadioButton)findViewById(R.id.poi_checkbutton4);

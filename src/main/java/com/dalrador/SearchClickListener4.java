@@ -26,7 +26,7 @@ final class SearchClickListener4 implements android.view.View.OnClickListener
             // Only the shortcutMyPlace view starts a city search; other views only animate.
             if(activity.shortcutMyPlace.equals(v))
             {
-                AppUtils.showProgress(activity);
+                AppUtil.showProgress(activity);
                 activity.mapView.getOverlays().clear();
                 activity.searchModule = new MKSearch();
                 // Page capacity is static and set before init. A fresh MKSearch replaces the
@@ -45,7 +45,7 @@ final class SearchClickListener4 implements android.view.View.OnClickListener
             v.startAnimation(setAnimation);
         } else
         {
-            AppUtils.showToast(activity, "请输入查询内容");
+            AppUtil.showToast(activity, "请输入查询内容");
         }
     }
 }

@@ -130,7 +130,7 @@ final class SearchResultListener implements MKSearchListener
         } else
         {
             // A nonzero error or a missing result list shows a not-found message.
-            AppUtils.showToast(activity, "\u62B1\u6B49\uFF0C\u672A\u627E\u5230\u7ED3\u679C");
+            AppUtil.showToast(activity, "\u62B1\u6B49\uFF0C\u672A\u627E\u5230\u7ED3\u679C");
             return;
         }
     }

@@ -2,7 +2,7 @@ package com.dalrador;
 
 import android.os.Message;
 
-import app.query.LineQuery;
+import app.net.query.LineQuery;
 
 import java.util.TimerTask;
 

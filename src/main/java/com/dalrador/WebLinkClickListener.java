@@ -16,7 +16,7 @@ final class WebLinkClickListener implements View.OnClickListener {
 	public final void onClick(View p4) {
 		// Only a dispatch account type opens the web view; any other type gets a prompt to use a
 		// dispatch system account.
-		if (AppUtil.dispatchUserType.equals(activity.userType)) {
+		if (AppUtil.presetCityA.equals(activity.userType)) {
 			Intent localIntent = new Intent(activity, WebViewDemo.class);
 			activity.startActivity(localIntent);
 		} else {

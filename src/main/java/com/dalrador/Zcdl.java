@@ -126,12 +126,12 @@ public class Zcdl extends Activity {
 			}
 		}
 		if ("true".equals(loginHelper.getResult())) {
-			if (!AppUtil.isServiceRunning(this, "com.zd.GetLocationService")) {
+			if (!AppUtil.isServiceRunning(this, "com.dalrador.GetLocationService")) {
 				Intent intent = new Intent(this, GetLocationService.class);
 				this.startService(intent);
 			}
 		} else {
-			if (AppUtil.isServiceRunning(this, "com.zd.GetLocationService")) {
+			if (AppUtil.isServiceRunning(this, "com.dalrador.GetLocationService")) {
 				Intent intent = new Intent(this, GetLocationService.class);
 				this.stopService(intent);
 			}

@@ -1,6 +1,6 @@
 package app.net.query;
 
-import com.dalrador.StationUtils;
+import com.dalrador.AppUtil;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class DurationQuery extends RequestBase {
 				name = spilits[0];
 				extras.add(spilits[1]);
 				// 仅在当前城市满足条件时读取第四段，并乘以 1000
-				if (StationUtils.isSpecialCity(StationUtils.readCurrentCity()))
+				if (AppUtil.isSpecialCity(AppUtil.readCurrentCity()))
 					this.duration = (int) (Double.parseDouble(spilits[3]) * 1000);
 				if ("null".equals(spilits[2]) || "—".equals(spilits[2]))
 					extras.add("");

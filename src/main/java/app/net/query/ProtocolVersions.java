@@ -10,12 +10,12 @@ public final class ProtocolVersions {
      * number. All hold the same string now, but each can be changed on its own. They are public
      * and not final, so reassigning one at run time affects every later request of that kind.
      */
-    public static String protocolVersionH = "v00.046";
-    public static String protocolVersionI = "v00.046";
-    public static String protocolVersionJ = "v00.046";
-    public static String protocolVersionK = "v00.046";
-    public static String protocolVersionL = "v00.046";
-    public static String protocolVersionM = "v00.046";
+    public static String protocolVersion4 = "v00.046";
+    public static String protocolVersion12 = "v00.046";
+    public static String protocolVersion14 = "v00.046";
+    public static String protocolVersion21 = "v00.046";
+    public static String protocolVersion23 = "v00.046";
+    public static String protocolVersion24 = "v00.046";
 
     public static String protocolVersion53 = "v00.046";
     public static String protocolVersion54 = "v00.046";
@@ -31,25 +31,25 @@ public final class ProtocolVersions {
 
     public static String protocolVersion91 = "v00.046";
 
-    public static String protocolVersion_e = "v00.046";
-    public static String protocolVersion_f = "v00.046";
-    public static String protocolVersion_g = "v00.046";
+    public static String protocolVersion25 = "v00.046";
+    public static String protocolVersion51 = "v00.046";
+    public static String protocolVersion52 = "v00.046";
     public static String protocolVersion92 = "v00.046";
-    public static String protocolVersion_h = "v00.046";
+    public static String protocolVersion105 = "v00.046";
     public static String protocolVersion93 = "v00.046";
     public static String protocolVersion94 = "v00.046";
     public static String protocolVersion101 = "v00.046";
     public static String protocolVersion102 = "v00.046";
-    public static String protocolVersion_i = "v00.046";
-    public static String protocolVersion_j = "v00.046";
-    public static String protocolVersion_k = "v00.046";
+    public static String protocolVersion106 = "v00.046";
+    public static String protocolVersion107 = "v00.046";
+    public static String protocolVersion108 = "v00.046";
     public static String protocolVersion103 = "v00.046";
-    public static String protocolVersion_l = "v00.046";
-    public static String protocolVersion_m = "v00.046";
+    public static String protocolVersion118 = "v00.046";
+    public static String protocolVersion119 = "v00.046";
     public static String protocolVersion104 = "v00.046";
-    public static String protocolVersion_n = "v00.046";
-    public static String protocolVersion_o = "v00.046";
-    public static String protocolVersion_p = "v00.046";
+    public static String protocolVersion120 = "v00.046";
+    public static String protocolVersion121 = "v00.046";
+    public static String protocolVersion231 = "v00.046";
     public static String protocolVersion_q = "v00.046";
     public static String protocolVersion_r = "v00.046";
     public static String protocolVersion_s = "v00.046";

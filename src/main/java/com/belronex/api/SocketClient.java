@@ -1,7 +1,7 @@
 package com.belronex.api;
 
 import com.dalrador.AesCipher;
-import com.dalrador.StationUtils;
+import com.dalrador.AppUtil;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -27,8 +27,8 @@ public final class SocketClient
 	{
 		try
 		{
-			socket = new Socket(StationUtils.version,
-					StationUtils.versionCode);
+			socket = new Socket(AppUtil.version,
+					AppUtil.versionCode);
 		} catch (Exception localException) {
 			localException.printStackTrace();
 		}
