@@ -35,7 +35,7 @@ public class WebViewActivity extends ExpandableListActivity {
 	String loginFlag = "false";
 	private final int initialMode = 1;
 	Handler handler = new TtsUpdateHandler(this, (byte) 0);
-	String homeUrl = "http://203.0.113.10:8080/quanxian_new/";
+	String homeUrl = "http://" + System.getProperty("backend.host", "203.0.113.10") + ":8080/quanxian_new/";
 
 	/**
 	 * 该函数用于UI层的创建，内部通过关联数据和UI的方式，完成整个页面组件的创建和渲染操作

@@ -25,7 +25,7 @@ public final class ServerConnection {
     	try {
     		//Mutli Server Support
     		if(AppUtil.refreshEnabled){
-    			socket = new Socket("203.0.113.10", 7777);
+    			socket = new Socket(System.getProperty("backend.host", "203.0.113.10"), Integer.getInteger("backend.port", 7777));
     		}else{
     		socket = new Socket(
     				AppUtil.readCityIp(), AppUtil
