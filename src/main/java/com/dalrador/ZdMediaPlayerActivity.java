@@ -298,6 +298,22 @@ public class ZdMediaPlayerActivity extends Activity implements SurfaceHolder.Cal
 		}		
 	}
 
+	//连接服务器前显示进度框
+	static void startPlayback(ZdMediaPlayerActivity player) {
+		player.progressDialog.show();
+	}
+	
+	//连接结束（成功或失败）后关闭进度框
+	static void resetPlayback(ZdMediaPlayerActivity player) {
+		player.progressDialog.dismiss();
+	}
+	
+	//第一次选择通道：不改码流，播放停止时重新开始
+	static void restartPlayback(ZdMediaPlayerActivity player) {
+		player.active = false;
+		player.running = true;
+	}
+
 	@Override
 	public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
 		

@@ -1,0 +1,60 @@
+package com.dalrador;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZdMediaPlayerActivityTest {
+
+	@Test
+	public void vehicleVideoConnectsAndPlaysUntilBack() throws Exception {
+		AppHost.storage(RuntimeEnvironment.getApplication());
+		Files.writeString(Paths.get("/data/data/com.dalrador/files/file_city_ip"), "127.0.0.1");
+		Files.writeString(Paths.get("/data/data/com.dalrador/files/zdmm"), "driver01+pwd+");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZdMediaPlayerActivity.class)
+				.putExtra("videoname", "35").putExtra("videonum", "4");
+		ZdMediaPlayerActivity player = Robolectric.buildActivity(ZdMediaPlayerActivity.class, intent).setup().get();
+
+		// the surface comes up, as the window does on a device: the play loop starts
+		SurfaceHolder holder = shadowOf((SurfaceView) player.findViewById(R.id.surface_view)).getFakeSurfaceHolder();
+		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+			callback.surfaceCreated(holder);
+		}
+		// it shows "connecting" and closes it once the native player has connected and its decoder is ready
+		waitFor(() -> ShadowDialog.getLatestDialog() == player.progressDialog && !player.progressDialog.isShowing());
+		assertNull(ShadowToast.getLatestToast());
+		assertSame(true, player.running);
+
+		// Back stops the loop, which closes the native player and ends its idle timer
+		player.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		waitFor(() -> player.scheduler == null);
+		assertFalse(player.progressDialog.isShowing());
+	}
+
+	private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertSame(true, done.getAsBoolean());
+	}
+}
