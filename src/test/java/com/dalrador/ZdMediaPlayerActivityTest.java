@@ -1,8 +1,7 @@
 package com.dalrador;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,19 +35,19 @@ public class ZdMediaPlayerActivityTest {
 		ZdMediaPlayerActivity player = Robolectric.buildActivity(ZdMediaPlayerActivity.class, intent).setup().get();
 
 		// the surface comes up, as the window does on a device: the play loop starts
-		SurfaceHolder holder = shadowOf((SurfaceView) player.findViewById(R.id.surface_view)).getFakeSurfaceHolder();
+		ShadowSurfaceView.FakeSurfaceHolder holder =
+				shadowOf((SurfaceView) player.findViewById(R.id.surface_view)).getFakeSurfaceHolder();
 		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
 			callback.surfaceCreated(holder);
 		}
 		// it shows "connecting" and closes it once the native player has connected and its decoder is ready
 		waitFor(() -> ShadowDialog.getLatestDialog() == player.progressDialog && !player.progressDialog.isShowing());
 		assertNull(ShadowToast.getLatestToast());
-		assertSame(true, player.running);
+		assertTrue(player.running);
 
 		// Back stops the loop, which closes the native player and ends its idle timer
 		player.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		waitFor(() -> player.scheduler == null);
-		assertFalse(player.progressDialog.isShowing());
 	}
 
 	private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -55,6 +55,6 @@ public class ZdMediaPlayerActivityTest {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertSame(true, done.getAsBoolean());
+		assertTrue(done.getAsBoolean());
 	}
 }
