@@ -29,9 +29,9 @@ final class NearbyPollThread extends Thread {
 				// keeps checking until a fix arrives.
 				if(owner.latitude*owner.longitude!=0){
 					PassengerListRequest passengerListRequest = new PassengerListRequest(); 
-					passengerListRequest.setLatitude(owner.imei);
-					passengerListRequest.setLongitude(owner.latitude+"");
-					passengerListRequest.setImei(owner.longitude+"");
+					passengerListRequest.setLatitude(owner.latitude+"");
+					passengerListRequest.setLongitude(owner.longitude+"");
+					passengerListRequest.setImei(owner.imei);
 					passengerListRequest.setRange(owner.searchRadius+"");
 					passengerListRequest.submit();
 					if(passengerListRequest.isSucceeded()){
