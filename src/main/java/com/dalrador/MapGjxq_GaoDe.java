@@ -90,7 +90,7 @@ public class MapGjxq_GaoDe extends MapActivity {
 			points.add(pt);
 		}
 
-		TrackLineOverlay_GaoDe kp = new TrackLineOverlay_GaoDe(MapGjxq_GaoDe.this);
+		RouteOverlayGaoDe kp = new RouteOverlayGaoDe(MapGjxq_GaoDe.this);
 		mapView.i().add(kp);
 
 		// names must have at least as many entries as points. Index 0 is skipped here, and its
@@ -112,13 +112,13 @@ public class MapGjxq_GaoDe extends MapActivity {
 				map2.put("point", currentPoint);
 				map2.put("name", names.get(0));
 				list.add(map2);
-				mapView.i().add(new StopOverlay_GaoDe(this, marker1, list));// 实例化自己的覆盖物
-				mapView.i().add(new StopOverlay_GaoDe(this, marker, data));// 实例化自己的覆盖物
+				mapView.i().add(new PoiOverlayGaoDe(this, marker1, list));// 实例化自己的覆盖物
+				mapView.i().add(new PoiOverlayGaoDe(this, marker, data));// 实例化自己的覆盖物
 			} else if (i == 0) {
 				continue;
 			} else {
 				// 向mapView中添加自定义覆盖物
-				mapView.i().add(new StopOverlay_GaoDe(this, marker2, data));// 实例化自己的覆盖物
+				mapView.i().add(new PoiOverlayGaoDe(this, marker2, data));// 实例化自己的覆盖物
 			}
 
 		}

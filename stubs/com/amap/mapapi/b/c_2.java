@@ -34,7 +34,7 @@ final class c_2 implements Runnable {
 	final void a(LocationListener listener) {
 		e reg = new e();
 		reg.c = listener;
-		handler.post(() -> i.add(reg));
+		i.add(reg);
 	}
 
 	final void b(LocationListener listener) {

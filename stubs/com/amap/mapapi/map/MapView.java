@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Stands in for the AMap SDK's map view, a renderer: it keeps its overlays, centre and zoom, draws the
- * overlays over a plain background, hands taps to them and places its child views at their points.
+ * overlays (no map tiles), hands taps to them and places its child views at their points.
  * Degrees map linearly to pixels around the centre, 256 << zoom pixels for 360 degrees.
  */
 public class MapView extends ViewGroup {
