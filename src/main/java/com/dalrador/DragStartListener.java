@@ -44,7 +44,7 @@ final class DragStartListener implements AdapterView.OnItemLongClickListener {
             // Cuts 8 px from the left, right and top, and nothing from the bottom. A 120x100 cache
             // becomes 104x92. The cache must be wider than 16 and taller than 8.
             Bitmap trimmedBitmap = Bitmap.createBitmap(cacheBitmap, 8, 8, cacheBitmap.getWidth() - 16, cacheBitmap.getHeight() - 8);
-            DragGrid.access$200(this.grid, trimmedBitmap);
+            DragGrid.startDrag(this.grid, trimmedBitmap);
         }
         return z;
     }

@@ -32,7 +32,7 @@ final class LineSelectListener implements AdapterView.OnItemSelectedListener {
             if (this.station.altDirectionList.size() > 0) {
                 this.station.titleLabel.setText((CharSequence) this.station.altDirectionList.get(position - 1));
             }
-            ChooseStation.access$5800(this.station, "spinner3");
+            ChooseStation.loadSpinner(this.station, "spinner3");
         }
     }
 

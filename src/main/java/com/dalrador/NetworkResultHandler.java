@@ -16,11 +16,11 @@ final class NetworkResultHandler extends Handler {
 		// Message 0 follows a successful lookup in NetworkRetryThread; message 1 is sent before
 		// its second attempt.
 		case 0: // '\0'
-			GirdViewStart.access$2000(activity);
-			GirdViewStart.access$3300(activity);
+			activity.dismissProgress();
+			activity.showGrid();
 			break;
 		case 1: // '\001'
-			GirdViewStart.access$2000(activity);
+			activity.dismissProgress();
 			AppUtil.showToast(activity, "网络连接失败，请检查当前网络环境");
 			break;
 		}

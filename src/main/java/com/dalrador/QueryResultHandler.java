@@ -54,7 +54,7 @@ final class QueryResultHandler extends Handler {
                     }
                     list.add(hashMap2);
                 }
-                Cljk.access$600(this.activity, list);
+                Cljk.showVehicleList(this.activity, list);
                 return;
             case 2:
                 AppUtil.dismissProgress(this.activity);
@@ -65,7 +65,7 @@ final class QueryResultHandler extends Handler {
                 hashMap = new HashMap();
                 hashMap.put("busname", "\u8bf7\u9009\u62e9\u8f66\u8f86");
                 list.add(hashMap);
-                Cljk.access$600(this.activity, list);
+                Cljk.showVehicleList(this.activity, list);
                 return;
             case 3:
                 AppUtil.dismissProgress(this.activity);
@@ -76,7 +76,7 @@ final class QueryResultHandler extends Handler {
                 hashMap = new HashMap();
                 hashMap.put("busname", "\u8bf7\u9009\u62e9\u8f66\u8f86");
                 list.add(hashMap);
-                Cljk.access$600(this.activity, list);
+                Cljk.showVehicleList(this.activity, list);
                 return;
             case 4:
                 AppUtil.dismissProgress(this.activity);

@@ -56,7 +56,7 @@ final class RouteDrawHandler extends Handler
                 // type.
                 if(text.searchType == 12)
                 {
-                    Text_GaoDe.access$100(text, routeoverlay.b());
+                    text.showRouteInfo(routeoverlay.b());
                     v v2 = text.overlayItem;
                     if(!android.graphics.Paint.Style.STROKE.equals(paint1.getStyle()))
                         paint1.setStyle(android.graphics.Paint.Style.STROKE);

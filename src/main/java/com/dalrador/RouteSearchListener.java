@@ -47,16 +47,16 @@ final class RouteSearchListener implements MKSearchListener
         TextView distance = (TextView)text.findViewById(R.id.dis);
         TextView oil = (TextView)text.findViewById(R.id.oil);
         TextView fee = (TextView)text.findViewById(R.id.fee);
-        String dist = (new StringBuilder("总行程：")).append(Text.access$000(2, text.totalDistance)).append("公里").toString();
+        String dist = (new StringBuilder("总行程：")).append(Text.roundValue(2, text.totalDistance)).append("公里").toString();
         distance.setText(dist);
         distance.setVisibility(View.VISIBLE);
         // Fuel is fuelRate × 0.05 × distance / 1000, so fuelRate 8 over a distance of 20000 gives
         // 8 litres.
-        String oil_consume = (new StringBuilder("耗油量")).append(Text.access$000(2, ((double)text.fuelRate * 0.050000000000000003D * (double)mkroutedrivingplan.getRoute(0).getDistance()) / (double)1000L)).append("升").toString();
+        String oil_consume = (new StringBuilder("耗油量")).append(Text.roundValue(2, ((double)text.fuelRate * 0.050000000000000003D * (double)mkroutedrivingplan.getRoute(0).getDistance()) / (double)1000L)).append("升").toString();
         oil.setText(oil_consume);
         // The fee multiplies that fuel figure by gasPrice, so 8 litres at a gasPrice of 7 gives
         // 56.
-        String fee_consume = (new StringBuilder("约花费")).append(Text.access$000(1, (double)text.fuelRate * 0.050000000000000003D * (double)mkroutedrivingplan.getRoute(0).getDistance() / (double)1000L * (double)text.gasPrice)).append("元").toString();
+        String fee_consume = (new StringBuilder("约花费")).append(Text.roundValue(1, (double)text.fuelRate * 0.050000000000000003D * (double)mkroutedrivingplan.getRoute(0).getDistance() / (double)1000L * (double)text.gasPrice)).append("元").toString();
         fee.setText(fee_consume);
         oil.setVisibility(View.VISIBLE);
         fee.setVisibility(View.VISIBLE);
