@@ -1,12 +1,16 @@
 /* Stand-in for the Baidu location SDK's location client. A device: it delivers the position that the
- * system property stub.location names ("lat,lng" in degrees) to its listener on the main thread, when
- * started and then once every scan span, with the nearest known place as the address; nothing when
- * the property is unset or empty. */
+ * system property stub.location names ("lat,lng", WGS84 degrees) to its listener on the main thread, when
+ * started and then once every scan span, in Baidu coordinates when the options ask for "bd09ll" (as
+ * CoordinateConvert gives them), with the nearest known place that is no bus stop as the address;
+ * nothing when the property is unset or empty. */
 package com.baidu.location;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.baidu.mapapi.CoordinateConvert;
+import com.baidu.mapapi.GeoPoint;
 
 import standin.Places;
 
@@ -22,8 +26,16 @@ public class e {
 			String s = System.getProperty("stub.location", "");
 			if (listener != null && s.contains(",")) {
 				double lat = Double.parseDouble(s.split(",")[0].trim()), lng = Double.parseDouble(s.split(",")[1].trim());
-				Places.Place p = Places.nearest(lat, lng);
-				listener.a(new a_2(lat, lng, p == null ? "" : p.city + "市" + p.address));
+				String address = "";
+				for (Places.Place p : Places.nearby(lat, lng, Double.MAX_VALUE, null))
+					if (address.isEmpty() && !"公交站".equals(p.category)) address = p.city + "市" + p.address;
+				if ("bd09ll".equals(option.coorType)) {
+					GeoPoint p = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(
+							new GeoPoint((int) Math.round(lat * 1E6), (int) Math.round(lng * 1E6))));
+					lat = p.getLatitudeE6() / 1E6;
+					lng = p.getLongitudeE6() / 1E6;
+				}
+				listener.a(new a_2(lat, lng, address));
 			}
 			if (option.scanSpan > 0) handler.postDelayed(this, option.scanSpan);
 		}

@@ -107,7 +107,7 @@ public class MapGjxq extends MapActivity {
 			double s3 = Double.parseDouble(s2) / 60;
 
 			GeoPoint pt = new GeoPoint((int) (s1 * 1E6), (int) (s3 * 1E6));
-			GeoPoint p2 = CoordinateConvert.fromWgs84ToBaidu(pt);
+			Bundle p2 = CoordinateConvert.fromWgs84ToBaidu(pt);
 			// Points are stored after both conversions, and the overlays below use them as they
 			// are.
 			GeoPoint p3 = CoordinateConvert.bundleDecode(p2);

@@ -15,12 +15,12 @@ import java.util.List;
  * Shows one marker per poiList entry. Each entry must be a HashMap holding a GeoPoint under
  * "point" and a String under "name".
  */
-final class PoiOverlay2 extends ItemizedOverlay {
+final class KaoPuOverlay extends ItemizedOverlay {
 	final MapGjxq map;
 
 	private List items = new ArrayList();
 
-	public PoiOverlay2(MapGjxq l_out, Drawable arg0,
+	public KaoPuOverlay(MapGjxq l_out, Drawable arg0,
 			ArrayList poiList) {
 		// The marker image is anchored at its bottom centre.
 		super(ItemizedOverlay.boundCenterBottom(arg0));

@@ -14,10 +14,10 @@ import com.baidu.mapapi.Projection;
 /**
  * Draws map.points as one opaque blue polyline with rounded joins.
  */
-final class RouteOverlay3 extends Overlay {
+final class KPLineOverlay extends Overlay {
 	final MapGjxq map;
 	
-	RouteOverlay3(MapGjxq l_out) {
+	KPLineOverlay(MapGjxq l_out) {
 		super();
 		this.map=l_out;
 	}
