@@ -116,6 +116,7 @@ public final class Server {
 	synchronized String answer(String request, boolean taxi) {
 		String[] f = request.split("\\|", -1);
 		int v = f[0].matches("v\\d+\\.\\d+") ? 1 : 0;
+		if (v == 1 && !f[0].equals("v00.046")) return "update"; // the protocol version that this server speaks
 		String[] p = Arrays.copyOfRange(f, v + 1, Math.max(f.length, v + 7));
 		for (int i = 0; i < p.length; i++) if (p[i] == null) p[i] = "";
 		return taxi ? taxi(f[v], p) : city(f[v], p);

@@ -66,6 +66,23 @@ public class GirdViewStartTest {
 	}
 
 	@Test
+	public void savedOrderHoldsUntilTheConfigExcludesOtherTiles() throws Exception {
+		System.setProperty("backend.port", "" + backend.Server.start(0, 0)[0]);
+		String reversed = "16|15|14|13|12|11|10|9|8|7|6|5|4|3|2|1|0|";
+		for (String excluded : new String[] { "12", "" }) {
+			try (java.io.PrintWriter out = new java.io.PrintWriter(RuntimeEnvironment.getApplication().getFileStreamPath("lstImageItem"))) {
+				out.print(reversed);
+			}
+			try (java.io.PrintWriter out = new java.io.PrintWriter(RuntimeEnvironment.getApplication().getFileStreamPath("removeApplication"))) {
+				out.print(excluded);
+			}
+			AppUtil.refreshEnabled = true;
+			String tiles = tiles(start(5000));
+			assertEquals(excluded.isEmpty() ? "0 1 2 3 4 5 6 7 8 9 10 11 13 14 15 16" : "16 15 14 13 11 10 9 8 7 6 5 4 3 2 1 0", tiles);
+		}
+	}
+
+	@Test
 	public void noBackendShowsTheNetworkToast() throws Exception {
 		System.setProperty("backend.port", "1");
 		start(11000);

@@ -77,6 +77,16 @@ public class BackendRequestsTest {
 	}
 
 	@Test
+	public void anOlderProtocolVersionIsToldToUpdate() {
+		ProtocolVersions.protocolVersion72 = "v00.045";
+		ScheduleQuery stops = new ScheduleQuery();
+		stops.setLineId("1");
+		stops.fetch();
+		ProtocolVersions.protocolVersion72 = "v00.046";
+		assertTrue(stops.isUpdate());
+	}
+
+	@Test
 	public void vehicleStatusOnlyForTheDeviceLoggedIn() {
 		login("dispatcher1", "tj2013", "860000000000009");
 		VehicleQuery vehicle = new VehicleQuery();
