@@ -1,0 +1,138 @@
+package com.dalrador;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class EnterStationTest {
+	static final String TIANJIN_STATION = "39.1360,117.2098", BINJIANG_ROAD = "39.1218,117.2035";
+
+	@Before
+	public void setUp() throws Exception {
+		backend.Backend.start();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+	}
+
+	@After
+	public void tearDown() {
+		backend.Backend.stop();
+		System.clearProperty("stub.location");
+	}
+
+	/** Runs the main looper until the condition holds (background threads and timers are real). */
+	static void await(Callable<Boolean> condition, long millis) throws Exception {
+		for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.call()) return;
+		}
+		assertTrue("timed out", condition.call());
+	}
+
+	static String row(ListView list, int position, int id) {
+		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+	}
+
+	/** As NearbyLineClickListener starts it: line 101, direction 0, from my fix. */
+	static EnterStation_StationName onLine101(String location) throws Exception {
+		System.setProperty("stub.location", location);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnterStation_StationName.class)
+				.putExtra("direction", "0").putExtra("linenumber", "101")
+				.putExtra("latitude", location.split(",")[0]).putExtra("longtitude", location.split(",")[1]);
+		EnterStation_StationName screen = Robolectric.buildActivity(EnterStation_StationName.class, intent).setup().get();
+		await(() -> screen.stationListView.getAdapter() != null, 4000);
+		return screen;
+	}
+
+	@Test
+	public void linesNearMyPositionOpenTheChosenLineAndDirection() throws Exception {
+		System.setProperty("stub.location", TIANJIN_STATION);
+		EnterStation_Button button = Robolectric.buildActivity(EnterStation_Button.class).setup().get();
+		await(() -> button.stationListView.getCount() > 0, 3000);
+		// 1路 and 5路 stop at 天津站, each in both directions; 8路 is out of reach.
+		assertEquals(4, button.stationListView.getCount());
+		assertEquals("1路   ", row(button.stationListView, 0, R.id.tv_inttitle));
+		assertEquals("5路   ", row(button.stationListView, 2, R.id.tv_inttitle));
+		assertEquals(0, button.stationListView.getVisibility());
+
+		button.stationListView.performItemClick(null, 1, 1);
+		Intent next = shadowOf(button).getNextStartedActivity();
+		assertEquals(EnterStation_StationName.class.getName(), next.getComponent().getClassName());
+		assertEquals("1", next.getStringExtra("direction"));
+		assertEquals("101", next.getStringExtra("linenumber"));
+		assertEquals("39.136", next.getStringExtra("latitude"));
+		assertEquals("117.2098", next.getStringExtra("longtitude"));
+	}
+
+	@Test
+	public void noLinesNearMyPositionSaysSo() throws Exception {
+		System.setProperty("stub.location", "40.5,120.5");
+		EnterStation_Button button = Robolectric.buildActivity(EnterStation_Button.class).setup().get();
+		await(() -> ShadowToast.getTextOfLatestToast() != null, 3000);
+		assertEquals("您附近没有线路信息", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, button.stationListView.getCount());
+	}
+
+	@Test
+	public void followsMyBusAlongTheStopsAsILocationMoves() throws Exception {
+		EnterStation_StationName screen = onLine101(TIANJIN_STATION);
+		// No bus near me: the stops of the line, with the nearest stop to me marked.
+		assertEquals(4, screen.stationListView.getCount());
+		assertEquals("天津站", row(screen.stationListView, 0, R.id.routeStationName));
+		assertEquals("0", screen.phase);
+		assertEquals(0, screen.nearestIndex);
+
+		// On board 津A10101 at 滨江道: the next reply finds it, and the one after follows it by its code.
+		System.setProperty("stub.location", BINJIANG_ROAD);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		await(() -> "1".equals(screen.phase), 7000);
+		assertEquals("津A10101", screen.rawCode);
+		assertEquals(1, screen.nearestIndex);
+		assertEquals("滨江道", row(screen.stationListView, screen.nearestIndex, R.id.routeStationName));
+	}
+
+	@Test
+	public void getOffAlarmRingsNearTheChosenStopUntilStopped() throws Exception {
+		EnterStation_StationName screen = onLine101(TIANJIN_STATION);
+		screen.stationListView.performItemClick(null, 0, 0);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("天津站", screen.nextStationView.getText().toString());
+		assertFalse(screen.mediaPlayer.isPlaying());
+
+		// I am at the chosen stop: the next reply rings until I stop it.
+		await(() -> screen.mediaPlayer.isPlaying(), 7000);
+		Vibrator vibrator = RuntimeEnvironment.getApplication().getSystemService(Vibrator.class);
+		assertTrue(shadowOf(vibrator).isVibrating());
+		AlertDialog alarm = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(" 本站 天津站", shadowOf(alarm).getMessage().toString());
+		alarm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(screen.mediaPlayer.isPlaying());
+		assertFalse(shadowOf(vibrator).isVibrating());
+		assertTrue(screen.alarmSuppressed);
+	}
+}
