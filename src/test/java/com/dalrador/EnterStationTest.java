@@ -135,4 +135,36 @@ public class EnterStationTest {
 		assertFalse(shadowOf(vibrator).isVibrating());
 		assertTrue(screen.alarmSuppressed);
 	}
+
+	/** Selects a spinner entry as a user does, then lets the screen's handlers and timers answer. */
+	static void choose(android.widget.Spinner spinner, int position, Callable<Boolean> then) throws Exception {
+		spinner.setSelection(position);
+		await(then, 3000);
+	}
+
+	@Test
+	public void arrivalAlarmRingsOneStopBeforeTheChosenStopUntilPaused() throws Exception {
+		System.setProperty("stub.location", "39.1276,117.1886");
+		EnterStation screen = Robolectric.buildActivity(EnterStation.class).setup().get();
+		await(() -> screen.startSpinner.getOnItemSelectedListener() != null, 3000);
+		assertEquals("1路", screen.lineSpinner.getAdapter().getItem(1));
+
+		choose(screen.lineSpinner, 1, () -> screen.directionSpinner.getCount() == 3);
+		assertEquals("101", screen.lineNumber);
+		choose(screen.directionSpinner, 1, () -> screen.startSpinner.getCount() == 5);
+		assertEquals("鼓楼", screen.startSpinner.getAdapter().getItem(4));
+
+		// I ride towards 鼓楼 and am at 鞍山道, the stop before it: the stops show and the alarm rings.
+		choose(screen.startSpinner, 4, () -> screen.iconView != null);
+		assertEquals(4, ((android.widget.Gallery) screen.findViewById(R.id.touch_area)).getCount());
+		await(() -> screen.arrivalDialog.isShowing(), 7000);
+		assertTrue(screen.mediaPlayer.isPlaying());
+		Vibrator vibrator = RuntimeEnvironment.getApplication().getSystemService(Vibrator.class);
+		assertTrue(shadowOf(vibrator).isVibrating());
+		((AlertDialog) screen.arrivalDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(screen.mediaPlayer.isPlaying());
+		assertFalse(shadowOf(vibrator).isVibrating());
+		assertTrue(screen.initialized);
+	}
 }
