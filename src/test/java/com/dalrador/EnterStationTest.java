@@ -97,7 +97,7 @@ public class EnterStationTest {
 	}
 
 	@Test
-	public void followsMyBusAlongTheStopsAsILocationMoves() throws Exception {
+	public void followsMyBusAlongTheStopsAsMyPositionMoves() throws Exception {
 		EnterStation_StationName screen = onLine101(TIANJIN_STATION);
 		// No bus near me: the stops of the line, with the nearest stop to me marked.
 		assertEquals(4, screen.stationListView.getCount());
@@ -112,6 +112,18 @@ public class EnterStationTest {
 		assertEquals("津A10101", screen.rawCode);
 		assertEquals(1, screen.nearestIndex);
 		assertEquals("滨江道", row(screen.stationListView, screen.nearestIndex, R.id.routeStationName));
+	}
+
+	@Test
+	public void aBusThatLeftItsStopGetsARowBeforeTheNextStop() throws Exception {
+		// On board 津A10102, half way from 鞍山道 (stop 3) to 鼓楼.
+		EnterStation_StationName screen = onLine101("39.1350,117.18295");
+		assertEquals("c8", screen.lineType);
+		assertEquals(5, screen.stationListView.getCount());
+		assertEquals(3, screen.nearestIndex);
+		assertEquals("鞍山道", row(screen.stationListView, 2, R.id.routeStationName));
+		assertEquals("", row(screen.stationListView, 3, R.id.routeStationName));
+		assertEquals("鼓楼", row(screen.stationListView, 4, R.id.routeStationName));
 	}
 
 	@Test
