@@ -10,7 +10,7 @@ final class CheckTrueListener  implements android.widget.CompoundButton.OnChecke
     }
 
     public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        // Sets loadingMore whatever the new checked state is; item taps then open Xlxq.
-        button.loadingMore = true;
+        // Sets load whatever the new checked state is; item taps then open Xlxq.
+        button.load = true;
     }
 }

@@ -70,8 +70,8 @@ public class MyPoiButton extends Activity {
 		checkbutton2 = (RadioButton)findViewById(R.id.poi_checkbutton4);
 		grid=(PullToRefreshGridView)findViewById(R.id.listView2_yh);
 		gd=(GridView)grid.getRefreshableView();
-		grid.setOnRefreshListener(new RefreshListener(this));
-		gd.setOnItemClickListener(new gridlistener(this));
+		grid.setOnRefreshListener(new StartSearchCallback(this));
+		gd.setOnItemClickListener(new PoiItemClickListener3(this));
 		checkbutton1.setOnCheckedChangeListener(new CheckTrueListener(this));	
 		checkbutton2.setOnCheckedChangeListener(new CheckFalseListener(this));	
 		
@@ -138,7 +138,7 @@ public class MyPoiButton extends Activity {
 		    // textDatalist gets the hint even when there are ten or fewer entries.
 		    textDatalist.add("按住向上滑动翻页");
 		    myadpter=new StripedAdapter(MyPoiButton.this, MyPoiButton.this, Datalist,
-					new String[] { "text" }, new int[] { R.id.text1 });
+					new String[] { "text" }, new int[] { R.id.main_item_text_content });
 			gd.setAdapter(myadpter);
 	}
 

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import java.util.HashMap;
 
 /**
- * Handles taps on the POI grid. The tapped position indexes both allLabels and allItems, so those
+ * Handles taps on the POI grid. The tapped position indexes both textDatalist and myplace2, so those
  * two lists must stay aligned for every real row.
  */
 final class PoiItemClickListener3 implements AdapterView.OnItemClickListener {
@@ -19,27 +19,27 @@ final class PoiItemClickListener3 implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Hint rows are added to allLabels but never to allItems, so they must be filtered out before
-     * allItems.get(i) or the index runs past its end.
+     * Hint rows are added to textDatalist but never to myplace2, so they must be filtered out before
+     * myplace2.get(i) or the index runs past its end.
      */
     public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
         // The paging hint rows are not real entries
-        if(!"\u6309\u4f4f\u5411\u4e0b\u6ed1\u52a8\u7ffb\u9875\n_____________________" .equals(button.allLabels.get(i)) && 
-                !"\u6309\u4f4f\u5411\u4e0a\u6ed1\u52a8\u7ffb\u9875" .equals(button.allLabels.get(i)))
-            if(button.loadingMore) {
-                // With loadingMore set, mode 5 goes out as "biaoji" and the whole poiList goes
+        if(!"\u6309\u4f4f\u5411\u4e0b\u6ed1\u52a8\u7ffb\u9875\n_____________________" .equals(button.textDatalist.get(i)) && 
+                !"\u6309\u4f4f\u5411\u4e0a\u6ed1\u52a8\u7ffb\u9875" .equals(button.textDatalist.get(i)))
+            if(button.load) {
+                // With load set, mode 5 goes out as "biaoji" and the whole Mydatalist2 goes
                 // along to Xlxq.
-                button.mode = 5;
-                String s = ((HashMap) button.allItems.get(i)).get("address") .toString();
+                button.biaoji = 5;
+                String s = ((HashMap) button.myplace2.get(i)).get("address") .toString();
                 Intent intent = new Intent(button, Xlxq.class);
                 intent.putExtra("address", s);
-                intent.putExtra("can", button.poiList);
-                intent.putExtra("biaoji", button.mode);
+                intent.putExtra("can", button.Mydatalist2);
+                intent.putExtra("biaoji", button.biaoji);
                 button.startActivity(intent);
             } else {
                 // Otherwise the picked item's fields and the current page are sent back through
-                // launchIntent with result -1 (RESULT_OK), and this screen closes.
-                HashMap hashmap = (HashMap) button.allItems.get(i);
+                // the intent i with result -1 (RESULT_OK), and this screen closes.
+                HashMap hashmap = (HashMap) button.myplace2.get(i);
                 String s1 = hashmap.get("x") .toString();
                 String s2 = hashmap.get("y") .toString();
                 String s3 = hashmap.get("flag") .toString();
@@ -49,12 +49,12 @@ final class PoiItemClickListener3 implements AdapterView.OnItemClickListener {
                 bundle.putString("x", s1);
                 bundle.putString("y", s2);
                 bundle.putString("flag", s3);
-                bundle.putString("listitem1", (new StringBuilder(String.valueOf(button.currentPage))) .toString());
-                bundle.putBoolean("boo", button.loadingMore);
+                bundle.putString("listitem1", (new StringBuilder(String.valueOf(button.currentpage))) .toString());
+                bundle.putBoolean("boo", button.load);
                 bundle.putString("name", s4);
                 bundle.putString("address", s5);
-                button.launchIntent.putExtras(bundle);
-                button.setResult(-1, button.launchIntent);
+                button.i.putExtras(bundle);
+                button.setResult(-1, button.i);
                 button.finish();
             }
     }

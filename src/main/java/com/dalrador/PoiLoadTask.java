@@ -210,7 +210,7 @@ final class PoiLoadTask extends AsyncTask {
 		   }
 		poibutton.adapter.notifyDataSetChanged();
 		   // Runs in every branch, so the pull indicator ends even when no page changed.
-		   poibutton.scrollView.refreshComplete();
+		   poibutton.scrollView.onRefreshComplete();
 		super.onPostExecute(as);
 		
 	}
