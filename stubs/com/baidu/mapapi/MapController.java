@@ -24,4 +24,10 @@ public class MapController {
 		view.invalidate();
 		return view.zoom;
 	}
+
+	/** One zoom level closer. */
+	public boolean zoomIn() {
+		setZoom(view.zoom + 1);
+		return true;
+	}
 }

@@ -23,6 +23,11 @@ public class e {
 		return view.zoom;
 	}
 
+	/** One zoom level closer. */
+	public boolean zoomIn() {
+		return a(view.zoom + 1) > 0;
+	}
+
 	/** Animated move: done at once here. */
 	public void b(GeoPoint centre) {
 		a(centre);
