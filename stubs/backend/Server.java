@@ -59,20 +59,25 @@ public final class Server {
 		}
 	}
 
-	/** Starts the server: main and taxi ports (0 = any free port); returns the ports it listens on. */
+	/** Starts the server: main and taxi ports (0 = any free port), its web portal on any free port. */
 	public static int[] start(int mainPort, int taxiPort) throws Exception {
+		return start(mainPort, taxiPort, 0);
+	}
+
+	/** Starts the server: main, taxi and web portal ports (0 = any free port); returns the ports it listens on. */
+	public static int[] start(int mainPort, int taxiPort, int portalPort) throws Exception {
 		ServerSocket main = new ServerSocket(mainPort, 50, InetAddress.getByName(HOST));
 		ServerSocket taxi = new ServerSocket(taxiPort, 50, InetAddress.getByName(HOST));
 		Server server = new Server(main.getLocalPort(), taxi.getLocalPort());
 		server.listen(main, MAIN_KEY, false);
 		server.listen(taxi, TAXI_KEY, true);
-		return new int[] { server.mainPort, server.taxiPort };
+		return new int[] { server.mainPort, server.taxiPort, Portal.start(server, portalPort) };
 	}
 
 	public static void main(String[] args) throws Exception {
 		int[] ports = start(args.length > 0 ? Integer.parseInt(args[0]) : 7777,
-				args.length > 1 ? Integer.parseInt(args[1]) : 7778);
-		System.out.println("backend on " + HOST + ": main port " + ports[0] + ", taxi port " + ports[1]);
+				args.length > 1 ? Integer.parseInt(args[1]) : 7778, args.length > 2 ? Integer.parseInt(args[2]) : 8080);
+		System.out.println("backend on " + HOST + ": main port " + ports[0] + ", taxi port " + ports[1] + ", web portal port " + ports[2]);
 		Thread.currentThread().join();
 	}
 

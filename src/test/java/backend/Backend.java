@@ -17,6 +17,7 @@ public final class Backend {
 		AppHost.storage(RuntimeEnvironment.getApplication());
 		int[] ports = Server.start(0, 0);
 		System.setProperty("backend.port", "" + ports[0]);
+		System.setProperty("portal.port", "" + ports[2]);
 		AppUtil.refreshEnabled = true;
 		CityNameQuery query = new CityNameQuery();
 		query.setCityName("1");
@@ -28,6 +29,7 @@ public final class Backend {
 
 	public static void stop() {
 		System.clearProperty("backend.port");
+		System.clearProperty("portal.port");
 		AppUtil.refreshEnabled = true;
 	}
 }

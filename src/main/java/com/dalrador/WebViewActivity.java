@@ -24,18 +24,18 @@ public class WebViewActivity extends ExpandableListActivity {
 	ProgressBar progressBar;
 	ExpandableListAdapter adapter;
 	ArrayList urlHistory = new ArrayList();
-	ArrayList bookmarkList = new ArrayList();
-	ArrayList favoriteList = new ArrayList();
+	ArrayList<String> bookmarkList = new ArrayList<String>();
+	ArrayList<String> favoriteList = new ArrayList<String>();
 	ArrayList recentList = new ArrayList();
-	ArrayList cacheList = new ArrayList();
-	ArrayList pendingList = new ArrayList();
+	ArrayList<String> cacheList = new ArrayList<String>();
+	ArrayList<ArrayList<String>> pendingList = new ArrayList<ArrayList<String>>();
 	ArrayList tempList = new ArrayList();
 	ArrayList extraList = new ArrayList();
 	boolean isLoading = true;
 	String loginFlag = "false";
 	private final int initialMode = 1;
 	Handler handler = new TtsUpdateHandler(this, (byte) 0);
-	String homeUrl = "http://" + System.getProperty("backend.host", "203.0.113.10") + ":8080/quanxian_new/";
+	String homeUrl = "http://" + System.getProperty("backend.host", "203.0.113.10") + ":" + System.getProperty("portal.port", "8080") + "/quanxian_new/";
 
 	/**
 	 * 该函数用于UI层的创建，内部通过关联数据和UI的方式，完成整个页面组件的创建和渲染操作

@@ -25,11 +25,11 @@ public class WebViewMapGjxq extends ExpandableListActivity {
 	ProgressBar progressBar;
 	ExpandableListAdapter adapter;
 	ArrayList urlHistory = new ArrayList();
-	ArrayList bookmarkList = new ArrayList();
-	ArrayList favoriteList = new ArrayList();
+	ArrayList<String> bookmarkList = new ArrayList<String>();
+	ArrayList<String> favoriteList = new ArrayList<String>();
 	ArrayList recentList = new ArrayList();
-	ArrayList cacheList = new ArrayList();
-	ArrayList pendingList = new ArrayList();
+	ArrayList<String> cacheList = new ArrayList<String>();
+	ArrayList<ArrayList<String>> pendingList = new ArrayList<ArrayList<String>>();
 	ArrayList tempList = new ArrayList();
 	ArrayList extraList = new ArrayList();
 	boolean isLoading = true;
