@@ -31,7 +31,7 @@ public final class RefreshHeaderView extends FrameLayout {
         super(context);
         ViewGroup view = (ViewGroup)LayoutInflater.from(context).inflate(R.layout.pull_to_refresh_header, this);
         statusText = (TextView)view.findViewById(R.id.pull_to_refresh_text);
-        arrowView = (ImageView)view.findViewById(R.id.pull_to_refresh_arrow);
+        arrowView = (ImageView)view.findViewById(R.id.pull_to_refresh_image);
         progressBar = (ProgressBar)view.findViewById(R.id.pull_to_refresh_progress);
         LinearInterpolator interpolator = new LinearInterpolator();
         // Type 1 is Animation.RELATIVE_TO_SELF, so the 0.5/0.5 pivot is the arrow's centre. The
@@ -55,11 +55,11 @@ public final class RefreshHeaderView extends FrameLayout {
         // Type 2 selects the up arrow; any other value falls back to the down arrow.
         switch (arrowType) {
             case 2: {
-                arrowView.setImageResource(R.drawable.pull_to_refresh_up_arrow);
+                arrowView.setImageResource(R.drawable.pulltorefresh_up_arrow);
                 break;
             }
             default: {
-            	arrowView.setImageResource(R.drawable.pull_to_refresh_down_arrow);
+            	arrowView.setImageResource(R.drawable.pulltorefresh_down_arrow);
                 break;
             }
         }
