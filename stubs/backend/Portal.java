@@ -124,7 +124,6 @@ final class Portal {
 				return "<form action=\"user!password.zd\" method=\"post\">原密码<input type=\"password\" name=\"password\"/>"
 						+ "新密码<input type=\"password\" name=\"newpassword\"/><input type=\"submit\" value=\"修改\"/></form>";
 			if (!user[1].equals(form.get("password"))) return "<p>原密码错误</p>";
-			if (form.get("newpassword").isEmpty()) return "<p>新密码不能为空</p>";
 			user[1] = form.get("newpassword");
 			return "<p>密码已修改</p>";
 		}
