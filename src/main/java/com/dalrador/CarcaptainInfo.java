@@ -13,7 +13,7 @@ public class CarcaptainInfo extends Activity {
 	ListView ls;
 	ArrayList cars=new ArrayList();
 	boolean flag=true;
-	Handler handler1 =new MyHander1(this);
+	Handler handler1 =new CarcaptainInfoHandler(this);
 	
 	
 	@Override
@@ -26,12 +26,18 @@ public class CarcaptainInfo extends Activity {
 		AppUtil.showProgress(this);		
 		
 		ls=(ListView) findViewById(R.id.listView3);
-		PstThread gauth =new PstThread(this);
+		PeriodicStatusThread gauth =new PeriodicStatusThread(this);
 		gauth.start();
 		
 	}
 	
 	
+	// 版本过旧: 停止刷新
+	final void resetView() {
+		AppUtil.dismissProgress(this);
+		flag=false;
+	}
+
 	@Override
 	protected void onDestroy() {
 		flag=false;
@@ -49,9 +55,9 @@ public class CarcaptainInfo extends Activity {
 	@Override
 	protected void onRestart() {
 		// flag is set back to true before the new thread starts, because onPause cleared it. Every
-		// restart starts another PstThread.
+		// restart starts another PeriodicStatusThread.
 		flag=true;
-		PstThread gauth =new PstThread(this);
+		PeriodicStatusThread gauth =new PeriodicStatusThread(this);
 		gauth.start();
 		super.onRestart();
 	}

@@ -35,12 +35,12 @@ final class CarcaptainInfoHandler extends Handler{
 		switch (message.what) {
 		case 0:
 			AppUtil.dismissProgress(activity);
-			activity.listView.setAdapter(new PoiListAdapter(
+			activity.ls.setAdapter(new PoiListAdapter(
 					activity,
 					activity.cars));
 			new PoiListAdapter(activity, activity.cars).notifyDataSetChanged();
 			// The item click listener is replaced each time code 0 arrives.
-			activity.listView.setOnItemClickListener(
+			activity.ls.setOnItemClickListener(
 					new PoiItemClickListener2(this));
 			break;
 		case 1: // 无数据

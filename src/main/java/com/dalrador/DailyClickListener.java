@@ -15,10 +15,10 @@ final class DailyClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(view.getId()) {
       case 2131099936:
-         OperationDaily.prevPage(this.daily);
+         this.daily.prevPage();
          break;
       case 2131099937:
-         OperationDaily.nextPage(this.daily);
+         this.daily.nextPage();
       }
 
    }

@@ -54,7 +54,7 @@ final class DailyHandler extends Handler {
       case 2:
          AppUtil.dismissProgress(this.daily);
          AppUtil.showToast((Context)this.daily, "数据为空  请与相关调度人员联系");
-         OperationDaily.resetResults(this.daily);
+         this.daily.resetPage();
          this.daily.nextButton.setEnabled(false);
          break;
       case 3:
@@ -74,7 +74,7 @@ final class DailyHandler extends Handler {
          AppUtil.showToast((Context)this.daily, "最后一页数据");
          // On the last page, pageIndex is stepped back by one so paging does not move past the
          // last page that returned data.
-         OperationDaily.revertPage(this.daily);
+         this.daily.setNoMore();
          --this.daily.pageIndex;
          this.daily.adapter.notifyDataSetChanged();
          this.daily.listView.setSelection(0);

@@ -19,7 +19,7 @@ final class DailySuggestClickListener implements AdapterView.OnItemClickListener
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
       this.daily.pageSizeText = this.daily.searchInput.getText().toString();
       this.daily.progressBar.setVisibility(4);
-      OperationDaily.resetResults(this.daily);
+      this.daily.resetPage();
       this.daily.pageTask = new DailySearchTask(this);
       this.daily.timer = new Timer();
       this.daily.timer.schedule(this.daily.pageTask, 0L);

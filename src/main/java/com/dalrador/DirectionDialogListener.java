@@ -3,9 +3,9 @@ package com.dalrador;
 import android.content.DialogInterface;
 
 final class DirectionDialogListener implements DialogInterface.OnClickListener {
-	final LineSettings settings;
+	final RouteMessageHandler settings;
 
-	DirectionDialogListener(LineSettings lineSettings) {
+	DirectionDialogListener(RouteMessageHandler lineSettings) {
 		this.settings = lineSettings;
 	}
 
@@ -14,16 +14,16 @@ final class DirectionDialogListener implements DialogInterface.OnClickListener {
 		// Choice 0 only closes the progress. Choices 1 and 2 set lineType to "0" or "1", and any
 		// nonzero choice then applies the direction.
 		if (which == 0){
-			AppUtil.dismissProgress(this.settings.line);
+			AppUtil.dismissProgress(this.settings.activity);
 		}else {
 			if (which == 1){
-				this.settings.line.lineType = "0";
-				AppUtil.dismissProgress(this.settings.line);
+				this.settings.activity.lineType = "0";
+				AppUtil.dismissProgress(this.settings.activity);
 			}else if (which == 2){
-				this.settings.line.lineType = "1";
-				AppUtil.dismissProgress(this.settings.line);
+				this.settings.activity.lineType = "1";
+				AppUtil.dismissProgress(this.settings.activity);
 			}
-			GisLine.setDirection(this.settings.line);
+			GisLine.loadLine(this.settings.activity);
 		}
 	}
 

@@ -31,12 +31,12 @@ public class GisLine extends Activity {
 	ArrayList lineList = new ArrayList();
 	ArrayList lineExtras = new ArrayList();
 	String query = "";
-	Handler handler = new GisLineHandler(this);
+	Handler handler = new RouteMessageHandler(this);
 
 	// 显示进度并在后台线程中加载
 	static void loadLine(GisLine activity) {
 		AppUtil.showProgress(activity);
-		new GisLineLoadThread(activity).start();
+		new GisLineQueryThread(activity).start();
 	}
 
 	// 程序入口

@@ -99,7 +99,7 @@ final class LogAdapter extends BaseAdapter {
          }
 
          // Runs for every row bound.
-         OperationLog.showPage(this.log, this.log.pageIndex);
+         this.log.showPage(this.log.pageIndex);
       } catch (Exception e) {
          AppUtil.dismissProgress(this.log);
       }

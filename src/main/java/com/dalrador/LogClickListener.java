@@ -12,7 +12,7 @@ final class LogClickListener implements View.OnClickListener {
 
    public final void onClick(View view) {
       switch(view.getId()) {
-      case 2131099971:
+      case R.id.query_button:
          // Both paging buttons stay disabled until a result arrives. LogHandler re-enables next on
          // code 1.
          this.log.prevButton.setEnabled(false);
@@ -23,17 +23,17 @@ final class LogClickListener implements View.OnClickListener {
          // The query runs if any one of the three fields is non-empty. The toast appears only when
          // all three are empty.
          if(!"".equals(this.log.startDate) || !"".equals(this.log.endDate) || !"".equals(this.log.currentMonth)) {
-            OperationLog.startQuery(this.log);
+            this.log.query();
             break;
          }
 
          AppUtil.showToast((Context)this.log, "必须有一项不能为空");
          break;
-      case 2131099973:
-         OperationLog.prevPage(this.log);
+      case R.id.oplog_prevbutton:
+         this.log.prevPage();
          break;
-      case 2131099974:
-         OperationLog.nextPage(this.log);
+      case R.id.oplog_nextbutton:
+         this.log.nextPage();
       }
 
    }

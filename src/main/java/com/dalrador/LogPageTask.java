@@ -7,7 +7,7 @@ import java.util.HashMap;
 import app.net.query.DailyScheduleQuery;
 
 /**
- * Fetches the batch after the cursor held in unusedText and appends it to items.
+ * Fetches the batch after the cursor held in monthText and appends it to items.
  */
 final class LogPageTask extends Thread {
    final OperationLog log;
@@ -21,17 +21,17 @@ final class LogPageTask extends Thread {
          DailyScheduleQuery query = new DailyScheduleQuery();
          // The cursor must be numeric; for example, "4" is sent as "5". A non-numeric value
          // throws, and no message is sent.
-         int current = Integer.parseInt(this.log.unusedText);
+         int current = Integer.parseInt(this.log.monthText);
          String nextText = String.valueOf(current + 1);
          query.setLineId((new StringBuilder(nextText)).toString());
          query.setDirection(this.log.startDate);
          query.setLineName(this.log.endDate);
-         query.setDirection2(this.log.currentMonth);
+         query.setDate(this.log.currentMonth);
          query.fetch();
          if(query.isUpdate()) {
             this.log.handler.sendMessage(Message.obtain(this.log.handler, 4));
          } else if(query.isSuccess()) {
-            this.log.unusedText = query.getLineId();
+            this.log.monthText = query.getLineId();
 
             for(int i = 0; i < query.getRows().size(); ++i) {
                // Appends to the same list the adapter holds, so code 2 needs only

@@ -54,7 +54,7 @@ final class MarkerOverlay2 extends com.amap.mapapi.map.a_2
   public final boolean a(GeoPoint point, MapView mapView)
   {
     // The info view is hidden on every such call before the base class handles it.
-    this.activity.infoView.setVisibility(8);
+    this.activity.v.setVisibility(8);
     return super.a(point, mapView);
   }
 
@@ -65,9 +65,9 @@ final class MarkerOverlay2 extends com.amap.mapapi.map.a_2
     // geoPoint is set first because the layout params below place the info view at it. 81 is
     // Gravity.BOTTOM | CENTER_HORIZONTAL.
     this.activity.geoPoint = ((OverlayItem)this.overlayItems.get(index)).d();
-    this.label = ((TextView)this.activity.infoView.findViewById(2131099993));
-    this.activity.mapView.updateViewLayout(this.activity.infoView, new MapView.LayoutParams(this.activity.geoPoint, 81));
-    this.activity.infoView.setVisibility(0);
+    this.label = ((TextView)this.activity.v.findViewById(2131099993));
+    this.activity.mapView.updateViewLayout(this.activity.v, new MapView.LayoutParams(this.activity.geoPoint, 81));
+    this.activity.v.setVisibility(0);
     this.label.setText(((OverlayItem)this.overlayItems.get(index)).c());
     AppUtil.showToast((Context)this.activity, ((OverlayItem)this.overlayItems.get(index)).c());
     return true;

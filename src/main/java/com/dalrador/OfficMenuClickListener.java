@@ -88,7 +88,7 @@ final class OfficMenuClickListener implements AdapterView.OnItemClickListener {
         	
         	if (AppUtil.stationList.size()==0) {
                 AppUtil.showProgress(phone);
-                new WorkTimeThread( OfficMenuClickListener.this).start();
+                new WorkTimeLoader( OfficMenuClickListener.this).start();
         	}else{
         		Intent intent = new Intent(phone, WorkTime.class);
         		intent.putExtra("list1",  AppUtil.stationList);
@@ -107,7 +107,7 @@ final class OfficMenuClickListener implements AdapterView.OnItemClickListener {
         case 7: // '\007'
         	if (AppUtil.stationList.size()==0) {
                 AppUtil.showProgress(phone);
-                new PaibanThread( OfficMenuClickListener.this).start();
+                new PaibanLoader( OfficMenuClickListener.this).start();
         	}else{
         		Intent intent = new Intent(phone, Paiban.class);
         		intent.putExtra("list1",  AppUtil.stationList);
@@ -124,7 +124,7 @@ final class OfficMenuClickListener implements AdapterView.OnItemClickListener {
         case 9: // '\t'          
         	if (AppUtil.stationList.size()==0) {
                 AppUtil.showProgress(phone);
-                new XingcheThread( OfficMenuClickListener.this).start();
+                new XingcheLoader( OfficMenuClickListener.this).start();
         	}else{
         		
         		Intent intent = new Intent(phone, Xingche.class);
@@ -137,7 +137,7 @@ final class OfficMenuClickListener implements AdapterView.OnItemClickListener {
         case 10: // '\n'
         	if (AppUtil.stationList.size()==0) {
                 AppUtil.showProgress(phone);
-                new XingCheTwoThread( OfficMenuClickListener.this).start();
+                new XingcheTwoLoader( OfficMenuClickListener.this).start();
         	}else{
         		Intent intent = new Intent(phone, XingCheTwo.class);
         		intent.putExtra("list1",  AppUtil.stationList);

@@ -120,7 +120,7 @@ public class OperationDaily extends Activity {
 		// The page is not yet in items, e.g. pageSize 1, pageIndex 3 and 3 rows loaded. A fresh
 		// Timer runs the task at once, off the UI thread.
 		if (pageIndex * pageSize >= items.size()) {
-			pageTask = new DailyPageTask(this);
+			pageTask = new DailyLoadTask(this);
 			timer = new Timer();
 			timer.schedule(pageTask, 0L);
 		} else {
@@ -144,8 +144,8 @@ public class OperationDaily extends Activity {
 		this.suggestions = intent.getStringArrayListExtra("list1");
 
 		listView = (ListView) findViewById(R.id.dailylist);
-		prevButton = (ImageButton) findViewById(R.id.daidynextbutton);
-		nextButton = (ImageButton) findViewById(R.id.dailayprevbutton);
+		prevButton = (ImageButton) findViewById(R.id.dailyup);
+		nextButton = (ImageButton) findViewById(R.id.dailydown);
 		progressBar =(ProgressBar)findViewById(R.id.daliyprogress);
 		
 		pageInfo = (TextView) findViewById(R.id.dailay_countinfo);

@@ -116,7 +116,7 @@ public class OperationLog extends Activity {
 		// updated here only for a cached page.
 		if (pageIndex * pageSize >= items.size()) {
 			AppUtil.showProgress(this);
-			new LogPageThread(this).start();
+			new LogPageTask(this).start();
 		} else {
 			adapter.notifyDataSetChanged();
 			listView.setSelection(0);
@@ -150,7 +150,7 @@ public class OperationLog extends Activity {
 			formatStartDate();
 		}
 		AppUtil.showProgress(this);
-		new LogQueryThread(this).start();
+		new LogQueryTask(this).start();
 	}
 
 	@Override

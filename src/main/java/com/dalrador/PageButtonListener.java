@@ -14,11 +14,11 @@ final class PageButtonListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.lastButton:
-			activity.lastButtonOnClicked();
+		case R.id.oplog_prevbutton:
+			activity.prevPage();
 			break;
-		case R.id.nextButton:
-			activity.nextButtonOnClicked();
+		case R.id.oplog_nextbutton:
+			activity.nextPage();
 			break;
 		}
 	}

@@ -105,7 +105,7 @@ public class Paiban extends Activity {
 		// The page is not in items yet, e.g. pageIndex 2 with 20 rows loaded. A fresh Timer runs
 		// the fetch task at once, off the UI thread.
 		if (pageIndex * pageSize >= items.size()) {
-			pageTask = new PaibanPageTask(this);
+			pageTask = new PageLoadTask2(this);
 			timer = new Timer();
 			timer.schedule(pageTask, 0L);
 		} else {

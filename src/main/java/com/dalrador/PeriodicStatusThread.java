@@ -20,7 +20,7 @@ final class PeriodicStatusThread extends Thread {
 		super.run();
 		try {
 			while (true) {
-				if (!this.owner.running) {
+				if (!this.owner.flag) {
 					break;
 				}
 				final Message message = new Message();
@@ -36,7 +36,7 @@ final class PeriodicStatusThread extends Thread {
 				} else {
 					message.what = 1;
 				}
-				this.owner.handler.sendMessage(message);
+				this.owner.handler1.sendMessage(message);
 				// running is checked only between sleeps. An interrupt or any other exception ends
 				// the loop silently.
 				Thread.sleep(5*60*1000);

@@ -1,11 +1,12 @@
 package com.dalrador;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /** 查询结果 */
 final class QueryResult {
 	final WorkTime owner;
-	ArrayList items;
+	ArrayList<HashMap> items;
 	String title;
 
 	/**

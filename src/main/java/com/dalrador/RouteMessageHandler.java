@@ -63,7 +63,7 @@ final class RouteMessageHandler extends Handler
 				intent.putExtra("distance",      activity.selectedIndex);
 				intent.putExtra("strDirect",     activity.lineType);
 				intent.putExtra("strLineno",     activity.endName);
-				intent.putExtra("direction",     activity.city);
+				intent.putExtra("direction",     activity.startName);
 
 				activity.startActivity(intent);
 				break;

@@ -16,11 +16,11 @@ final class ScheduleClickListener implements View.OnClickListener {
 		default:
 			break;
 		// The view with this id moves forward one page; the other one moves back.
-		case 2131100138:
-			activity.goNextPage();
+		case R.id.next_btn:
+			Xingche.showNextPage(activity);
 			break;
-		case 2131100137:
-			activity.goPrevPage();
+		case R.id.prev_btn:
+			Xingche.showPreviousPage(activity);
 		}
 	}
 }

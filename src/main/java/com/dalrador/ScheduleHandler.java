@@ -25,7 +25,7 @@ final class ScheduleHandler extends Handler {
 			break;
 		case 2:
 			AppUtil.dismissProgress(activity);
-			activity.initLock();
+			activity.resetPage();
 			AppUtil.showToast(activity, "数据为空  请与相关调度人员联系");
 			break;
 		case 3:
@@ -41,7 +41,7 @@ final class ScheduleHandler extends Handler {
 		case 4:
 			AppUtil.dismissProgress(activity);
 			AppUtil.showToast(activity, "最后一页数据");
-			activity.cancelPageLoadTask();
+			activity.setNoMore();
 			// The request used the current pageIndex and returned nothing, so step back one page
 			// before redrawing.
 			activity.pageIndex--;

@@ -54,7 +54,7 @@ final class ScheduleHandler2 extends Handler {
 			case 4:
 				AppUtil.dismissProgress(activity);
 				AppUtil.showToast((Context) activity, "最后一页数据");
-				activity.showLastPage();
+				Xingche.setNoMorePages(activity);
 				// Code 4 comes from a refresh that did not succeed; the page index is stepped back
 				// by one.
 				activity.page--;

@@ -38,7 +38,7 @@ public class WorkTime extends Activity {
 	Timer timer = new Timer();
 	StringBuffer logBuffer;
 	StringBuffer outputBuffer;
-	ArrayList pages = new ArrayList();
+	ArrayList<QueryResult> pages = new ArrayList<QueryResult>();
 
 	TimerTask pageTask;
 	Handler handler = new WorkTimeHandler(this);
@@ -145,7 +145,7 @@ public class WorkTime extends Activity {
 	static void showNextPage(WorkTime activity) {
 		activity.currentPage++;
 		if (activity.currentPage >= activity.pages.size()) {
-			activity.pageTask = new PageLoadTask(activity);
+			activity.pageTask = new WorkTimeQueryTask(activity);
 			activity.timer = new Timer();
 			activity.timer.schedule(activity.pageTask, 0L);
 		} else {

@@ -12,12 +12,12 @@ final class WorkTimeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only the prev and next buttons are handled; other ids are ignored.
         switch (v.getId()) {
-            case R.id.prev:
-                activity.prev();
+            case R.id.previousButton:
+                WorkTime.showPreviousPage(activity);
                 break;
 
-            case R.id.next:
-                activity.next();
+            case R.id.nextButton:
+                WorkTime.showNextPage(activity);
                 break;
         }
     }

@@ -51,11 +51,11 @@ final class WorkTimeHandler extends Handler {
                 break;
             case 3:
                 AppUtil.dismissProgress(activity);
-                activity.onLastPage();
+                WorkTime.markLastPage(activity);
                 // Steps back one page and reloads, so the view returns to the previous page.
                 activity.currentPage = activity.currentPage - 1;
                 AppUtil.showToast((Context) activity, "最后一页");
-                activity.reloadPage();
+                WorkTime.clearResults(activity);
                 break;
             case 4:
                 //更新

@@ -90,7 +90,7 @@ public class XingCheThree extends Activity {
 		activity.page++;
 		if (activity.page * activity.pageSize >= activity.items.size()) {
 			AppUtil.showProgress(activity);
-			activity.pageTask = new XingCheThreePageTask(activity);
+			activity.pageTask = new XingCheThreePageDataTask(activity);
 			activity.timer = new Timer();
 			activity.timer.schedule(activity.pageTask, 0L);
 		} else {

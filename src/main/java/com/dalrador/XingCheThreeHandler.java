@@ -23,7 +23,7 @@ final class XingCheThreeHandler extends Handler {
 		switch (msg.what) {
 			case 2: // No data
 				AppUtil.dismissProgress(owner);
-				XingCheThree.clearItems(owner);
+				XingCheThree.resetList(owner);
 				AppUtil.showToast(owner, "数据为空  请与相关调度人员联系");
 				break;
 
@@ -44,7 +44,7 @@ final class XingCheThreeHandler extends Handler {
 			case 4: // No more data
 				AppUtil.dismissProgress(owner);
 				AppUtil.showToast(owner, "最后一页数据");
-				XingCheThree.removePage(owner);
+				XingCheThree.setNoMorePages(owner);
 				owner.page--;
 				owner.updatePageButtons();
 				break;
@@ -66,7 +66,7 @@ final class XingCheThreeHandler extends Handler {
 
 			case 6: // No car
 				AppUtil.dismissProgress(owner);
-				XingCheThree.clearCars(owner);
+				XingCheThree.resetCarList(owner);
 				AppUtil.showToast(owner, "该线路无车辆");
 				break;
 

@@ -17,13 +17,13 @@ final class XingCheThreePageClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		switch (view.getId()) {
-			case R.id.moreBrowserPrevButton:
+			case R.id.prev_btn:
 				AppUtil.showToast(owner, "上一页");
-				XingCheThree.prevPage(owner);
+				XingCheThree.showPreviousPage(owner);
 				break;
-			case R.id.moreBrowserNextButton:
+			case R.id.next_btn:
 				AppUtil.showToast(owner, "下一页");
-				XingCheThree.nextPage(owner);
+				XingCheThree.showNextPage(owner);
 				break;
 		}
 	}

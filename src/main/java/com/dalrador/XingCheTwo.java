@@ -82,7 +82,7 @@ public class XingCheTwo extends Activity {
 		activity.page++;
 		if (activity.page * activity.pageSize >= activity.items.size()) {
 			AppUtil.showProgress(activity);
-			activity.pageTask = new XingCheTwoPageTask(activity);
+			activity.pageTask = new XingCheTwoPageDataTask(activity);
 			activity.timer = new Timer();
 			activity.timer.schedule(activity.pageTask, 0L);
 		} else {

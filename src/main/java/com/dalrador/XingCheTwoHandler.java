@@ -42,7 +42,7 @@ final class XingCheTwoHandler extends Handler {
 			case 4:
 				AppUtil.dismissProgress(owner);
 				AppUtil.showToast(owner, "最后一页数据");
-				XingCheTwo.removePage(owner);
+				XingCheTwo.setNoMorePages(owner);
 				owner.page--;
 				owner.updatePageButtons();
 				break;

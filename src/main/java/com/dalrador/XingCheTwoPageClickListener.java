@@ -17,11 +17,11 @@ final class XingCheTwoPageClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		switch (view.getId()) {
-			case R.id.moreBrowserPrevButton:
-				XingCheTwo.prevPage(owner);
+			case R.id.prev_btn:
+				XingCheTwo.showPreviousPage(owner);
 				break;
-			case R.id.moreBrowserNextButton:
-				XingCheTwo.nextPage(owner);
+			case R.id.next_btn:
+				XingCheTwo.showNextPage(owner);
 				break;
 		}
 	}

@@ -81,7 +81,7 @@ public class Xingche extends Activity {
 		activity.page++;
 		if (activity.page * activity.pageSize >= activity.items.size()) {
 			AppUtil.showProgress(activity);
-			activity.pageTask = new XingchePageTask(activity);
+			activity.pageTask = new ScheduleRefreshTask(activity);
 			activity.timer = new Timer();
 			activity.timer.schedule(activity.pageTask, 0L);
 		} else {
