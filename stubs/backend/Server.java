@@ -316,7 +316,10 @@ public final class Server {
 			}
 			return rec + String.format(Locale.US, "|%.1f|%.1f|%.1f|%.1f|", t[0], t[1], t[2], t[3]) + rs.size();
 		case "14":
-			for (String[] x : rows("captain")) out.add(x[0] + "|" + line(x[1])[1] + "|" + x[2]);
+			for (String[] x : rows("captain")) { // name|line|vehicle, then where the vehicle is (minutes)
+				String[] where = row("vehicle", 0, x[2]) == null ? null : position(row("vehicle", 0, x[2])).split("\\|");
+				out.add(x[0] + "|" + line(x[1])[1] + "|" + x[2] + (where == null ? "" : "|" + where[1] + "|" + where[2]));
+			}
 			return String.join("#", out);
 		case "91": // traffic report: text, level, longitude E6, latitude E6
 			rows("traffic").add(0, new String[] { LocalTime.now().toString().substring(0, 5), p[0], p[1], p[2], p[3] });
