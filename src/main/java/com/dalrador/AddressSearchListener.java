@@ -33,7 +33,7 @@ final class AddressSearchListener implements MKSearchListener{
 		// The progress is closed only after the next activity is started.
 		AppUtil.dismissProgress(activity);
 		activity.autoRefreshCheck.setVisibility(View.VISIBLE);
-		Main_demo.access$12000(activity);
+		activity.showMapControls();
 	}
 	
 	@Override

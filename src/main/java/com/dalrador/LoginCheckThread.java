@@ -21,6 +21,7 @@ final class LoginCheckThread extends Thread
     @Override
     public final void run()
     {
+        android.os.Looper.prepare();
         try
         {
             if(!"".equals(AppUtil.readSavedPassword(activity)))

@@ -24,7 +24,7 @@ final class MapMenuActionListener implements MenuCallback
 	@Override
 	public final void onDismiss()
 	{
-		this.activity.menuDialog.close();
+		this.activity.menuDialog.dismiss();
 		this.activity.restoreMenu();
 	}
 

@@ -52,21 +52,21 @@ final class NearbySearchClickListener implements View.OnClickListener
 			for (int i = 0; i < this.parent.activity.overlayItems.size(); i++)
 			{
 				HashMap stationInfo = new HashMap();
-				stationInfo.put("name", ((PriceItem)this.parent.activity.overlayItems.get(i)).getName());
-				stationInfo.put("address", ((PriceItem)this.parent.activity.overlayItems.get(i)).getAddress());
-				stationInfo.put("phone", ((PriceItem)this.parent.activity.overlayItems.get(i)).getPhone());
-				stationInfo.put("x", ((PriceItem)this.parent.activity.overlayItems.get(i)).getX());
-				stationInfo.put("y", ((PriceItem)this.parent.activity.overlayItems.get(i)).getY());
+				stationInfo.put("name", ((PriceItem)this.parent.activity.overlayItems.get(i)).getRemaining());
+				stationInfo.put("address", ((PriceItem)this.parent.activity.overlayItems.get(i)).getEndTime());
+				stationInfo.put("phone", ((PriceItem)this.parent.activity.overlayItems.get(i)).getStartTime());
+				stationInfo.put("x", ((PriceItem)this.parent.activity.overlayItems.get(i)).getSeatType());
+				stationInfo.put("y", ((PriceItem)this.parent.activity.overlayItems.get(i)).getPrice());
 				// getX is used as latitude and getY as longitude. parseInt throws on non-integer
 				// text.
-				GeoPoint stationPoint = new GeoPoint(Integer.parseInt(((PriceItem)this.parent.activity.overlayItems.get(i)).getX()), Integer.parseInt(((PriceItem)this.parent.activity.overlayItems.get(i)).getY()));
+				GeoPoint stationPoint = new GeoPoint(Integer.parseInt(((PriceItem)this.parent.activity.overlayItems.get(i)).getSeatType()), Integer.parseInt(((PriceItem)this.parent.activity.overlayItems.get(i)).getPrice()));
 				HashMap poiInfo = new HashMap();
 				poiInfo.put("point", stationPoint);
 				// In poiItems, the "name" key holds the phone and "level" holds the name, unlike
 				// in nearbyStations.
-				poiInfo.put("name", ((PriceItem)this.parent.activity.overlayItems.get(i)).getPhone());
-				poiInfo.put("address", ((PriceItem)this.parent.activity.overlayItems.get(i)).getAddress());
-				poiInfo.put("level", ((PriceItem)this.parent.activity.overlayItems.get(i)).getName());
+				poiInfo.put("name", ((PriceItem)this.parent.activity.overlayItems.get(i)).getStartTime());
+				poiInfo.put("address", ((PriceItem)this.parent.activity.overlayItems.get(i)).getEndTime());
+				poiInfo.put("level", ((PriceItem)this.parent.activity.overlayItems.get(i)).getRemaining());
 				this.parent.activity.poiItems.add(poiInfo);
 				this.parent.activity.nearbyStations.add(stationInfo);
 			}

@@ -22,21 +22,21 @@ final class NearbySearchClickListener2 implements
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		AppUtil.showProgress(owner.host.owner.activity);
-		owner.host.owner.activity.infoPopup.setVisibility(View.GONE);
-		owner.host.owner.activity.mapView.getOverlays().clear();
-		owner.host.owner.activity.searchModule = new MKSearch();
+		AppUtil.showProgress(owner.host.overlay.activity);
+		owner.host.overlay.activity.infoPopup.setVisibility(View.GONE);
+		owner.host.overlay.activity.mapView.getOverlays().clear();
+		owner.host.overlay.activity.searchModule = new MKSearch();
 		// Page capacity is static and shared by every MKSearch; the text watchers set it to 10, so
 		// it must be set to 50 again before each nearby search.
 		MKSearch.setPoiPageCapacity(50);
-		owner.host.owner.activity.searchModule.init(
-				owner.host.owner.activity.mapManager, new PoiSearchResultListener(
-						owner.host.owner.activity));
+		owner.host.overlay.activity.searchModule.init(
+				owner.host.overlay.activity.mapManager, new PoiSearchResultListener(
+						owner.host.overlay.activity));
 		// Radius 3000 around the tapped point.
-		owner.host.owner.activity.searchModule.poiSearchNearBy(
-				owner.host.owner.activity.resultList.get(which), point,
+		owner.host.overlay.activity.searchModule.poiSearchNearBy(
+				owner.host.overlay.activity.resultList.get(which), point,
 				3000);
-		owner.host.owner.activity.mapController.setCenter(point);
+		owner.host.overlay.activity.mapController.setCenter(point);
 	}
 
 }

@@ -52,8 +52,6 @@ final class RouteSearchClickListener2 implements View.OnClickListener {
 		// (and both completeTextView boxes are filled)
 		if (coordinates_good & geocodesearch_good) {
 
-			Main_demo.access$2000(owner.owner.activity);
-
 			MKSearch mSearch = new MKSearch();
 			mSearch.init(owner.owner.activity.mapManager,
 					new StartPointSearchListener(owner.owner.activity));

@@ -71,8 +71,8 @@ final class SearchResultListener implements MKSearchListener
             if(activity.firstLaunch)
             {
                 List poiName = new ArrayList();
-                List poiLat = new ArrayList();
-                List poiLng = new ArrayList();
+                ArrayList poiLat = new ArrayList();
+                ArrayList poiLng = new ArrayList();
                 ArrayList allPois = result.getAllPoi();
                 MKPoiInfo poi;
                 // Longitude is added in the update clause after each body, so the name, latitude
@@ -103,8 +103,8 @@ final class SearchResultListener implements MKSearchListener
             } else
             {
                 List poiName = new ArrayList();
-                List poiLat = new ArrayList();
-                List poiLng = new ArrayList();
+                ArrayList poiLat = new ArrayList();
+                ArrayList poiLng = new ArrayList();
                 ArrayList allPois = result.getAllPoi();
                 MKPoiInfo poi;
                 for(Iterator iterator1 = allPois.iterator(); iterator1.hasNext(); poiLng.add(Double.valueOf((double)poi.pt.getLongitudeE6() / 1000000D)))

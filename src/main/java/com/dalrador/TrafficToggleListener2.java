@@ -45,7 +45,7 @@ final class TrafficToggleListener2 implements android.view.View.OnClickListener
             if(activity.mapBitmap != null)
             {
                 activity.mapBitmap.recycle();
-                Main_demo.access$5500(activity);
+                activity.clearMapBitmap();
             }
             activity.mapView.setTraffic(false);
         }
