@@ -69,7 +69,7 @@ public class Cljk extends Activity {
      * Swaps in a VehicleListAdapter over list, replacing the prompt adapter set in onCreate.
      */
     static void showVehicleList(Cljk cljk, List list) {
-        VehicleListAdapter adapter = new VehicleListAdapter(cljk, list);
+        BusListAdapter adapter = new BusListAdapter(cljk, list);
         cljk.vehicleSpinner.setAdapter(adapter);
     }
 

@@ -30,7 +30,7 @@ final class FavoriteAddListener implements View.OnClickListener {
 			} else if (activity.carLineMap.keySet().contains(activity.carName)) {
 				AppUtil.showToast((Context) activity, "已有");
 			} else {
-				if ("0".equals(activity.busList.get(activity.selectedIndex).get("image"))) {
+				if ("0".equals(activity.pathList.get(activity.selectedIndex).get("image"))) {
 					// PollingThread leaves its loop only after it sees running as false. The flag
 					// stays false while the old thread is interrupted and for 100 ms after.
 					activity.running = false;

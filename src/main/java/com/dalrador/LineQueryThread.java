@@ -24,7 +24,7 @@ final class LineQueryThread extends Thread {
                 this.clickListener.activity.updateHandler.sendMessage(Message.obtain(this.clickListener.activity.updateHandler, 10));
             } else if (simpleResultQuery.getHasData()) {
                 // Stored before message 8, because the handler dials this value.
-                this.clickListener.activity.selectedStation = simpleResultQuery.getResult();
+                this.clickListener.activity.selectedLine = simpleResultQuery.getResult();
                 this.clickListener.activity.updateHandler.sendMessage(Message.obtain(this.clickListener.activity.updateHandler, 8));
             } else {
                 this.clickListener.activity.updateHandler.sendMessage(Message.obtain(this.clickListener.activity.updateHandler, 9));

@@ -31,7 +31,7 @@ final class LineSwitchListener implements View.OnClickListener {
 			// Nothing happens when the selected car is already the tracked one. A '$'-joined carId
 			// never equals a single name.
 			if (!activity.carName.equals(activity.carId)) {
-				if ("0".equals(activity.busList.get(activity.selectedIndex).get("image"))) {
+				if ("0".equals(activity.pathList.get(activity.selectedIndex).get("image"))) {
 					// Unlike FavoriteAddListener, this clears the map so that only the selected
 					// car is tracked, and carId is replaced rather than appended.
 					activity.carLineMap.clear();

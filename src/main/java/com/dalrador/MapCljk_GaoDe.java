@@ -45,26 +45,26 @@ public class MapCljk_GaoDe extends MapActivity {
 	private ArrayAdapter pointAdapter;
 	String carNo, carId = "";
 	int selectedIndex;
-	ArrayList pathNames = new ArrayList();
-	ArrayList pathPoints = new ArrayList();
-	List pathList; // 路线
+	ArrayList<HashMap<String, Object>> pathNames = new ArrayList<HashMap<String, Object>>();
+	ArrayList<String> pathPoints = new ArrayList<String>();
+	List<HashMap<String, Object>> pathList; // 路线
 	String stationCode, lineNo, lineDetail, lineName, stationId, stationName;
 	String pointId, pointName, routeId, routeName, carName;
 	PollingThread trackThread;
 	String lastStatus = "";
-	ArrayList carIds = new ArrayList();
-	ArrayList pointNames = new ArrayList();
-	ArrayList timeList = new ArrayList();
+	ArrayList<String> carIds = new ArrayList<String>();
+	ArrayList<String> pointNames = new ArrayList<String>();
+	ArrayList<String> timeList = new ArrayList<String>();
 	HashMap carLineMap = new HashMap();
 
-	Vector markers = new Vector();
+	Vector<String> markers = new Vector<String>();
 	View infoView = null;
 	boolean running = true;
 	String username;
 
 	// 用新的列表刷新第二个下拉框
 	static void setPointSpinnerList(MapCljk_GaoDe activity, List list) {
-		SpinnerListAdapter adapter = new SpinnerListAdapter(activity, list);
+		StationListAdapter adapter = new StationListAdapter(activity, list);
 		activity.pointSpinner.setAdapter(adapter);
 	}
 

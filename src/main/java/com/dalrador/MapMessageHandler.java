@@ -115,14 +115,14 @@ final class MapMessageHandler extends Handler {
 		case 3:
 			AppUtil.dismissProgress(activity);
 			activity.pointNames.clear();
-			activity.busList = new ArrayList<HashMap<String, Object>>();
+			activity.pathList = new ArrayList<HashMap<String, Object>>();
 			// Entry 0 is a placeholder in both lists so that indexes match spinner positions.
 			// BusSpinnerListener reads pointNames by position, and FavoriteAddListener reads
-			// busList by the same index.
+			// pathList by the same index.
 			activity.pointNames.add(0, "请选择车辆");
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			map.put("busname", "请选择车辆");
-			activity.busList.add(map);
+			activity.pathList.add(map);
 			// Each record needs a name and an image flag separated by '|'. A record without the
 			// second field throws here, outside any catch.
 			String[] points = activity.stationCode.split("\\#");
@@ -136,9 +136,9 @@ final class MapMessageHandler extends Handler {
 					m.put("busname", points[i].split("\\|")[0]);
 					m.put("image", points[i].split("\\|")[1]);
 				}
-				activity.busList.add(m);
+				activity.pathList.add(m);
 			}
-			activity.setBusList(activity, activity.busList);
+			MapCljk_GaoDe.setPointSpinnerList(activity, activity.pathList);
 			break;
 		case 4:
 			AppUtil.dismissProgress(activity);
@@ -152,11 +152,11 @@ final class MapMessageHandler extends Handler {
 			AppUtil.showToast((Context) activity, "获取数据失败请重试");
 			activity.pointNames.clear();
 			activity.pointNames.add("请选择车辆");
-			activity.busList = new ArrayList<HashMap<String, Object>>();
+			activity.pathList = new ArrayList<HashMap<String, Object>>();
 			HashMap<String, Object> map21 = new HashMap<String, Object>();
 			map21.put("busname", "请选择车辆");
-			activity.busList.add(map21);
-			activity.setBusList(activity, activity.busList);
+			activity.pathList.add(map21);
+			MapCljk_GaoDe.setPointSpinnerList(activity, activity.pathList);
 			break;
 		case 6:
 			AppUtil.dismissProgress(activity);

@@ -119,7 +119,7 @@ final class QueryResultHandler extends Handler {
             case 8:
                 AppUtil.dismissProgress(this.activity);
                 // ACTION_CALL dials directly, which needs the CALL_PHONE permission.
-                this.activity.startActivity(new Intent("android.intent.action.CALL", Uri.parse(new StringBuilder("tel:").append(this.activity.selectedStation).toString())));
+                this.activity.startActivity(new Intent("android.intent.action.CALL", Uri.parse(new StringBuilder("tel:").append(this.activity.selectedLine).toString())));
                 return;
             case 9:
                 AppUtil.dismissProgress(this.activity);

@@ -24,60 +24,60 @@ final class RouteThread extends Thread {
 		try {
 			DurationQuery durationQuery = new DurationQuery();
 			
-			String plateNo = ((OverlayItem) outer.overlay.items.get(index)).c();
+			String plateNo = ((OverlayItem) outer.overlay.overlayItems.get(index)).c();
 			
 			// The item's c() value is the key into stationNames, and the value found is sent as
 			// the user id.
-			String sid = (String) outer.overlay.context.stationNames.get(plateNo);
+			String sid = (String) outer.overlay.activity.carLineMap.get(plateNo);
 			
 			durationQuery.setUserId(sid);
-			durationQuery.fetch();
+			durationQuery.request();
 			// An updated response stops here with message 11, and no vehicle query is made.
 			if (durationQuery.getUpdated()) {
-				outer.overlay.context.handler.sendMessage(Message.obtain(
-						outer.overlay.context.handler, 11));
+				outer.overlay.activity.handler.sendMessage(Message.obtain(
+						outer.overlay.activity.handler, 11));
 			} else {
 				if (durationQuery.getHasData()) {
-					outer.overlay.context.lineName = durationQuery.getName();
+					outer.overlay.activity.lastStatus = durationQuery.getName();
 					// Extras from an earlier run are kept when this response carries none.
 					if (durationQuery.extras != null) {
-						outer.overlay.context.extras = durationQuery.extras; 
+						outer.overlay.activity.pathPoints = durationQuery.extras; 
 					}
 				}
 				VehicleQuery v = new VehicleQuery();
-				String plateNum = ((OverlayItem) outer.overlay.items.get(index))
+				String plateNum = ((OverlayItem) outer.overlay.overlayItems.get(index))
 						.c();
 				v.setPlateNo(plateNum);
 				// userId and imei are joined by "|IMEI", so "u1" and "123" give "u1|IMEI123".
-				v.setDate(outer.overlay.context.userId+"|IMEI"+outer.overlay.context.imei);
+				v.setDate(outer.overlay.activity.username+"|IMEI"+outer.overlay.activity.deviceId);
 				v.fetch();
 				String failure = v.getFailure();
 				if (v.isUpdate()) {
-					outer.overlay.context.handler.sendMessage(Message.obtain(
-							outer.overlay.context.handler, 11));
+					outer.overlay.activity.handler.sendMessage(Message.obtain(
+							outer.overlay.activity.handler, 11));
 				} else if ("false".equals( failure )) {
-					outer.overlay.context.handler.sendMessage(Message.obtain(
-							outer.overlay.context.handler, 2));
+					outer.overlay.activity.handler.sendMessage(Message.obtain(
+							outer.overlay.activity.handler, 2));
 					
 				} else if (v.isSuccess()) {
 					
-					outer.overlay.context.plate = v.getPlate();
-					outer.overlay.context.owner = v.getOwner();
-					outer.overlay.context.vehicleModel = v.getVehicleModel();
-					outer.overlay.context.color = v.getColor();
-					outer.overlay.context.seats = v.getSeats();
-					outer.overlay.context.remark = v.getRemark();
+					outer.overlay.activity.stationName = v.getPlate();
+					outer.overlay.activity.stationId = v.getOwner();
+					outer.overlay.activity.pointName = v.getVehicleModel();
+					outer.overlay.activity.pointId = v.getColor();
+					outer.overlay.activity.routeName = v.getSeats();
+					outer.overlay.activity.routeId = v.getRemark();
 
-					outer.overlay.context.handler.sendMessage(Message.obtain(
-							outer.overlay.context.handler, 9));
+					outer.overlay.activity.handler.sendMessage(Message.obtain(
+							outer.overlay.activity.handler, 9));
 				} else {
-					outer.overlay.context.handler.sendMessage(Message.obtain(
-							outer.overlay.context.handler, 6));
+					outer.overlay.activity.handler.sendMessage(Message.obtain(
+							outer.overlay.activity.handler, 6));
 				}
 			}
 		} catch (Exception e) {
-			outer.overlay.context.handler.sendMessage(Message.obtain(
-					outer.overlay.context.handler, 7));
+			outer.overlay.activity.handler.sendMessage(Message.obtain(
+					outer.overlay.activity.handler, 7));
 
 		}
 	}
