@@ -214,10 +214,11 @@ public final class Server {
 		case "62":
 			for (String[] r : vehicles(l, p[1])) out.add(position(r));
 			return String.join("#", out);
-		case "63": // one vehicle's position, for a logged-in device
+		case "63": // the positions of the tracked vehicles (names joined by '$'), for a logged-in device
 			if (!bound(p[1], p[2])) return "false";
-			veh = row("vehicle", 0, p[0]);
-			return veh == null ? "" : position(veh);
+			for (String name : p[0].split("\\$"))
+				if ((veh = row("vehicle", 0, name)) != null) out.add(position(veh));
+			return String.join("#", out);
 		case "61":
 			if (!bound(p[1], p[2])) return "false";
 			for (String[] r : vehicles(l, null)) out.add(r[0] + "|" + ("c7".equals(r[4]) ? 0 : 1));

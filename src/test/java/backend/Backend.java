@@ -18,6 +18,7 @@ public final class Backend {
 		int[] ports = Server.start(0, 0);
 		System.setProperty("backend.port", "" + ports[0]);
 		AppUtil.refreshEnabled = true;
+		AppUtil.cityName = null; // as at an app start, so the config's first city (this server) is the current one
 		CityNameQuery query = new CityNameQuery();
 		query.setCityName("1");
 		query.fetch();
