@@ -82,7 +82,7 @@ final class RouteMessageHandler2 extends Handler {
 							new LocationOverlay(map));
 					// The angle field must parse as an integer and is doubled before being added
 					// to the rotation.
-					matrix.postRotate(Integer.parseInt(map.pathPoints.get(i)) * 2);// 调整旋转角度
+					matrix.setRotate(Integer.parseInt(map.pathPoints.get(i)) * 2);// 调整旋转角度
 					Bitmap resizeBmp = Bitmap.createBitmap(bitmaps, 0, 0, w, h, matrix, true);
 					BitmapDrawable markers = new BitmapDrawable(resizeBmp);
 					// Each vehicle gets its own overlay with a one-item list, so each marker

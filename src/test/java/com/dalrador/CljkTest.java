@@ -35,15 +35,29 @@ public class CljkTest {
 	Application app;
 	Cljk screen;
 
-	@Before
-	public void start() throws Exception {
+	/** Starts the backend; dispatcher1 is logged in on this device, as in the seeded data. */
+	static Application loggedIn() throws Exception {
 		Backend.start();
-		app = RuntimeEnvironment.getApplication();
-		// dispatcher1 is logged in on this device in the seeded data
+		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
 		try (FileOutputStream out = app.openFileOutput("zdmm", 0)) {
 			out.write("dispatcher1+tj2013".getBytes("UTF-8"));
 		}
+		return app;
+	}
+
+	/** dispatcher1 logs in on another device, which the server then binds the account to. */
+	static void logInElsewhere() {
+		LoginRequest login = new LoginRequest();
+		login.setDeviceId("dispatcher1");
+		login.setAccountName("tj2013");
+		login.setToken("860000000000099");
+		login.request();
+	}
+
+	@Before
+	public void start() throws Exception {
+		app = loggedIn();
 		// As UserQueryThread and CljkThread start it: the user's line names and ids (NameValueQuery), the account
 		Intent intent = new Intent(app, Cljk.class)
 				.putStringArrayListExtra("list1", new ArrayList<String>(Arrays.asList("1路", "5路", "2路")))
@@ -61,11 +75,13 @@ public class CljkTest {
 	void chooseLine(int position) throws Exception {
 		screen.lineSpinner.setSelection(position);
 		waitFor(() -> screen.vehicleList.size() > 1);
+		settle();
 	}
 
 	void chooseVehicle(int position) throws Exception {
 		screen.vehicleSpinner.setSelection(position);
 		waitFor(() -> screen.vehicleList.get(position).equals(screen.routeDirection));
+		settle();
 	}
 
 	@Test
@@ -149,11 +165,7 @@ public class CljkTest {
 	/** The account logged in on another device: the server answers "false" and the user logs in again. */
 	@Test
 	public void aLoginElsewhereSendsTheUserToLogIn() throws Exception {
-		LoginRequest login = new LoginRequest();
-		login.setDeviceId("dispatcher1");
-		login.setAccountName("tj2013");
-		login.setToken("860000000000099");
-		login.request();
+		logInElsewhere();
 		screen.lineSpinner.setSelection(1);
 		Intent relogin = waitForStart();
 		assertEquals(Zcdl.class.getName(), relogin.getComponent().getClassName());
@@ -165,6 +177,12 @@ public class CljkTest {
 		Intent[] started = new Intent[1];
 		waitFor(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
 		return started[0];
+	}
+
+	/** The host may report a spinner's selection twice: lets the second answer come in too. */
+	static void settle() throws InterruptedException {
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
