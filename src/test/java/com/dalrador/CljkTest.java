@@ -71,7 +71,6 @@ public class CljkTest {
 		Backend.stop();
 	}
 
-	/** J15: a line's vehicles fill the vehicle spinner, with the icon of their flag. */
 	void chooseLine(int position) throws Exception {
 		screen.lineSpinner.setSelection(position);
 		waitFor(() -> screen.vehicleList.size() > 1);
@@ -84,6 +83,7 @@ public class CljkTest {
 		settle();
 	}
 
+	/** J15: a line's vehicles fill the vehicle spinner, with the icon of their flag. */
 	@Test
 	public void listsTheVehiclesOfTheChosenLine() throws Exception {
 		chooseLine(1);
