@@ -19,6 +19,7 @@ public final class Backend {
 		System.setProperty("backend.port", "" + ports[0]);
 		System.setProperty("portal.port", "" + ports[2]);
 		AppUtil.refreshEnabled = true;
+		AppUtil.cityName = null; // as at an app start, so the config's first city (this server) is the current one
 		CityNameQuery query = new CityNameQuery();
 		query.setCityName("1");
 		query.fetch();
