@@ -11,12 +11,12 @@ final class CitySelectedListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long l) {
-        // Every name in cityList must be a key of districtMap; otherwise customer is null and the
+        // Every name in nameList must be a key of districtMap; otherwise customer is null and the
         // getDirection call below throws.
-        BusStatus customer = (BusStatus) settings.districtMap.get(settings.cityList.get(position));
-        settings.pendingName = (String) settings.cityList.get(position);
-        settings.selectedRoute = customer.getDirection();
-        settings.selectedCity = customer.getImageUrl();
+        BusStatus customer = (BusStatus) settings.districtMap.get(settings.nameList.get(position));
+        settings.pendingName = (String) settings.nameList.get(position);
+        settings.selectedText = customer.getDirection();
+        settings.truckName = customer.getImageUrl();
     }
 
     @Override

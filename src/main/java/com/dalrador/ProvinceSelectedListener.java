@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Keeps the second spinner in step with the first: picking a province rebuilds the city list from
- * cityMap.
+ * pairsMap.
  */
 final class ProvinceSelectedListener implements AdapterView.OnItemSelectedListener {
 
@@ -18,20 +18,20 @@ final class ProvinceSelectedListener implements AdapterView.OnItemSelectedListen
 
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long l) {
-        settings.trafficValue = (String) settings.cityNames.get(position);
-        settings.cityList = (ArrayList<String>) settings.cityMap.get(settings.trafficValue);
-        settings.modeAdapter =
+        settings.currentProvinceName = (String) settings.keyList.get(position);
+        settings.nameList = (ArrayList<String>) settings.pairsMap.get(settings.currentProvinceName);
+        settings.cityAdapter =
                 new ArrayAdapter<String>(settings, android.R.layout.simple_spinner_item,
-                        settings.cityList);
-        settings.modeAdapter
+                        settings.nameList);
+        settings.cityAdapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        settings.modeSpinner.setAdapter(settings.modeAdapter);
-        // Reapplies the saved districtIndex to the new list, so that index must also exist in this
+        settings.sp2.setAdapter(settings.cityAdapter);
+        // Reapplies the saved selectedRegion to the new list, so that index must also exist in this
         // list.
-        settings.modeSpinner.setSelection(settings.districtIndex);
-        // Recorded after the adapter swap and before access$2100 runs.
-        settings.cityIndex = position;
-        Systemseting.access$2100(settings);
+        settings.sp2.setSelection(settings.selectedRegion);
+        // Recorded after the adapter swap and before showFirstCityNext runs.
+        settings.selectedCity = position;
+        settings.showFirstCityNext();
     }
 
     @Override

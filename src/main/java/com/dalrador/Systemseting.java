@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,7 +35,7 @@ public class Systemseting extends Activity{
 	ArrayList<String> nameList = new ArrayList<String>();
 	int selectedCity = 0;
 	int selectedRegion = 0;
-	private String currentProvinceName = "";
+	String currentProvinceName = "";
 	String currentTrafficImage = "";
 	String showTrafficInfo = "false";//当前交通信息显示状态
 	String trafficStateVal3 = "false";//当前状态是否显示地图卫星状态
@@ -64,7 +65,7 @@ public class Systemseting extends Activity{
 	EditText portInput;
 	private String portValue = AppUtil.defaultCarPai;
 	private String hostValue = AppUtil.defaultCarJia;
-	String defaultProvince = AppUtil.defaultProvince;
+	String defaultProvince = AppUtil.province;
  
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -158,7 +159,7 @@ public class Systemseting extends Activity{
 		secondToggleLayout = (RelativeLayout)findViewById(R.id.right_02);
 		thirdToggleLayout = (RelativeLayout)findViewById(R.id.right_03);
 		
-		firstRowLayout.setOnClickListener(new UmengFeedbackListener(this));
+		firstRowLayout.setOnClickListener(new FeedbackClickListener(this));
 		secondRowLayout.setOnClickListener(new UpdateClickListener(this));
 		thirdRowLayout.setOnClickListener(new CheckUpdateClickListener(this));	
 		fourthRowLayout.setOnClickListener(new NotificationSettingsClickListener(this));
@@ -179,6 +180,26 @@ public class Systemseting extends Activity{
 		thirdToggleLayout.setOnClickListener(new AwakenToggleListener(this));
 		clearLayout.setOnClickListener(new ClearDataListener(this));
 		bottomLayout.setOnClickListener(new SaveSettingsListener(this));
+	}
+
+	/**
+	 * Called after a province was chosen: from then on a newly chosen province starts at its
+	 * first city, the saved city's index having served the first selection only.
+	 */
+	void showFirstCityNext() {
+		selectedRegion = 0;
+	}
+
+	/**
+	 * Writes one setting to its file in files/, which AppUtil's read methods read back.
+	 */
+	void saveFile(String name, String value) {
+		try {
+			OutputStream out = openFileOutput(name, MODE_PRIVATE);
+			out.write(value.getBytes());
+			out.close();
+		} catch (Exception e) {
+		}
 	}
 
 	/**
