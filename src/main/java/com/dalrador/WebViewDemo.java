@@ -61,10 +61,10 @@ public class WebViewDemo extends Activity {
 				.setOnClickListener(new BackClickListener2(
 						WebViewDemo.this));
 		forwardButton
-				.setOnClickListener(new ReloadClickListener2(
+				.setOnClickListener(new ForwardClickListener3(
 						WebViewDemo.this));
 		refreshButton
-				.setOnClickListener(new ForwardClickListener3(
+				.setOnClickListener(new ReloadClickListener2(
 						WebViewDemo.this));
 		submitButton.setOnClickListener(new GoClickListener(
 				WebViewDemo.this));
