@@ -19,19 +19,19 @@ final class AllDriversHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		// what 1 rebuilds the driver list from activity.stations; what 2 empties it. Both hide the
+		// what 1 rebuilds the driver list from activity.labels; what 2 empties it. Both hide the
 		// loading indicator and update the count text.
 		switch (msg.what) {
 		case 1:
 			try {
 				AppUtil.dismissProgress(activity);
 				activity.listItems.clear();
-				int len = activity.stations.length;
+				int len = activity.labels.length;
 				activity.listItems = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < len; i++) {
 					// Each station needs at least six '|' fields; index 4 is the phone and index 5
 					// the distance.
-					activity.names = (activity.stations[i]).split("\\|");
+					activity.names = (activity.labels[i]).split("\\|");
 					HashMap<String, String> map = new HashMap<String, String>();
 					map.put("IMEI", activity.names[0]);
 					map.put("latitude", activity.names[1]);

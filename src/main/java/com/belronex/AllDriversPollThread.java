@@ -43,7 +43,7 @@ final class AllDriversPollThread extends Thread {
 						paJsonRequest.setDestination(activity.timeout + "");
 						paJsonRequest.submit();
 						if (paJsonRequest.isSucceeded()) {
-							activity.stations = paJsonRequest.getResults();
+							activity.labels = paJsonRequest.getResults();
 							message.what = 1;
 						} else
 							message.what = 2;

@@ -21,7 +21,7 @@ final class CallButtonListener implements View.OnClickListener {
     public void onClick(View arg0) {
         // The phone is read at click time, so index must still be valid in adapter.items.
         try {
-            DirversAll.callPhone(adapter.activity,
+            DirversAll.dialNumber(adapter.activity,
                     ((HashMap) adapter.items.get(index)).get("phone").toString());
         } catch (Exception e) {
         }

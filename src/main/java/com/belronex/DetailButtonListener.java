@@ -32,7 +32,7 @@ final class DetailButtonListener implements View.OnClickListener {
 
             adapter.activity.startActivityForResult(intent, 1);
             adapter.activity.locationClient.d();
-            adapter.activity.releaseLocation();
+            adapter.activity.running = false;
             adapter.activity.trackingThread.interrupt();// 停止轮询线程
         } catch (Exception e) {
         }

@@ -38,7 +38,7 @@ final class DriversHandler extends Handler {
 					HashMap<String, String> map = new HashMap<String, String>();
 					// Fields 0 to 2 are read, so an entry with fewer than three '|' fields throws
 					// and aborts the redraw.
-					String[] names = (activity.listItems.get(i)).split("\\|");
+					String[] names = ((String) activity.listItems.get(i)).split("\\|");
 					map.put("latitude", names[1]);
 					map.put("longtitude", names[2]);
 					map.put("IMEI", names[0]);

@@ -22,7 +22,7 @@ final class StartRideClickListener implements View.OnClickListener
 			//切换停止按钮的背景
 			activity.stopButton.setBackgroundResource(R.drawable.stop);
 			activity.canRequest = true;
-			activity.locationClient.c();
+			activity.locClient.c();
 			//开始循环更新打车列表
 			activity.running = true;
 			//新建一个循环线程
