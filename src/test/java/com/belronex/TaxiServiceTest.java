@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.android.internal.telephony.ITelephony;
 import com.baidu.mapapi.GeoPoint;
 import com.baidu.mapapi.MapView;
+import com.belronex.api.DriverStatusRequest;
 import com.belronex.api.PassengerListRequest;
 import com.belronex.api.PassengerSubmitRequest;
 import com.belronex.api.QueryRequest;
@@ -144,6 +145,24 @@ public class TaxiServiceTest {
 		return query.getResult();
 	}
 
+	/** The drivers that a passenger next to the seeded Tianjin ones is told of. */
+	static String driversNear() {
+		PassengerSubmitRequest nearby = new PassengerSubmitRequest();
+		nearby.setImei("860000000000903");
+		nearby.setLatitude("39124000");
+		nearby.setLongitude("117204000");
+		nearby.setAddress("和平区");
+		nearby.setDestination("9000");
+		nearby.submit();
+		return nearby.isSucceeded() ? String.join("#", nearby.getResults()) : "";
+	}
+
+	static int indexOf(List items, String imei) {
+		int i = 0;
+		while (!((HashMap) items.get(i)).get("IMEI").equals(imei)) i++;
+		return i;
+	}
+
 	/** From the taxi home: tip button 2 (2 yuan), people button 4 (3 people), destination 天津站; the drivers list that follows. */
 	static DirversAll publish() throws Exception {
 		TaxiService taxi = Robolectric.buildActivity(TaxiService.class).setup().get();
@@ -166,6 +185,14 @@ public class TaxiServiceTest {
 		PassengerAll all = next(taxi, PassengerAll.class);
 		await(() -> all.listView.getAdapter() != null);
 		return all;
+	}
+
+	/** A passenger publishes the ride above, then a driver nearby opens the list of passengers. */
+	static PassengerAll driverAfterARide() throws Exception {
+		device(PASSENGER);
+		publish().findViewById(R.id.call_button).performClick();
+		device(DRIVER);
+		return passengers();
 	}
 
 	@Test
@@ -194,20 +221,11 @@ public class TaxiServiceTest {
 		((TextView) dialog.findViewById(R.id.login_text)).setText("13900000002");
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("13900000002", AppUtil.readTelephone(driver));
+		assertEquals("13900000002", new String(java.nio.file.Files.readAllBytes(driver.getFileStreamPath("telephone").toPath())));
 
 		// a passenger nearby now gets the driver's number with the driver
-		PassengerSubmitRequest nearby = new PassengerSubmitRequest();
-		nearby.setImei(PASSENGER);
-		nearby.setLatitude("39124000");
-		nearby.setLongitude("117204000");
-		nearby.setAddress("和平区");
-		nearby.setDestination("9000");
-		await(() -> {
-			nearby.submit();
-			return String.join("#", nearby.getResults()).contains(DRIVER + "|");
-		});
-		assertTrue(String.join("#", nearby.getResults()).matches(".*" + DRIVER + "\\|\\d+\\|\\d+\\|[^|]*\\|13900000002\\|.*"));
+		await(() -> driversNear().contains(DRIVER + "|"));
+		assertTrue(driversNear().matches(".*" + DRIVER + "\\|\\d+\\|\\d+\\|[^|]*\\|13900000002\\|.*"));
 		driver.findViewById(R.id.cont).performClick();
 	}
 
@@ -224,7 +242,8 @@ public class TaxiServiceTest {
 		// the same drivers again: no vibration; then one more driver comes online, without a phone
 		ShadowVibrator.reset();
 		drivers.trackingThread.interrupt();
-		await(() -> false);
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(vibration(drivers));
 		PassengerListRequest online = new PassengerListRequest();
 		online.setImei(DRIVER);
@@ -236,9 +255,7 @@ public class TaxiServiceTest {
 		await(() -> drivers.listView.getAdapter().getCount() == 3);
 		assertEquals("共有3名司机", drivers.statusView.getText().toString());
 		assertArrayEquals(new long[] { 10, 300 }, vibration(drivers));
-		int added = 0;
-		while (!((java.util.HashMap) drivers.listItems.get(added)).get("IMEI").equals(DRIVER)) added++;
-		assertEquals(View.GONE, row(drivers.listView, added).findViewById(R.id.call_btn).getVisibility());
+		assertEquals(View.GONE, row(drivers.listView, indexOf(drivers.listItems, DRIVER)).findViewById(R.id.call_btn).getVisibility());
 		drivers.findViewById(R.id.call_button).performClick();
 		assertFalse(drivers.running);
 	}
@@ -247,7 +264,7 @@ public class TaxiServiceTest {
 	public void callsADriverFromTheList() throws Exception {
 		device(PASSENGER);
 		DirversAll drivers = publish();
-		String phone = (String) ((java.util.HashMap) drivers.listItems.get(1)).get("phone");
+		String phone = (String) ((HashMap) drivers.listItems.get(1)).get("phone");
 		row(drivers.listView, 1).findViewById(R.id.call_btn).performClick();
 		assertEquals(phone, PhoneLine.dialled.get(0));
 		drivers.findViewById(R.id.call_button).performClick();
@@ -280,5 +297,121 @@ public class TaxiServiceTest {
 		shadowOf(drivers).receiveResult(opened, Activity.RESULT_OK, null);
 		assertTrue(drivers.running && drivers.trackingThread.isAlive());
 		drivers.findViewById(R.id.call_button).performClick();
+	}
+
+	@Test
+	public void aDriverSeesThePublishedRideAmongThePassengersNearbyRefreshed() throws Exception {
+		telephone("13900000002");
+		PassengerAll driver = driverAfterARide();
+		assertEquals("共有2人打车", driver.statusText.getText().toString());
+		assertArrayEquals(new long[] { 10, 300 }, vibration(driver));
+		View mine = row(driver.listView, indexOf(driver.driverList, PASSENGER));
+		assertEquals("目的地：天津站", text(mine, R.id.driver_destination));
+		assertEquals("3", text(mine, R.id.people_number));
+		assertEquals("2", text(mine, R.id.description));
+		assertTrue(text(mine, R.id.distance).matches("\\d+m"));
+
+		// one more passenger publishes nearby: the next poll lists the ride and vibrates
+		ShadowVibrator.reset();
+		assertTrue(driversNear().contains(DRIVER + "|"));
+		DriverStatusRequest ride = new DriverStatusRequest();
+		ride.setImei("860000000000903");
+		ride.setLatitude("鼓楼");
+		ride.setLongitude("1");
+		ride.setAddress("0");
+		ride.submit();
+		driver.pollThread.interrupt();
+		await(() -> driver.driverList.size() == 3);
+		assertEquals("共有3人打车", driver.statusText.getText().toString());
+		assertArrayEquals(new long[] { 10, 300 }, vibration(driver));
+		driver.findViewById(R.id.cont).performClick();
+		assertTrue(driver.isFinishing());
+	}
+
+	@Test
+	public void callsAPassengerFromTheList() throws Exception {
+		telephone("13900000001");
+		PassengerAll driver = driverAfterARide();
+		row(driver.listView, indexOf(driver.driverList, PASSENGER)).findViewById(R.id.driver_call).performClick();
+		assertEquals("13900000001", PhoneLine.dialled.get(0));
+		driver.findViewById(R.id.cont).performClick();
+	}
+
+	@Test
+	public void aFullCarStopsAndCancelsThenTakesPassengersAgain() throws Exception {
+		device(DRIVER);
+		telephone("13900000002");
+		PassengerAll driver = passengers();
+		assertTrue(driversNear().contains(DRIVER + "|"));
+		driver.stopButton.performClick();
+		assertFalse(driver.canRequest || driver.running);
+		assertEquals(R.drawable.overticket, shadowOf(driver.startButton.getBackground()).getCreatedFromResId());
+		await(() -> !driversNear().contains(DRIVER + "|"));
+		assertFalse(driversNear().contains(DRIVER + "|"));
+		row(driver.listView, 0).findViewById(R.id.driver_call).performClick();
+		assertEquals("您当前的客满不能查看乘客的信息", ShadowToast.getTextOfLatestToast());
+		assertTrue(PhoneLine.dialled.isEmpty());
+
+		driver.startButton.performClick();
+		assertTrue(driver.canRequest && driver.running);
+		assertEquals(R.drawable.start_over, shadowOf(driver.startButton.getBackground()).getCreatedFromResId());
+		await(() -> driversNear().contains(DRIVER + "|"));
+		assertTrue(driversNear().contains(DRIVER + "|"));
+		driver.findViewById(R.id.cont).performClick();
+	}
+
+	@Test
+	public void showsThePassengersOnTheMapAndOnePassengersRide() throws Exception {
+		PassengerAll driver = driverAfterARide();
+		int mine = indexOf(driver.driverList, PASSENGER);
+		HashMap chosen = (HashMap) driver.driverList.get(mine);
+		row(driver.listView, mine).findViewById(R.id.driver_detail).performClick();
+		assertFalse(driver.running);
+		Intent opened = shadowOf(driver).peekNextStartedActivityForResult().intent;
+		Dirvers map = next(driver, Dirvers.class);
+		GeoPoint at = new GeoPoint(Integer.parseInt((String) chosen.get("latitude")), Integer.parseInt((String) chosen.get("longtitude")));
+		assertEquals(at.getLatitudeE6(), map.mapView.getMapCenter().getLatitudeE6());
+		assertEquals(at.getLongitudeE6(), map.mapView.getMapCenter().getLongitudeE6());
+		tap(map.mapView, at);
+		await(() -> "乘客的信息".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+		android.widget.Adapter items = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getAdapter();
+		assertEquals("目的地：天津站", items.getItem(1));
+		assertEquals("乘客人数：3人", items.getItem(2));
+		assertEquals("小费：2元", items.getItem(3));
+
+		// back on the list, its polling goes on
+		map.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		shadowOf(driver).receiveResult(opened, Activity.RESULT_OK, null);
+		assertTrue(driver.running && driver.pollThread.isAlive());
+		driver.findViewById(R.id.cont).performClick();
+	}
+
+	@Test
+	public void aPublishThatTheTaxiServerDoesNotAnswerFails() throws Exception {
+		device(PASSENGER);
+		AppUtil.versionCode = 1;
+		Publish publish = Robolectric.buildActivity(Publish.class).setup().get();
+		publish.submitButton.performClick();
+		await(() -> "发布失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("发布失败", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(publish).getNextStartedActivity());
+	}
+
+	@Test
+	public void farFromEveryoneNeitherSideSeesTheOther() throws Exception {
+		System.setProperty("stub.location", "36.06,103.83");
+		device(PASSENGER);
+		DirversAll drivers = Robolectric.buildActivity(DirversAll.class).setup().get();
+		await(() -> drivers.listView.getAdapter() != null);
+		assertEquals("共有0名司机", drivers.statusView.getText().toString());
+		assertEquals("暂时没有司机加入", ShadowToast.getTextOfLatestToast());
+		drivers.findViewById(R.id.call_button).performClick();
+
+		device(DRIVER);
+		PassengerAll driver = Robolectric.buildActivity(PassengerAll.class).setup().get();
+		await(() -> driver.listView.getAdapter() != null);
+		assertEquals("共有0人打车", driver.statusText.getText().toString());
+		assertEquals("您的周围没有发布信息的乘客", ShadowToast.getTextOfLatestToast());
+		driver.findViewById(R.id.cont).performClick();
 	}
 }
