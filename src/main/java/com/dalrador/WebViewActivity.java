@@ -82,10 +82,10 @@ public class WebViewActivity extends ExpandableListActivity {
 				.setOnClickListener(new BackClickListener(
 						WebViewActivity.this));
 		forwardButton
-				.setOnClickListener(new ReloadClickListener(
+				.setOnClickListener(new ForwardClickListener2(
 						WebViewActivity.this));
 		refreshButton
-				.setOnClickListener(new ForwardClickListener2(
+				.setOnClickListener(new ReloadClickListener(
 						WebViewActivity.this));
 		webView.setWebChromeClient(new ProgressChromeClient(
 				WebViewActivity.this));

@@ -80,8 +80,8 @@ public class WebViewMapGjxq extends ExpandableListActivity {
 
 		this.backButton.setOnClickListener(new MapBackClickListener(WebViewMapGjxq.this));
 
-		this.forwardButton.setOnClickListener(new MapReloadClickListener(WebViewMapGjxq.this));
-		this.refreshButton.setOnClickListener(new MapForwardClickListener(WebViewMapGjxq.this));
+		this.forwardButton.setOnClickListener(new MapForwardClickListener(WebViewMapGjxq.this));
+		this.refreshButton.setOnClickListener(new MapReloadClickListener(WebViewMapGjxq.this));
 
 		this.webView.setWebChromeClient(new MapProgressChromeClient(WebViewMapGjxq.this));
 	}
