@@ -37,20 +37,20 @@ public class ChooseStation extends Activity implements SlipStateListener {
     Gallery coverGallery;
     ImageView coverImage;
     int selectedIndex;
-    int directionIndex;
+    int lineIndex;
     int stationIndex;
     ImageButton prevButton;
     ImageButton nextButton;
     RelativeLayout routeLayout;
     TextView hintLabel;
     Handler stationHandler = new ChooseStationHandler(this);
-    ArrayList lineList = new ArrayList();
+    ArrayList<String> lineList = new ArrayList();
     ArrayList stationList = new ArrayList();
     ArrayList transferList = new ArrayList();
     ArrayList nearbyList = new ArrayList();
-    ArrayList altLineList = new ArrayList();
+    ArrayList<String> altLineList = new ArrayList();
     ArrayList directionList = new ArrayList();
-    ArrayList altDirectionList = new ArrayList();
+    ArrayList<String> altDirectionList = new ArrayList();
 
     String selectedStationId = "0";
     boolean alarmShown = false;
@@ -74,7 +74,7 @@ public class ChooseStation extends Activity implements SlipStateListener {
     TextView timeLabel;
     TextView endLabel;
     TextView startLabel;
-    TextView detailLabel;
+    TextView titleLabel;
     TextView titleText;
     Vibrator vibrator;
     MediaPlayer alarmPlayer;
@@ -83,8 +83,8 @@ public class ChooseStation extends Activity implements SlipStateListener {
     String userId = "";
     boolean firstLoad = true;
     boolean alarmEnabled = true;
-    Handler timerHandler = new StationTimerHandler(this);
-    Handler updateHandler = new StationUpdateHandler(this);
+    Handler timerHandler = new StationHandler2(this);
+    Handler updateHandler = new ChooseStationHandler2(this);
     String statusText = "";
     TextView arrowLeft;
     TextView arrowRight;
@@ -93,7 +93,7 @@ public class ChooseStation extends Activity implements SlipStateListener {
     SlipButton slipSwitch;
     String departTime ;
     String arriveTime;
-    String routeName;
+    String firstName;
     String transferCount;
     String travelDuration;
     String remainingStops;
@@ -111,9 +111,9 @@ public class ChooseStation extends Activity implements SlipStateListener {
     
     String lineName;
     String vehicleNo;
-    String vehicleName;
-    String routeInfo;
-    String selectedLine;
+    String directionName;
+    String selectedStation;
+    String currentLine;
     
     /**
      * Stops the polling alarm. A cancelled Timer cannot take new tasks, so the field is nulled and
@@ -164,7 +164,7 @@ public class ChooseStation extends Activity implements SlipStateListener {
     // 用车辆画廊替换导航按钮，并选中最后一项
     static void showCoverFlow(ChooseStation station, int count) {
         // A new adapter is built on every call, so the gallery always reflects the latest count.
-        station.coverAdapter = new StationCoverAdapter(station, count);
+        station.coverAdapter = new StationAdapter2(station, count);
         station.hideNavButtons();
         station.coverImage.setVisibility(View.GONE);
         station.coverGallery.setAdapter(station.coverAdapter);
@@ -179,16 +179,16 @@ public class ChooseStation extends Activity implements SlipStateListener {
             String[] items = {"查看车辆视频", "查看车辆信息"};
             new AlertDialog.Builder(station).setTitle(vehicle)
                     .setAdapter(new ArrayAdapter<>(station, android.R.layout.select_dialog_item, items),
-                    new VehicleMenuClickListener(station, vehicle)).show();
+                    new DialogChoiceListener(station, vehicle)).show();
         }
     }
 
     static void loadSpinner(ChooseStation station, String spinnerName) {
         // Only "spinner1" and "spinner3" start a loader thread. Any other name does nothing.
         if ("spinner1".equals(spinnerName)) {
-            new FirstSpinnerLoadThread(station).start();
+            new StationLoadThread(station).start();
         } else if ("spinner3".equals(spinnerName)) {
-            new ThirdSpinnerLoadThread(station).start();
+            new StationRefreshThread(station).start();
         }
     }
 
@@ -196,12 +196,12 @@ public class ChooseStation extends Activity implements SlipStateListener {
         // The progress indicator is shown on the calling thread before the background thread
         // starts.
         AppUtil.showProgress(station);
-        new StationRequestThread(station, value).start();
+        new ImeiCheckThread(station, value).start();
     }
 
     static void startRefresh(ChooseStation station, String value) {
         AppUtil.showProgress(station);
-        new StationRefreshThread(station, value).start();
+        new StationQueryThread(station, value).start();
     }
 
     static void showNavButtons(ChooseStation station) {
@@ -230,7 +230,7 @@ public class ChooseStation extends Activity implements SlipStateListener {
         startLabel = (TextView) findViewById(2131099691);
         endLabel = (TextView) findViewById(2131099693);
         timeLabel = (TextView) findViewById(2131099694);
-        detailLabel = (TextView) findViewById(2131099695);
+        titleLabel = (TextView) findViewById(2131099695);
         priceLabel = (TextView) findViewById(2131099697);
         titleText = (TextView) findViewById(2131099683);
         titleText.setShadowLayer(1, 0, 1, Color.WHITE);

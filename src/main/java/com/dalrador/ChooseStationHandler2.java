@@ -66,7 +66,7 @@ final class ChooseStationHandler2 extends Handler {
                 }else if(activity.altDirectionList.size() !=0 && "1".equals(activity.selectedStationId)){
                     orderStation.setText((CharSequence) activity.altDirectionList.get(1));
                 }
-                stationName.setText(activity.stationText);
+                stationName.setText(activity.departTime);
                 passCount.setText(activity.travelDuration);
                 duration.setText(activity.remainingStops);
                 // arriveTime is shown with a 米 (metre) suffix.

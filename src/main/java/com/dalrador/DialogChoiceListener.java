@@ -15,11 +15,11 @@ final class DialogChoiceListener implements  DialogInterface.OnClickListener{
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton){
 	    if(whichButton == 0){
-	    	this.owner.startStationQuery(this.stationName);
+	    	ChooseStation.startRefresh(this.owner, this.stationName);
 	    	return ;
 	    }
 	    if(whichButton == 1) {
-	    	this.owner.stationQuery(this.stationName);
+	    	ChooseStation.startRequest(this.owner, this.stationName);
 	    	return;
 	    }
 	}

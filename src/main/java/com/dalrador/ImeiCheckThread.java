@@ -22,11 +22,11 @@ final class ImeiCheckThread extends Thread {
 			query.fetch();
 			String err = query.getFailure();
 			if(query.isUpdate()){	
-				Message   timermsg = Message.obtain(this.owner.coverHandler, 11);
-				this.owner.coverHandler.sendMessage(timermsg);
+				Message   timermsg = Message.obtain(this.owner.updateHandler, 11);
+				this.owner.updateHandler.sendMessage(timermsg);
 			}else if("false".equals(err)){	
-				Message   timermsg = Message.obtain(this.owner.coverHandler, 2);
-				this.owner.coverHandler.sendMessage(timermsg);
+				Message   timermsg = Message.obtain(this.owner.updateHandler, 2);
+				this.owner.updateHandler.sendMessage(timermsg);
 			}else if(query.isSuccess()){
 				this.owner.travelDuration = query.getPlate();
 				this.owner.remainingStops = query.getOwner();
@@ -34,15 +34,15 @@ final class ImeiCheckThread extends Thread {
 				this.owner.arriveTime = query.getColor();
 				this.owner.vehicleNo = query.getSeats();
 				this.owner.selectedStationId = query.getRemark();	
-				Message   timermsg = Message.obtain(this.owner.coverHandler, 9);
-				this.owner.coverHandler.sendMessage(timermsg);
+				Message   timermsg = Message.obtain(this.owner.updateHandler, 9);
+				this.owner.updateHandler.sendMessage(timermsg);
 			}else{
-				Message   timermsg = Message.obtain(this.owner.coverHandler, 6);
-				this.owner.coverHandler.sendMessage(timermsg);
+				Message   timermsg = Message.obtain(this.owner.updateHandler, 6);
+				this.owner.updateHandler.sendMessage(timermsg);
 			} 	
 		} catch (Exception e) {				
-				Message   timermsg = Message.obtain(this.owner.coverHandler, 7);
-				this.owner.coverHandler.sendMessage(timermsg);   	
+				Message   timermsg = Message.obtain(this.owner.updateHandler, 7);
+				this.owner.updateHandler.sendMessage(timermsg);   	
 		}
 	}
 }

@@ -20,20 +20,20 @@ final class PhoneCallThread extends Thread {
 			query.setUserId(this.owner.owner.activity.currentLine);
 			query.request();
 			if(query.getUpdated()){	
-				Message   timermsg = Message.obtain(this.owner.owner.activity.coverHandler, 11);
-				this.owner.owner.activity.coverHandler.sendMessage(timermsg);
+				Message   timermsg = Message.obtain(this.owner.owner.activity.updateHandler, 11);
+				this.owner.owner.activity.updateHandler.sendMessage(timermsg);
 			}else if(query.getHasData()){
 				   AppUtil.dismissProgress(this.owner.owner.activity);
 				   Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + query.getResult()));  
 				   this.owner.owner.activity.startActivity(phoneIntent);
 			}else{
-				Message   timermsg = Message.obtain(this.owner.owner.activity.coverHandler, 10);
-				this.owner.owner.activity.coverHandler.sendMessage(timermsg);
+				Message   timermsg = Message.obtain(this.owner.owner.activity.updateHandler, 10);
+				this.owner.owner.activity.updateHandler.sendMessage(timermsg);
 			} 	
 						
 		} catch (Exception e) {		
-				Message   timermsg = Message.obtain(this.owner.owner.activity.coverHandler, 7);
-				this.owner.owner.activity.coverHandler.sendMessage(timermsg);   	
+				Message   timermsg = Message.obtain(this.owner.owner.activity.updateHandler, 7);
+				this.owner.owner.activity.updateHandler.sendMessage(timermsg);   	
 		} 
 	}
 }

@@ -30,7 +30,7 @@ final class RouteRefreshTask extends TimerTask {
                 lineQuery.request();
                 if (lineQuery.getUpdated()) {
                     message.what = 4;
-                } else if (lineQuery.getHasData()) {
+                } else if (lineQuery.hasData()) {
                     this.listener.station.selectedDirection = lineQuery.getNames();
                     // The server count is 1-based: names "3" gives stationIndex 2.
                     this.listener.station.stationIndex = Integer.parseInt(this.listener.station.selectedDirection) - 1;
@@ -52,7 +52,7 @@ final class RouteRefreshTask extends TimerTask {
                 lineQuery.request();
                 if (lineQuery.getUpdated()) {
                     message.what = 4;
-                } else if (lineQuery.getHasData()) {
+                } else if (lineQuery.hasData()) {
                     this.listener.station.selectedDirection = lineQuery.getNames();
                     this.listener.station.lineName = this.listener.station.selectedDirection;
                     this.listener.station.firstName = lineQuery.getFirstName();

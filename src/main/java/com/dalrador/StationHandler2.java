@@ -32,7 +32,7 @@ final class StationHandler2 extends Handler {
         				station.alarmEnabled = false;
         			}
         			station.routeLayout.setVisibility(View.VISIBLE);
-        			station.getSearchLineInfo(station.tickCount);
+        			ChooseStation.showCoverFlow(station, station.tickCount);
         		}
         		break;
         	case 2:
@@ -66,7 +66,7 @@ final class StationHandler2 extends Handler {
 	            		}
 		        		station.coverGallery.setOnItemClickListener(new 
 		        				VehicleItemClickListener(this));
-		        		station.updateCoverImage();
+		        		ChooseStation.showNavButtons(station);
 		        		station.coverImage.setVisibility(View.VISIBLE);
 		        		if("c7".equals(station.statusText)){
 		        			station.arrowRight
@@ -82,7 +82,7 @@ final class StationHandler2 extends Handler {
 		        			station.arrowUp.setText("最近车辆距本站");
 		        			//距本站只剩一站时提醒
 		        			if(index==1&&!station.alarmShown){
-		        				station.alarmTimes();
+		        				ChooseStation.showReminder(station);
 		        			}
 		        		} else if(index==station.stationIndex){
 		        			// Clearing alarmShown lets the one-stop alert fire again for the next
@@ -106,7 +106,7 @@ final class StationHandler2 extends Handler {
 	        		String[] rpendingStation = station.pendingStation.split("\\|");
 		        	// selectedStationNo is one-based and must be a decimal string; "0" gives -1,
 		        	// meaning no station is chosen.
-		        	int i = Integer.parseInt(station.selectedStationNo)- 1;
+		        	int i = Integer.parseInt(station.firstName)- 1;
 		        	if(!station.firstLoad){
 	            		station.listState = station.coverGallery.onSaveInstanceState();
 	            	}
@@ -123,7 +123,7 @@ final class StationHandler2 extends Handler {
 			        	station.hideNavButtons();
 			        	station.coverImage.setVisibility(View.VISIBLE);
 			        } else if(station.lineIndex>i){
-			        	station.updateCoverImage();
+			        	ChooseStation.showNavButtons(station);
 			        	station.coverImage.setVisibility(View.VISIBLE);
 			        	// Any exception here, such as i past the end of transferList, is swallowed
 			        	// and leaves the labels unchanged.
@@ -140,7 +140,7 @@ final class StationHandler2 extends Handler {
 				        	station.arrowDown.setText(m+"站");
 				        	//距本站只剩一站时提醒
 				        	if(m==1&&!station.alarmShown){
-				        		station.alarmTimes();
+				        		ChooseStation.showReminder(station);
 			        		}
 			        	} catch (Exception ex){}
 			        } else if(station.lineIndex==i){

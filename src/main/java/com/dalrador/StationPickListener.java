@@ -42,7 +42,7 @@ final class StationPickListener implements AdapterView.OnItemClickListener {
                         return;
                     }
                     owner.station.directionName = values[i];
-                    ChooseStation.selectDirection(owner.station, owner.station.directionName);
+                    ChooseStation.showVehicleMenu(owner.station, owner.station.directionName);
                 }
             }
         } else if (!"0".equals(owner.station.clickAction) && position % 2 == 1
@@ -55,7 +55,7 @@ final class StationPickListener implements AdapterView.OnItemClickListener {
                         return;
                     }
                     owner.station.directionName = values[i];
-                    ChooseStation.selectDirection(owner.station, owner.station.directionName);
+                    ChooseStation.showVehicleMenu(owner.station, owner.station.directionName);
                 }
             }
         }

@@ -33,7 +33,7 @@ final class StationPollTask extends TimerTask {
 					this.owner.selectedDirection = query.getNames();
 					this.owner.transferCount = query.getIds();
 					this.owner.lineName = this.owner.selectedDirection;
-					this.owner.firstStation = query.getFirstName();
+					this.owner.firstName = query.getFirstName();
 					this.owner.pendingStation = query.getJoinedCodes();
 					timermsg.what = 3;
 				}else if(query.getRaw()!= null && !"null".equals(query.getRaw())){

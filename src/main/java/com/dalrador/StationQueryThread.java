@@ -21,20 +21,20 @@ final class StationQueryThread extends Thread {
 			squery.setStationId(this.owner.currentLine);
 			squery.fetch();
 			if(squery.isUpdate()){	
-				Message   timermsg = Message.obtain(this.owner.coverHandler, 11);
-				this.owner.coverHandler.sendMessage(timermsg);
+				Message   timermsg = Message.obtain(this.owner.updateHandler, 11);
+				this.owner.updateHandler.sendMessage(timermsg);
 			}else if(squery.isSuccess()){	
 				this.owner.startStation = squery.getSecond();
 				this.owner.endStation = squery.getFirst();
-				Message   timermsg = Message.obtain(this.owner.coverHandler, 8);
-				this.owner.coverHandler.sendMessage(timermsg);
+				Message   timermsg = Message.obtain(this.owner.updateHandler, 8);
+				this.owner.updateHandler.sendMessage(timermsg);
 			}else{
-				Message   timermsg = Message.obtain(this.owner.coverHandler, 6);
-				this.owner.coverHandler.sendMessage(timermsg);
+				Message   timermsg = Message.obtain(this.owner.updateHandler, 6);
+				this.owner.updateHandler.sendMessage(timermsg);
 			} 				
 		} catch (Exception e) {		
-				Message   timermsg = Message.obtain(this.owner.coverHandler, 7);
-				this.owner.coverHandler.sendMessage(timermsg);   	
+				Message   timermsg = Message.obtain(this.owner.updateHandler, 7);
+				this.owner.updateHandler.sendMessage(timermsg);   	
 		} 
 	}
 }

@@ -26,7 +26,7 @@ final class StationSelectListener implements AdapterView.OnItemSelectedListener 
                 this.station.cancelAlarm();
                 this.station.alarmEnabled = true;
                 this.station.routeLayout.setVisibility(0);
-                ChooseStation.access$2700(this.station, this.station.tickCount);
+                ChooseStation.showCoverFlow(this.station, this.station.tickCount);
                 return;
             }
             this.station.slipSwitch.setVisibility(0);

@@ -29,7 +29,7 @@ final class StationSpinnerListener implements AdapterView.OnItemSelectedListener
         	this.owner.currentLine = this.owner.altLineList.get(arg2);
         	this.owner.altDirectionList.clear();
         	this.owner.pendingLine = null;
-        	this.owner.startLineQuery("spinner1");
+        	ChooseStation.loadSpinner(this.owner, "spinner1");
         	if(Pattern.compile("[0-9]*").matcher(this.owner.lineList.get(arg2)).matches()){
         		this.owner.titleText.setText(this.owner.lineList.get(arg2)+"路");
         	}else{

@@ -34,7 +34,7 @@ final class TimelineAdapter extends BaseAdapter {
 	public int getCount() {
 		// Even rows are entries and odd rows the connectors between them, so n entries give 2n - 1
 		// rows; e.g. 3 entries give 5 rows.
-		return (owner.station.entries.size() * 2) - 1;
+		return (owner.station.transferList.size() * 2) - 1;
 	}
 
 	public Object getItem(int position) {
@@ -57,11 +57,11 @@ final class TimelineAdapter extends BaseAdapter {
 		TextViewVertical label = (TextViewVertical) v.findViewById(R.id.label);
 		label.setBackgroundColor(Color.alpha(1));
 		// 当前项使用高亮图标
-		if (position == (owner.station.currentIndex * 2)) {
+		if (position == (owner.station.lineIndex * 2)) {
 			point.setImageResource(R.drawable.point_busgreen);
 			image.setImageResource(R.drawable.line);
 			image.setPadding(13, 4, 0, 0);
-			label.setText((String) owner.station.entries.get(owner.station.currentIndex));
+			label.setText((String) owner.station.transferList.get(owner.station.lineIndex));
 			label.useRedText();
 		} else if (Arrays.asList(days).contains(position / 2 + 1 + "") == true && codes.length > Arrays.asList(days).indexOf(position / 2 + 1 + "") + 1 && position == (Integer.parseInt((String) Arrays.asList(days).get(Arrays.asList(days).indexOf(position / 2 + 1 + ""))) - 1) * 2
 				&& "c7".equals(codes[Arrays.asList(days).indexOf(position / 2 + 1 + "") + 1]) == true) {
@@ -70,7 +70,7 @@ final class TimelineAdapter extends BaseAdapter {
 			point.setImageResource(R.drawable.point_bus);
 			image.setImageResource(R.drawable.line);
 			image.setPadding(13, 0, 0, 0);
-			label.setText((String) owner.station.entries.get(position / 2));
+			label.setText((String) owner.station.transferList.get(position / 2));
 		} else if (Arrays.asList(days).contains((position - 1) / 2 + 1 + "") == true && codes.length > Arrays.asList(days).indexOf((position - 1) / 2 + 1 + "") + 1 && position == ((Integer.parseInt((String) Arrays.asList(days).get(Arrays.asList(days).indexOf((position - 1) / 2 + 1 + ""))) - 1) * 2 + 1)
 				&& "c8".equals(codes[Arrays.asList(days).indexOf((position - 1) / 2 + 1 + "") + 1]) == true) {
 			// Reached for a connector row. (position - 1) / 2 + 1 is the number of the entry above
@@ -83,7 +83,7 @@ final class TimelineAdapter extends BaseAdapter {
 			// A plain entry row, with larger top padding than the marked rows.
 			image.setImageResource(R.drawable.line);
 			image.setPadding(13, 42, 0, 0);
-			label.setText((String) owner.station.entries.get(position / 2));
+			label.setText((String) owner.station.transferList.get(position / 2));
 		} else if (position % 2 == 1) {
 			// A plain connector row, with a blank label.
 			image.setImageResource(R.drawable.line2);

@@ -30,7 +30,7 @@ final class VehicleItemClickListener implements AdapterView.OnItemClickListener 
                 AppUtil.showToast((Context) adapter.station, "请登录查看车辆信息");
                 return;
             } else {
-                ChooseStation.access$3000(adapter.station, adapter.station.directionName);
+                ChooseStation.showVehicleMenu(adapter.station, adapter.station.directionName);
             }
             return;
         }
