@@ -24,7 +24,7 @@ final class CarQueueHandler extends Handler {
 	case 1:
 	    AppUtil.dismissProgress(activity);
 	    AppUtil.showToast((Context) activity, "前方暂无车辆信息\n请重新选择");
-	    activity.startNewSearch();
+	    activity.setupGallery();
 	    break;
 	case 2:
 	    // Results that arrive while refreshTimer is null are dropped without touching the screen.

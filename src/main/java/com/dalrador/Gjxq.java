@@ -105,7 +105,7 @@ public class Gjxq extends Activity {
 	 */
 	static void loadItem(Gjxq activity, int position) {
 		AppUtil.showProgress(activity);
-		new GjxqItemLoadThread(activity, position).start();
+		new GjxqStartThread(activity, position).start();
 	}
 
 	// 将加载结果编号后显示在列表中
@@ -123,17 +123,17 @@ public class Gjxq extends Activity {
 		SimpleAdapter adapter = new SimpleAdapter(activity.getApplicationContext(), activity.rows, 2130903065,
 				new String[] { "text", "content" }, new int[] { 2131099790, R.id.text_cell });
 		activity.listView.setAdapter(adapter);
-		activity.listView.setOnItemClickListener(new GjxqListItemClickListener(activity));
+		activity.listView.setOnItemClickListener(new GjxqItemClickDialog(activity));
 	}
 
 	static void searchByName(Gjxq activity, String name) {
 		AppUtil.showProgress(activity);
-		new GjxqSearchThread(activity, name).start();
+		new GjxqDetailThread(activity, name).start();
 	}
 
 	static void refresh(Gjxq activity) {
 		AppUtil.showProgress(activity);
-		new GjxqRefreshThread(activity).start();
+		new GjxqRouteThread(activity).start();
 	}
 		
 }

@@ -24,7 +24,7 @@ final class GjxqDetailThread extends Thread {
 			DeviceItemQuery deviceQuery = new DeviceItemQuery();
 			deviceQuery.setUserId(this.userId);
 			deviceQuery.setDeviceId("2");
-			deviceQuery.fetch();
+			deviceQuery.request();
 			if (deviceQuery.getUpdated()) {
 				this.activity.handler.sendMessage(Message.obtain(this.activity.handler, 9));
 			} else {

@@ -36,7 +36,7 @@ final class GjxqHandler extends Handler {
 				this.activity.titleView.setText(this.activity.keyword);
 				this.activity.addressView.setText(this.activity.query);
 			}
-			Gjxq.addDeleteButton(this.activity);
+			Gjxq.showList(this.activity);
 			break;
 		case 2:
 			// Picker after a fresh search. Any nonzero choice clears the header and reloads the

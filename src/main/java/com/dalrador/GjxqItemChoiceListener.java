@@ -19,9 +19,9 @@ final class GjxqItemChoiceListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which == 0) {
-			Gjxq.startNear(this.dialog.activity, position);
+			Gjxq.loadItem(this.dialog.activity, position);
 		} else if (which == 1) {
-			Gjxq.startAround(this.dialog.activity, (String) this.dialog.activity.names.get(position));
+			Gjxq.searchByName(this.dialog.activity, (String) this.dialog.activity.names.get(position));
 		}
 	}
 }

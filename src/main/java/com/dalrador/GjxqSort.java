@@ -40,12 +40,12 @@ public class GjxqSort extends Activity {
 	 */
 	static void loadItem(GjxqSort activity, int position) {
 		AppUtil.showProgress(activity);
-		new SortItemLoadThread(activity, position).start();
+		new OpenDetailThread(activity, position).start();
 	}
 
 	static void searchByName(GjxqSort activity, String name) {
 		AppUtil.showProgress(activity);
-		new SortSearchThread(activity, name).start();
+		new LoadStationThread(activity, name).start();
 	}
 
 	// 将加载结果编号后显示在列表中
@@ -62,7 +62,7 @@ public class GjxqSort extends Activity {
 		SimpleAdapter adapter = new SimpleAdapter(activity.getApplicationContext(), activity.rows, 2130903065,
 				new String[] { "text", "content" }, new int[] { 2131099790, R.id.text_cell });
 		activity.listView.setAdapter(adapter);
-		activity.listView.setOnItemClickListener(new SortListItemClickListener(activity));
+		activity.listView.setOnItemClickListener(new SortItemClickListener(activity));
 	}
 
 	// 程序入口

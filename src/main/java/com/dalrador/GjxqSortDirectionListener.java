@@ -23,7 +23,7 @@ final class GjxqSortDirectionListener implements DialogInterface.OnClickListener
 				this.handler.activity.number = "1";
 				AppUtil.dismissProgress(this.handler.activity);
 			}
-			Gjxq.setDirection(this.handler.activity);
+			Gjxq.refresh(this.handler.activity);
 		}
 	}
 }

@@ -35,7 +35,7 @@ final class GjxqSortHandler extends Handler {
 				this.activity.titleView.setText(this.activity.keyword);
 				this.activity.addressView.setText(this.activity.query);
 			}
-			GjxqSort.setList(this.activity);
+			GjxqSort.showList(this.activity);
 			break;
 		case 2:
 			AppUtil.dismissProgress(this.activity);

@@ -18,7 +18,7 @@ public class Gjzdcx extends Activity {
 	ProgressBar progressBar;
 	ArrayList names = new ArrayList();
 	ArrayList addresses = new ArrayList();
-	ArrayList values = new ArrayList();
+	ArrayList phones = new ArrayList();
 	ArrayAdapter resultAdapter;
 	ListView listView;
 	private Button searchButton;// button查询

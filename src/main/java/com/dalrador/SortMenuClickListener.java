@@ -16,9 +16,9 @@ final class SortMenuClickListener implements DialogInterface.OnClickListener {
         // which is the menu entry index. 0 opens the detail view for the row, 1 loads stations for
         // names at that row, and other values do nothing.
         if (which == 0) {
-            GjxqSort.openDetail(menu.sort, position);
+            GjxqSort.loadItem(menu.sort, position);
         } else if (which == 1) {
-            GjxqSort.loadStation(menu.sort, (String) menu.sort.names.get(position));
+            GjxqSort.searchByName(menu.sort, (String) menu.sort.names.get(position));
         }
     }
 }

@@ -119,7 +119,7 @@ public class Zjcl extends Activity {
 	}
 	
 	final void setupGallery() {
-		this.galleryAdapter = new StationGalleryAdapter(this);
+		this.galleryAdapter = new StationListAdapter2(this);
 		this.gallery.setAdapter(this.galleryAdapter);
 		this.gallery.setSelection(3);
 		this.gallery.setUnselectedAlpha(1.1F);
