@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -44,8 +45,12 @@ public class ChooseStationTest {
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
 	}
 
+	private static ChooseStation opened;
+
 	@After
 	public void tearDown() {
+		// Back stops the board's polling timer, as on a device
+		opened.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		backend.Backend.stop();
 	}
 
@@ -55,9 +60,9 @@ public class ChooseStationTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseStation.class)
 				.putExtra("list1", new ArrayList<>(Arrays.asList("1路", "5路", "9路")))
 				.putExtra("list4", new ArrayList<>(Arrays.asList("101", "105", "999")));
-		ChooseStation station = Robolectric.buildActivity(ChooseStation.class, intent).setup().get();
+		opened = Robolectric.buildActivity(ChooseStation.class, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
-		return station;
+		return opened;
 	}
 
 	static void select(ChooseStation station, int spinner, int position) {
