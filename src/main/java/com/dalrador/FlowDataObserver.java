@@ -31,7 +31,7 @@ final class FlowDataObserver extends DataSetObserver {
 				i++;
 			} while (true);
 		}
-		ViewFlow.access$500(flow);
+		flow.resetFocus();
 	}
 
      

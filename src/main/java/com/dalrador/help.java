@@ -32,8 +32,8 @@ public class help extends Activity
 		HelpAdapter helpAdapter = new HelpAdapter(this);
 		viewFlow.setAdapter(helpAdapter);
 		TitleFlowIndicator titleFlowIndicator = (TitleFlowIndicator) findViewById(R.id.viewflowindic);
-		titleFlowIndicator.bindAdapter(helpAdapter);
-		viewFlow.setIndicator(titleFlowIndicator);
+		titleFlowIndicator.setTitleProvider(helpAdapter);
+		viewFlow.setFlowIndicator(titleFlowIndicator);
 		cityHtml = "<center><a href='http://www.bus-info.cn/'>中国公交信息网</a></center>";
 		companyWebView = (WebView)findViewById(R.id.company_web);
 		// Colour 0 is fully transparent, so the page background shows through.
