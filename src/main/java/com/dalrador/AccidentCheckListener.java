@@ -11,6 +11,6 @@ final class AccidentCheckListener implements CompoundButton.OnCheckedChangeListe
 
 	public final void onCheckedChanged(CompoundButton arg0, boolean arg1) {
 		// Any change, checked or unchecked, sets the flag to true.
-		button.pageLoaded = true;
+		button.pageJingDianFlag = true;
 	}
 }

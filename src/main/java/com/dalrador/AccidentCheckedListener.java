@@ -12,6 +12,6 @@ final class AccidentCheckedListener implements CompoundButton.OnCheckedChangeLis
 	@Override
 	public final void onCheckedChanged(CompoundButton cb, boolean isChecked) {
 		// Clears pageLoaded on every toggle, whether isChecked is true or false.
-		button.pageLoaded = false;
+		button.pageJingDianFlag = false;
 	}
 }

@@ -77,9 +77,9 @@ public class AccidentPoiButton extends Activity{
 		leftButton =(RadioButton) findViewById(R.id.buttonpoiLeft);
 		
 		ptrGrid=(PullToRefreshGridView) findViewById(R.id.my_ptr_grid_view);
-		gridView=(GridView) ptrGrid.c();
+		gridView=(GridView) ptrGrid.getRefreshableView();
 		
-		ptrGrid.a(new AccidentPoiCallback(this));
+		ptrGrid.setOnRefreshListener(new AccidentPoiCallback(this));
 		gridView.setOnItemClickListener(new PoiPickListener(this));
 		
 		leftButton.setOnCheckedChangeListener(new AccidentCheckListener(this));

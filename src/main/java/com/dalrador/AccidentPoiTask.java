@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 /**
  * Pull-to-refresh paging over five fixed pages. Pulling with a positive scrollY moves one page
- * forward and a negative scrollY one page back, both guarded by currentPage < group.
+ * forward and a negative scrollY one page back, both guarded by page < flag.
  */
 final class AccidentPoiTask extends AsyncTask {
 	final AccidentPoiButton button;
@@ -29,7 +29,7 @@ final class AccidentPoiTask extends AsyncTask {
 			Thread.sleep(2000);
 		} catch (InterruptedException e) {
 		}
-		return this.button.placeholders;
+		return this.button.mystring;
 	}
 
 	@Override
@@ -41,105 +41,105 @@ final class AccidentPoiTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		String[] values = (String[]) result;
 		System.out.println(new StringBuilder(
-				String.valueOf(this.button.refreshGrid.getScrollX()))
+				String.valueOf(this.button.ptrGrid.getScrollX()))
 				.append("xxxxxxxxxxxxxxxxxxxxxx").toString());
 		System.out.println(new StringBuilder(
-				String.valueOf(this.button.refreshGrid.getScrollY()))
+				String.valueOf(this.button.ptrGrid.getScrollY()))
 				.append("yyyyyyyyyyyyyyyyyyyyyy").toString());
-		// Page n loads the lists of page n + 1 for n from 1 to 4, only while currentPage < group.
-		// With group 3, page 2 advances to 3 and then stays there.
-		if (this.button.refreshGrid.getScrollY() > 0) {
-			if (this.button.currentPage < this.button.group) {
-				if (this.button.currentPage == 1) {
+		// Page n loads the lists of page n + 1 for n from 1 to 4, only while page < flag.
+		// With flag 3, page 2 advances to 3 and then stays there.
+		if (this.button.ptrGrid.getScrollY() > 0) {
+			if (this.button.page < this.button.flag) {
+				if (this.button.page == 1) {
 					// Both lists are cleared and refilled together so index i refers to the same
-					// entry in each. Each pageNItems list must be at least as long as its
-					// pageNNames list.
-					this.button.allNames.clear();
-					this.button.recentItems.clear();
-					for (int i = 0; i < this.button.page2Names.size(); i++) {
-						this.button.allNames.add(this.button.page2Names.get(i));
-						this.button.recentItems.add(this.button.page2Items
+					// entry in each. Each pageNitem list must be at least as long as its
+					// pageN list.
+					this.button.allList.clear();
+					this.button.itemList.clear();
+					for (int i = 0; i < this.button.page2.size(); i++) {
+						this.button.allList.add(this.button.page2.get(i));
+						this.button.itemList.add(this.button.page2item
 								.get(i));
 					}
-					this.button.currentPage++;
-				} else if (this.button.currentPage == 2) {
-					this.button.allNames.clear();
-					this.button.recentItems.clear();
-					for (int i = 0; i < this.button.page3Names.size(); i++) {
-						this.button.allNames.add(this.button.page3Names.get(i));
-						this.button.recentItems.add(this.button.page3Items
+					this.button.page++;
+				} else if (this.button.page == 2) {
+					this.button.allList.clear();
+					this.button.itemList.clear();
+					for (int i = 0; i < this.button.page3.size(); i++) {
+						this.button.allList.add(this.button.page3.get(i));
+						this.button.itemList.add(this.button.page3item
 								.get(i));
 					}
-					this.button.currentPage++;
-				} else if (this.button.currentPage == 3) {
-					this.button.allNames.clear();
-					this.button.recentItems.clear();
-					for (int i = 0; i < this.button.page4Names.size(); i++) {
-						this.button.allNames.add(this.button.page4Names.get(i));
-						this.button.recentItems.add(this.button.page4Items
+					this.button.page++;
+				} else if (this.button.page == 3) {
+					this.button.allList.clear();
+					this.button.itemList.clear();
+					for (int i = 0; i < this.button.page4.size(); i++) {
+						this.button.allList.add(this.button.page4.get(i));
+						this.button.itemList.add(this.button.page4item
 								.get(i));
 					}
-					this.button.currentPage++;
-				} else if (this.button.currentPage == 4) {
-					this.button.allNames.clear();
-					this.button.recentItems.clear();
-					for (int i = 0; i < this.button.page5Names.size(); i++) {
-						this.button.allNames.add(this.button.page5Names.get(i));
-						this.button.recentItems.add(this.button.page5Items
+					this.button.page++;
+				} else if (this.button.page == 4) {
+					this.button.allList.clear();
+					this.button.itemList.clear();
+					for (int i = 0; i < this.button.page5.size(); i++) {
+						this.button.allList.add(this.button.page5.get(i));
+						this.button.itemList.add(this.button.page5item
 								.get(i));
 					}
-					this.button.currentPage++;
+					this.button.page++;
 				}
 			}
-		} else if (this.button.refreshGrid.getScrollY() < 0) {
-			if (this.button.currentPage < this.button.group) {
-				if (this.button.currentPage == 5) {
-					this.button.allNames.clear();
-					this.button.recentItems.clear();
-					for (int i = 0; i < this.button.page4Names.size(); i++) {
-						this.button.allNames.add(this.button.page4Names
+		} else if (this.button.ptrGrid.getScrollY() < 0) {
+			if (this.button.page < this.button.flag) {
+				if (this.button.page == 5) {
+					this.button.allList.clear();
+					this.button.itemList.clear();
+					for (int i = 0; i < this.button.page4.size(); i++) {
+						this.button.allList.add(this.button.page4
 								.get(i));
-						this.button.recentItems.add(this.button.page4Items
-								.get(i));
-					}
-					this.button.currentPage--;
-				} else if (this.button.currentPage == 4) {
-					this.button.allNames.clear();
-					this.button.recentItems.clear();
-					for (int i = 0; i < this.button.page3Names.size(); i++) {
-						this.button.allNames.add(this.button.page3Names
-								.get(i));
-						this.button.recentItems.add(this.button.page3Items
+						this.button.itemList.add(this.button.page4item
 								.get(i));
 					}
-					this.button.currentPage--;
-				} else if (this.button.currentPage == 3) {
-					this.button.allNames.clear();
-					this.button.recentItems.clear();
-					for (int i = 0; i < this.button.page2Names.size(); i++) {
-						this.button.allNames.add(this.button.page2Names
+					this.button.page--;
+				} else if (this.button.page == 4) {
+					this.button.allList.clear();
+					this.button.itemList.clear();
+					for (int i = 0; i < this.button.page3.size(); i++) {
+						this.button.allList.add(this.button.page3
 								.get(i));
-						this.button.recentItems.add(this.button.page2Items
-								.get(i));
-					}
-					this.button.currentPage--;
-				} else if (this.button.currentPage == 2) {
-					this.button.allNames.clear();
-					this.button.recentItems.clear();
-					for (int i = 0; i < this.button.page1Names.size(); i++) {
-						this.button.allNames.add(this.button.page1Names
-								.get(i));
-						this.button.recentItems.add(this.button.page1Items
+						this.button.itemList.add(this.button.page3item
 								.get(i));
 					}
-					this.button.currentPage--;
+					this.button.page--;
+				} else if (this.button.page == 3) {
+					this.button.allList.clear();
+					this.button.itemList.clear();
+					for (int i = 0; i < this.button.page2.size(); i++) {
+						this.button.allList.add(this.button.page2
+								.get(i));
+						this.button.itemList.add(this.button.page2item
+								.get(i));
+					}
+					this.button.page--;
+				} else if (this.button.page == 2) {
+					this.button.allList.clear();
+					this.button.itemList.clear();
+					for (int i = 0; i < this.button.page1.size(); i++) {
+						this.button.allList.add(this.button.page1
+								.get(i));
+						this.button.itemList.add(this.button.page1item
+								.get(i));
+					}
+					this.button.page--;
 				}
 			}
 		}
 		// Runs for every scroll position, including zero, so the adapter is refreshed and the pull
 		// indicator is always released.
-		this.button.adapter.notifyDataSetChanged();
-		this.button.refreshGrid.onRefreshComplete();
+		this.button.myArrayAdapter.notifyDataSetChanged();
+		this.button.ptrGrid.onRefreshComplete();
 		super.onPostExecute(values);
 	}
 

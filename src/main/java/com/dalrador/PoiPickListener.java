@@ -19,7 +19,7 @@ final class PoiPickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Each entry must hold non-null "x" and "y" values, or toString throws.
-		HashMap<String, Object> itemHashMap = (HashMap<String, Object>) button.recentItems
+		HashMap<String, Object> itemHashMap = (HashMap<String, Object>) button.itemList
 				.get(position);
 		String city = itemHashMap.get("x").toString();
 		String address2 = itemHashMap.get("y").toString();
@@ -27,8 +27,8 @@ final class PoiPickListener implements AdapterView.OnItemClickListener {
 		Bundle bundle = new Bundle();
 		bundle.putString("x", city);
 		bundle.putString("y", address2);
-		bundle.putString("listitem1", button.currentPage + "");
-		bundle.putBoolean("boo", button.pageLoaded);
+		bundle.putString("listitem1", button.page + "");
+		bundle.putBoolean("boo", button.pageJingDianFlag);
 
 		button.intent.putExtras(bundle);
 
