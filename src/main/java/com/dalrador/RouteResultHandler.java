@@ -88,8 +88,8 @@ final class RouteResultHandler extends Handler {
                                                     segmentItem.put("Iteminfo_1_h", this.activity.firstLineTitle);
                                                     segmentItem.put("Iteminfo_1_f", this.activity.firstOnStop);
                                                     segmentItem.put("Iteminfo_1_t", this.activity.firstOffStop);
-                                                    segmentItem.put("Itempic_1_f", R.drawable.fromdetail);
-                                                    segmentItem.put("Itempic_1_t", R.drawable.todetail);
+                                                    segmentItem.put("Itempic_1_f", R.drawable.mapsearchlistbuson);
+                                                    segmentItem.put("Itempic_1_t", R.drawable.mapsearchlistbusdown);
                                                     segmentItems.add(segmentItem);
                                                 } catch (Exception ignored) {
                                                 }
@@ -106,8 +106,8 @@ final class RouteResultHandler extends Handler {
                                                 segmentItem.put("Iteminfo_1_h", this.activity.transferLineTitle);
                                                 segmentItem.put("Iteminfo_1_f", this.activity.transferOnStop);
                                                 segmentItem.put("Iteminfo_1_t", this.activity.transferOffStop);
-                                                segmentItem.put("Itempic_1_f", R.drawable.fromdetail);
-                                                segmentItem.put("Itempic_1_t", R.drawable.todetail);
+                                                segmentItem.put("Itempic_1_f", R.drawable.mapsearchlistbuson);
+                                                segmentItem.put("Itempic_1_t", R.drawable.mapsearchlistbusdown);
                                                 segmentItems.add(segmentItem);
                                             }
                                         }
@@ -125,8 +125,8 @@ final class RouteResultHandler extends Handler {
                             routeItem.put("Iteminfo_2_h", this.activity.transferLineTitle);
                             routeItem.put("Iteminfo_2_f", this.activity.transferOnStop);
                             routeItem.put("Iteminfo_2_t", this.activity.transferOffStop);
-                            routeItem.put("Itempic_2_f", R.drawable.fromdetail);
-                            routeItem.put("Itempic_2_t", R.drawable.todetail);
+                            routeItem.put("Itempic_2_f", R.drawable.mapsearchlistbuson);
+                            routeItem.put("Itempic_2_t", R.drawable.mapsearchlistbusdown);
                             routeItem.put("Itempic_2_", ">");
                         }
                         this.activity.pendingRoutes.add(segmentItems);
@@ -143,14 +143,14 @@ final class RouteResultHandler extends Handler {
                         routeItem.put("Iteminfo_1_h", this.activity.firstLineTitle);
                         routeItem.put("Iteminfo_1_f", this.activity.firstOnStop);
                         routeItem.put("Iteminfo_1_t", this.activity.firstOffStop);
-                        routeItem.put("Itempic_1_f", R.drawable.fromdetail);
-                        routeItem.put("Itempic_1_t", R.drawable.todetail);
+                        routeItem.put("Itempic_1_f", R.drawable.mapsearchlistbuson);
+                        routeItem.put("Itempic_1_t", R.drawable.mapsearchlistbusdown);
                         this.activity.transitItems.add(routeItem);
                         i++;
                     }
                     // The key array and the view id array are matched by index, so both must be
                     // edited together and keep the same length.
-                    SimpleAdapter simpleAdapter = new SimpleAdapter(this.activity, this.activity.transitItems, R.layout.abc, new String[]{"ItemNumber", "ItemWay", "ItemTime", "ItemDistance", "Iteminfo_1_h", "Iteminfo_1_f", "Iteminfo_1_t", "Itempic_1_f", "Itempic_1_t", "Iteminfo_2_h", "Iteminfo_2_f", "Iteminfo_2_t", "Itempic_2_f", "Itempic_2_t", "Itempic_2_"}, new int[]{R.id.number, R.id.way, R.id.time, R.id.distance, R.id.Iteminfo_1_h, R.id.Iteminfo_1_f, R.id.Iteminfo_1_t, R.id.Itempic_1_f, R.id.Itempic_1_t, R.id.Iteminfo_2_h, R.id.Iteminfo_2_f, R.id.Iteminfo_2_t, R.id.Itempic_2_f, R.id.Itempic_2_t, R.id.Itempic_2_});
+                    SimpleAdapter simpleAdapter = new SimpleAdapter(this.activity, this.activity.transitItems, R.layout.map_searchroute_listitem, new String[]{"ItemNumber", "ItemWay", "ItemTime", "ItemDistance", "Iteminfo_1_h", "Iteminfo_1_f", "Iteminfo_1_t", "Itempic_1_f", "Itempic_1_t", "Iteminfo_2_h", "Iteminfo_2_f", "Iteminfo_2_t", "Itempic_2_f", "Itempic_2_t", "Itempic_2_"}, new int[]{R.id.map_searchroute_listitem_number, R.id.map_searchroute_listitem_way, R.id.map_listitem_time, R.id.map_listitem_distance, R.id.map_listitem_1_h, R.id.map_listitem_1_f, R.id.map_listitem_1_t, R.id.map_listpic_1_f, R.id.map_listpic_1_t, R.id.map_listitem_2_h, R.id.map_listitem_2_f, R.id.map_listitem_2_t, R.id.map_listpic_2_f, R.id.map_listpic_2_t, R.id.map_listitem_2_});
                     this.activity.routeListView.setAdapter(simpleAdapter);
                     // Tapping a row opens the detail for that position through
                     // FirstRouteClickListener.
@@ -219,8 +219,8 @@ final class RouteResultHandler extends Handler {
                                                     segmentItem.put("Iteminfo_1_h", this.activity.previewFirstLine);
                                                     segmentItem.put("Iteminfo_1_f", this.activity.previewFirstOnStop);
                                                     segmentItem.put("Iteminfo_1_t", this.activity.previewFirstOffStop);
-                                                    segmentItem.put("Itempic_1_f", R.drawable.fromdetail);
-                                                    segmentItem.put("Itempic_1_t", R.drawable.todetail);
+                                                    segmentItem.put("Itempic_1_f", R.drawable.mapsearchlistbuson);
+                                                    segmentItem.put("Itempic_1_t", R.drawable.mapsearchlistbusdown);
                                                     segmentItems.add(segmentItem);
                                                 } catch (Exception ignored) {
                                                 }
@@ -234,8 +234,8 @@ final class RouteResultHandler extends Handler {
                                                 segmentItem.put("Iteminfo_1_h", this.activity.previewTransferLine);
                                                 segmentItem.put("Iteminfo_1_f", this.activity.previewTransferOnStop);
                                                 segmentItem.put("Iteminfo_1_t", this.activity.previewTransferOffStop);
-                                                segmentItem.put("Itempic_1_f", R.drawable.fromdetail);
-                                                segmentItem.put("Itempic_1_t", R.drawable.todetail);
+                                                segmentItem.put("Itempic_1_f", R.drawable.mapsearchlistbuson);
+                                                segmentItem.put("Itempic_1_t", R.drawable.mapsearchlistbusdown);
                                                 segmentItems.add(segmentItem);
                                             }
                                         }
@@ -253,8 +253,8 @@ final class RouteResultHandler extends Handler {
                             routeItem.put("Iteminfo_2_h", this.activity.previewTransferLine);
                             routeItem.put("Iteminfo_2_f", this.activity.previewTransferOnStop);
                             routeItem.put("Iteminfo_2_t", this.activity.previewTransferOffStop);
-                            routeItem.put("Itempic_2_f", R.drawable.fromdetail);
-                            routeItem.put("Itempic_2_t", R.drawable.todetail);
+                            routeItem.put("Itempic_2_f", R.drawable.mapsearchlistbuson);
+                            routeItem.put("Itempic_2_t", R.drawable.mapsearchlistbusdown);
                             routeItem.put("Itempic_2_", ">");
                         }
                         this.activity.pendingSteps.add(segmentItems);
@@ -268,12 +268,12 @@ final class RouteResultHandler extends Handler {
                         routeItem.put("Iteminfo_1_h", this.activity.previewFirstLine);
                         routeItem.put("Iteminfo_1_f", this.activity.previewFirstOnStop);
                         routeItem.put("Iteminfo_1_t", this.activity.previewFirstOffStop);
-                        routeItem.put("Itempic_1_f", R.drawable.fromdetail);
-                        routeItem.put("Itempic_1_t", R.drawable.todetail);
+                        routeItem.put("Itempic_1_f", R.drawable.mapsearchlistbuson);
+                        routeItem.put("Itempic_1_t", R.drawable.mapsearchlistbusdown);
                         this.activity.planItems.add(routeItem);
                         i++;
                     }
-                    SimpleAdapter simpleAdapter = new SimpleAdapter(this.activity, this.activity.planItems, R.layout.abc, new String[]{"ItemNumber", "ItemWay", "ItemTime", "ItemDistance", "Iteminfo_1_h", "Iteminfo_1_f", "Iteminfo_1_t", "Itempic_1_f", "Itempic_1_t", "Iteminfo_2_h", "Iteminfo_2_f", "Iteminfo_2_t", "Itempic_2_f", "Itempic_2_t", "Itempic_2_"}, new int[]{R.id.number, R.id.way, R.id.time, R.id.distance, R.id.Iteminfo_1_h, R.id.Iteminfo_1_f, R.id.Iteminfo_1_t, R.id.Itempic_1_f, R.id.Itempic_1_t, R.id.Iteminfo_2_h, R.id.Iteminfo_2_f, R.id.Iteminfo_2_t, R.id.Itempic_2_f, R.id.Itempic_2_t, R.id.Itempic_2_});
+                    SimpleAdapter simpleAdapter = new SimpleAdapter(this.activity, this.activity.planItems, R.layout.map_searchroute_listitem, new String[]{"ItemNumber", "ItemWay", "ItemTime", "ItemDistance", "Iteminfo_1_h", "Iteminfo_1_f", "Iteminfo_1_t", "Itempic_1_f", "Itempic_1_t", "Iteminfo_2_h", "Iteminfo_2_f", "Iteminfo_2_t", "Itempic_2_f", "Itempic_2_t", "Itempic_2_"}, new int[]{R.id.map_searchroute_listitem_number, R.id.map_searchroute_listitem_way, R.id.map_listitem_time, R.id.map_listitem_distance, R.id.map_listitem_1_h, R.id.map_listitem_1_f, R.id.map_listitem_1_t, R.id.map_listpic_1_f, R.id.map_listpic_1_t, R.id.map_listitem_2_h, R.id.map_listitem_2_f, R.id.map_listitem_2_t, R.id.map_listpic_2_f, R.id.map_listpic_2_t, R.id.map_listitem_2_});
                     this.activity.altRouteListView.setAdapter(simpleAdapter);
                     this.activity.altRouteListView.setOnItemClickListener(new SecondRouteClickListener(this));
                     // When both queries succeed, message 2 follows message 0, so this dismissal
