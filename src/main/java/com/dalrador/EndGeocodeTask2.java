@@ -18,7 +18,7 @@ final class EndGeocodeTask2 implements Runnable {
 						AppUtil.defaultAreaCode));
 		try {
 			toSearch.b();
-			owner.owner.owner.pageIndex = toSearch.a();
+			owner.owner.owner.routeSearcher = toSearch.a();
 
 			// Message 8 is sent whether or not a() returned null. Message 3 is sent when the
 			// search throws.

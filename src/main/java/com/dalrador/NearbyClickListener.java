@@ -33,9 +33,9 @@ final class NearbyClickListener implements View.OnClickListener {
 		this.host.owner.myLocationButton.setVisibility(8);
 		GeoPoint point = this.host.owner.mapView.g();
 		PriceQuery query = new PriceQuery();
-		// The point's a() and b() values are sent as strings in the route-id and date fields.
-		query.setRouteId(new StringBuilder(String.valueOf(point.a())).toString());
-		query.setDate(new StringBuilder(String.valueOf(point.b())).toString());
+		// The point's longitude b() and latitude a() are sent as strings in the route-id and date fields.
+		query.setRouteId(new StringBuilder(String.valueOf(point.b())).toString());
+		query.setDate(new StringBuilder(String.valueOf(point.a())).toString());
 		query.fetch();
 		// isUpdate is checked first; when true, no items are read and only code 2 is posted.
 		if (query.isUpdate()) {
@@ -78,15 +78,15 @@ final class NearbyClickListener implements View.OnClickListener {
 					this.host.owner.stationHistory.add(map2);
 					this.host.owner.nearbyResults.add(map);
 				}
-				// Clearing first leaves only the new StationOverlay's markers on the map.
+				// Clearing first leaves only the new StationPopupOverlay's markers on the map.
 				this.host.owner.mapView.i().clear();
 				Drawable drawable = this.host.owner.getResources().getDrawable(
 						R.drawable.bg_map_bus);
 				this.host.owner.mapView.i().add(
-						new StationOverlay(this.host.owner, drawable,
+						new StationPopupOverlay(this.host.owner, drawable,
 								this.host.owner, this.host.owner.stationHistory));
 				this.host.owner.nightCheckBox.setVisibility(View.VISIBLE);
-				Main_demo_GaoDe.access$9800(this.host.owner);
+				this.host.owner.showMapControls();
 			} else {
 				this.host.owner.uiHandler.sendMessage(Message.obtain(
 						this.host.owner.uiHandler, 3));

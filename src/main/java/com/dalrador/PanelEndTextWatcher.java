@@ -39,9 +39,9 @@ final class PanelEndTextWatcher implements TextWatcher {
 					try {
 						poiSearch.b();
 					
-						// The result goes into pageIndex. Message 6 reports success for the
+						// The result goes into routeSearcher. Message 6 reports success for the
 						// destination and message 3 reports failure.
-						owner.owner.pageIndex = poiSearch.a();
+						owner.owner.routeSearcher = poiSearch.a();
 						owner.owner.routeHandler.sendMessage(Message
 								.obtain(owner.owner.routeHandler,
 										6));

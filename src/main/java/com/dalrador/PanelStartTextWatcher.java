@@ -39,9 +39,9 @@ final class PanelStartTextWatcher implements TextWatcher {
 					);
 					try {
 						mPoiSearch.b();
-						// The result goes into pageIndex. Message 5 reports success and message 3
+						// The result goes into routeSearcher. Message 5 reports success and message 3
 						// reports a failed search.
-						owner.owner.pageIndex = mPoiSearch.a();
+						owner.owner.routeSearcher = mPoiSearch.a();
 
 						owner.owner.routeHandler.sendMessage(Message
 								.obtain(owner.owner.routeHandler,

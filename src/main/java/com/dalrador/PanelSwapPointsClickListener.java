@@ -19,10 +19,10 @@ final class PanelSwapPointsClickListener implements View.OnClickListener {
 		owner.owner.fromEdit.setText(temp);
 		
 		// The four coordinate fields are exchanged in pairs, using lx/ly as temporaries.
-		double lx = owner.owner.lastLongitude;
-		double ly = owner.owner.lastAccuracy;
-		owner.owner.lastLongitude = owner.owner.maxDistance;
-		owner.owner.lastAccuracy = owner.owner.lastLatitude;
+		double lx = owner.owner.endLongitude;
+		double ly = owner.owner.endLatitude;
+		owner.owner.endLongitude = owner.owner.maxDistance;
+		owner.owner.endLatitude = owner.owner.lastLatitude;
 		owner.owner.maxDistance = lx;
 		owner.owner.lastLatitude = ly;
 	}

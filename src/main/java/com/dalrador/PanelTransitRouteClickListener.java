@@ -18,8 +18,8 @@ final class PanelTransitRouteClickListener implements View.OnClickListener{
 		// Zero means unset for any of the four coordinate fields.
 		boolean loc_enabled_start = owner.owner.maxDistance != 0;
 		boolean loc_enabled_end = owner.owner.lastLatitude != 0;
-		boolean gps_enabled_end = owner.owner.lastLongitude != 0;
-		boolean gps_enabled_start = owner.owner.lastAccuracy != 0;
+		boolean gps_enabled_end = owner.owner.endLongitude != 0;
+		boolean gps_enabled_start = owner.owner.endLatitude != 0;
 
 		// True only when neither bar is shown, meaning no lookup is pending.
 		boolean autocompleting = !owner.owner.loadingBar.isShown()
@@ -39,8 +39,8 @@ final class PanelTransitRouteClickListener implements View.OnClickListener{
 			
 			intent_Latar.putExtra("From_J", owner.owner.maxDistance);
 			intent_Latar.putExtra("To_J", owner.owner.lastLatitude);
-			intent_Latar.putExtra("From_W", owner.owner.lastLongitude);
-			intent_Latar.putExtra("To_W", owner.owner.lastAccuracy);
+			intent_Latar.putExtra("From_W", owner.owner.endLongitude);
+			intent_Latar.putExtra("To_W", owner.owner.endLatitude);
 			// Text_GaoDe reads these extras by key. A biaoshi of 2 selects this listener's route,
 			// and the walk listener sends 3.
 			intent_Latar.putExtra("id", 0);

@@ -17,8 +17,8 @@ final class PanelWalkRouteClickListener implements View.OnClickListener{
 		// Zero means unset for any of the four coordinate fields.
 		boolean loc_enabled_start = owner.owner.maxDistance != 0;
 		boolean loc_enabled_end = owner.owner.lastLatitude != 0;
-		boolean gps_enabled_end = owner.owner.lastLongitude != 0;
-		boolean gps_enabled_start = owner.owner.lastAccuracy != 0;
+		boolean gps_enabled_end = owner.owner.endLongitude != 0;
+		boolean gps_enabled_start = owner.owner.endLatitude != 0;
 
 		// True only when neither bar is shown, meaning no lookup is pending.
 		boolean autocompleting = !owner.owner.loadingBar.isShown()
@@ -38,8 +38,8 @@ final class PanelWalkRouteClickListener implements View.OnClickListener{
 			
 			intent_walk.putExtra("From_J", owner.owner.maxDistance);
 			intent_walk.putExtra("To_J", owner.owner.lastLatitude);
-			intent_walk.putExtra("From_W", owner.owner.lastLongitude);
-			intent_walk.putExtra("To_W", owner.owner.lastAccuracy);
+			intent_walk.putExtra("From_W", owner.owner.endLongitude);
+			intent_walk.putExtra("To_W", owner.owner.endLatitude);
 			// Same extras as the transit listener, but biaoshi 3 marks a walking route for
 			// Text_GaoDe.
 			intent_walk.putExtra("id", 0);

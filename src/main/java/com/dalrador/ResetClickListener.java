@@ -21,6 +21,6 @@ final class ResetClickListener implements View.OnClickListener {
 		this.host.owner.zoomOutButton.setVisibility(8);
 		this.host.owner.myLocationButton.setVisibility(8);
 		this.host.owner.nightCheckBox.setVisibility(View.VISIBLE);
-		Main_demo_GaoDe.access$9800(this.host.owner);
+		this.host.owner.showMapControls();
 	}
 }

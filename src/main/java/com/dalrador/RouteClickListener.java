@@ -22,7 +22,7 @@ final class RouteClickListener
     int i = this.owner.panel.host.maxDistance != 0.0D ? 1 : 0;
     // Each test is combined with & on ints, so none short-circuits. A coordinate of exactly 0.0
     // counts as unknown.
-    int i1 = (this.owner.panel.host.lastLatitude != 0.0D ? 1 : 0) & i & (this.owner.panel.host.destLatitude != 0.0D ? 1 : 0) & (this.owner.panel.host.lastAccuracy != 0.0D ? 1 : 0)
+    int i1 = (this.owner.panel.host.lastLatitude != 0.0D ? 1 : 0) & i & (this.owner.panel.host.endLongitude != 0.0D ? 1 : 0) & (this.owner.panel.host.endLatitude != 0.0D ? 1 : 0)
         & (this.owner.panel.host.loadingBar.isShown() ? 0 : 1) & (this.owner.panel.host.secondaryLoadingBar.isShown() ? 0 : 1);
     if ((("".equals(str1) ? 0 : 1) & i1 & (!"".equals(str2) ? 1 : 0)) != 0)
     {
@@ -30,8 +30,8 @@ final class RouteClickListener
       // from_J and to_J carry the from end's pair; from_W and to_W carry the to end's pair.
       intent.putExtra("from_J", this.owner.panel.host.maxDistance);
       intent.putExtra("to_J", this.owner.panel.host.lastLatitude);
-      intent.putExtra("from_W", this.owner.panel.host.destLatitude);
-      intent.putExtra("to_W", this.owner.panel.host.lastAccuracy);
+      intent.putExtra("from_W", this.owner.panel.host.endLongitude);
+      intent.putExtra("to_W", this.owner.panel.host.endLatitude);
       intent.putExtra("info_f", str1);
       intent.putExtra("info_t", str2);
       this.owner.panel.context.startActivity(intent);

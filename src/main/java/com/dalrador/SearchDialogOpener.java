@@ -65,9 +65,9 @@ final class SearchDialogOpener implements View.OnClickListener
       AppUtil.showToast((Context)this.panel.host, "网络连接有问题");
     }
     this.panel.host.toEdit.setText(this.panel.nameView.getText());
-    // destLatitude and lastAccuracy hold the to end, paired with toEdit.
-    this.panel.host.destLatitude = (this.panel.host.lastPoint.b() / 1000000.0D);
-    this.panel.host.lastAccuracy = (this.panel.host.lastPoint.a() / 1000000.0D);
+    // endLongitude and endLatitude hold the to end, paired with toEdit.
+    this.panel.host.endLongitude = (this.panel.host.lastPoint.b() / 1000000.0D);
+    this.panel.host.endLatitude = (this.panel.host.lastPoint.a() / 1000000.0D);
     imageButton1.setOnClickListener(new ZoomInClickListener(this));
     imageButton2.setOnClickListener(new ZoomOutClickListener(this));
     imageButton3.setOnClickListener(new SwapEndpointsClickListener2(this));

@@ -59,7 +59,7 @@ final class SearchResultHandler extends Handler {
 			this.map.launchIntent.putExtra("address", str);
 			this.map.startActivity(this.map.launchIntent);
 			this.map.nightCheckBox.setVisibility(View.VISIBLE);
-			Main_demo_GaoDe.access$9800(this.map);
+			this.map.showMapControls();
 			break;
 		case 1:
 			String address = "";
@@ -158,7 +158,7 @@ final class SearchResultHandler extends Handler {
 			break;
 		case 4:
 			try {
-				// Collects like case 2, but dismisses progress and calls access$10600 before
+				// Collects like case 2, but dismisses progress and draws the places before
 				// launching PoiButton.
 				size = this.map.routeSearcher.a();
 				if (size > 0) {
@@ -208,7 +208,7 @@ final class SearchResultHandler extends Handler {
 					this.map.nearbyButton.setVisibility(View.VISIBLE);
 					this.map.poiIntent = new Intent(this.map, PoiButton.class);
 					this.map.poiIntent.putExtra("can", this.map.nearbyResults);
-					Main_demo_GaoDe.access$10600(this.map);
+					this.map.showPois();
 					this.map.startActivityForResult(this.map.poiIntent, 0);
 				}
 			} catch (Exception e) {

@@ -18,11 +18,11 @@ final class StartGeocodeTask2 implements Runnable {
 						AppUtil.defaultAreaCode));
 		try {
 			fromSearch.b();
-			owner.owner.owner.pageIndex = fromSearch.a();
+			owner.owner.owner.routeSearcher = fromSearch.a();
 		
 			// Message 7 is sent only when a() returned a result. Message 3 is sent when the search
 			// throws.
-			if (owner.owner.owner.pageIndex != null) {
+			if (owner.owner.owner.routeSearcher != null) {
 				owner.owner.owner.routeHandler.sendMessage(
 						Message.obtain(owner.owner.owner.routeHandler, 7)
 				);

@@ -1,0 +1,63 @@
+package com.dalrador;
+
+import android.view.View;
+
+import com.amap.mapapi.core.GeoPoint;
+
+/**
+ * Menu callback of Main_demo_GaoDe. Item 0 picks a point for a traffic report, item 1 a point to
+ * see the reports near it; the confirm button of the report pick is this listener.
+ */
+final class MenuActionListener implements MenuCallback, View.OnClickListener
+{
+	final Main_demo_GaoDe owner;
+
+	MenuActionListener(Main_demo_GaoDe owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onDismiss()
+	{
+		this.owner.menuDialog.dismiss();
+		this.owner.restoreMenu();
+	}
+
+	@Override
+	public final void onItemSelected(int position)
+	{
+		// Positions other than 0 and 1 are ignored, as is either without a network.
+		if (position > 1 || !AppUtil.isNetworkAvailable(this.owner))
+			return;
+		this.owner.nightCheckBox.setVisibility(8);
+		this.owner.hideMapControls();
+		this.owner.locateIconView.setVisibility(0);
+		this.owner.zoomInButton.setVisibility(0);
+		this.owner.zoomOutButton.setVisibility(0);
+		this.owner.searchButton.setVisibility(0);
+		this.owner.myLocationButton.setVisibility(0);
+		AppUtil.showToast(this.owner, "请选择点");
+		if (position == 0)
+			this.owner.searchButton.setOnClickListener(this);
+		else
+			this.owner.searchButton.setOnClickListener(new NearbyClickListener(this));
+		this.owner.myLocationButton.setOnClickListener(new ResetClickListener(this));
+	}
+
+	/** Confirms the report's point: the map centre, whose address SearchResultHandler hands to Fxlk. */
+	@Override
+	public final void onClick(View view)
+	{
+		this.owner.locateIconView.setVisibility(8);
+		this.owner.zoomInButton.setVisibility(8);
+		this.owner.searchButton.setVisibility(8);
+		this.owner.zoomOutButton.setVisibility(8);
+		this.owner.myLocationButton.setVisibility(8);
+		AppUtil.showProgress(this.owner);
+		GeoPoint centre = this.owner.mapView.g();
+		this.owner.pageCount = centre.a();
+		this.owner.pageIndex = centre.b();
+		new Thread(new ReverseGeocodeRunnable(this.owner, centre.a() / 1E6, centre.b() / 1E6)).start();
+	}
+}
