@@ -85,8 +85,8 @@ public class GirdViewStart extends Activity {
 	MKLocationManager locationManager;
 	Location lastLocation;
 	LocationClient locClient;
-	int latE6;
-	int lngE6;
+	volatile int latE6;
+	volatile int lngE6;
 	com.amap.mapapi.a.a_2 amapSearch;
 	com.amap.mapapi.c.a_2 amapConvert;
 	r mapLocator;
@@ -115,6 +115,8 @@ public class GirdViewStart extends Activity {
 		locClient.setLocOption(option);
 		locClient.b(new LocationLogListener(this));
 		amapSearch = new com.amap.mapapi.a.a_2(this);
+		mapLocator = new r(this, null);
+		mapLocator.e();
 
 		showGrid();
 		runOnUiThread(new ShowProgressTask(this));

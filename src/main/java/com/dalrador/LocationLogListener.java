@@ -17,15 +17,15 @@ final class LocationLogListener implements c_2 {
 			if (location.e() == 61) // 61 GPS定位结果
 			{
 				Log.i("TypeGpsLocation    ", "GPS定位");
-				// The a() value is stored as lngE6 and b() as latE6; both branches store the same
-				// way, e.g. 116.4 becomes 116400000.
-				activity.lngE6 = (int) (location.a() * 1E6);
-				activity.latE6 = (int) (location.b() * 1E6);
+				// a() is the latitude and b() the longitude; both branches store the same way, e.g.
+				// 116.4 becomes 116400000.
+				activity.latE6 = (int) (location.a() * 1E6);
+				activity.lngE6 = (int) (location.b() * 1E6);
 			} else { // 网络定位结果
 				
 					Log.i("流量控制    ", "网络定位");
-					activity.lngE6 = (int) (location.a() * 1E6);
-					activity.latE6 = (int) (location.b() * 1E6);
+					activity.latE6 = (int) (location.a() * 1E6);
+					activity.lngE6 = (int) (location.b() * 1E6);
 			}
 
 		}
