@@ -6,6 +6,7 @@ import static com.dalrador.MenuItemClickListenerTest.started;
 import static com.dalrador.MenuItemClickListenerTest.tap;
 import static com.dalrador.MenuItemClickListenerTest.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,26 @@ public class TransferDialogTest {
 			home.searchButton.performClick();
 			choose(0);
 			assertEquals("我的位置", home.startInput.getText().toString());
+		}
+	}
+
+	@Test
+	public void okWithAnEmptyFormHelpsAndLooksUpATypedPlaceThatNoSuggestionResolved() throws Exception {
+		String[][] cities = { { "天津", "天津站" }, { "鞍山", "鞍山站" } };
+		for (String[] city : cities) {
+			GirdViewStart home = home(city[0]);
+			tap(home, 1);
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			dialog.findViewById(R.id.ok).performClick();
+			assertEquals("请检查您的起点和终点数据", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+			home.startInput.setText(city[1]);
+			dialog.findViewById(R.id.ok).performClick();
+			for (long end = System.currentTimeMillis() + 3000; !"您的起点数据".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())
+					&& System.currentTimeMillis() < end; Thread.sleep(20))
+				shadowOf(Looper.getMainLooper()).idle();
+			choose(0);
+			assertEquals(city[1], home.startInput.getText().toString());
+			assertFalse(home.loadingBar.isShown());
 		}
 	}
 }
