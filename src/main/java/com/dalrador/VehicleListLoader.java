@@ -29,7 +29,6 @@ final class VehicleListLoader extends Thread {
 				// The fetched list replaces carNames with a placeholder at index 0. Real vehicles
 				// therefore sit at positions 1 and up, which matches the position > 0 check in the
 				// car listener.
-				owner.owner.carNames.clear();
 				owner.owner.carNames = query.getValues();
 				owner.owner.carNames.add(0, "请选择车辆");
 				owner.owner.handler.sendMessage(Message.obtain(owner.owner.handler, 5));

@@ -28,7 +28,6 @@ final class VehicleLoadThread extends Thread {
             if (bool)
                 this.parent.activity.handler.sendMessage(Message.obtain(this.parent.activity.handler, 7));
             else if(localCityListQuery.isSuccess()) {
-                this.parent.activity.carNames.clear();
                 this.parent.activity.carNames = localCityListQuery.getValues();
                 // The placeholder goes at index 0, so spinner position n maps to carNames[n].
                 this.parent.activity.carNames.add(0, "请选择车辆");

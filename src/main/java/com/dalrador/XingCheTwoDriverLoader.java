@@ -27,7 +27,6 @@ final class XingCheTwoDriverLoader extends Thread {
 			} else if (query.getHasData()) {
 				// The loaded names get a placeholder at index 0, so real names start at 1. This
 				// matches the position > 0 check in the name listener.
-				owner.owner.nameList.clear();
 				owner.owner.nameList = query.getItems();
 				owner.owner.nameList.add(0, "请选择姓名");
 				owner.owner.handler.sendMessage(Message.obtain(owner.owner.handler, 5));

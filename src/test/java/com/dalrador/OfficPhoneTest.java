@@ -1,12 +1,17 @@
 package com.dalrador;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.widget.Adapter;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -91,5 +97,76 @@ public class OfficPhoneTest {
 			else assertOpens(cached[i - 6], intent);
 			if (i == 7 || i >= 9 && i <= 11) assertEquals(LINES, intent.getStringArrayListExtra("list1"));
 		}
+	}
+
+	/** Text of view id in row i of a list's adapter. */
+	static String text(Adapter adapter, int i, int id) {
+		return ((TextView) adapter.getView(i, null, null).findViewById(id)).getText().toString();
+	}
+
+	static void choose(android.app.Activity screen, int spinner, int i) {
+		((Spinner) screen.findViewById(spinner)).setSelection(i);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void todaysTripsOfAVehiclePageByPage() throws Exception {
+		final Xingche screen = Robolectric.buildActivity(Xingche.class, open(phone, 9)).setup().get();
+		choose(screen, R.id.group_spinner, 3);
+		StaffToolsTest.waitFor(() -> screen.carNames.size() > 1 && ((Spinner) screen.findViewById(R.id.name_spinner)).getCount() > 1);
+		assertEquals(Arrays.asList("请选择车辆", "津A10801"), screen.carNames);
+		choose(screen, R.id.name_spinner, 1);
+		StaffToolsTest.waitFor(() -> screen.listView.getAdapter() != null && screen.listView.getAdapter().getCount() > 0);
+		assertEquals("共12条数据  当前第1页", screen.pageInfo.getText().toString());
+		assertEquals(10, screen.listView.getAdapter().getCount());
+		assertEquals("发车时间：05:30", text(screen.listView.getAdapter(), 0, R.id.itemTextView3));
+		assertEquals("运营状态：终到已完成", text(screen.listView.getAdapter(), 0, R.id.itemTextView4));
+
+		screen.nextButton.performClick();
+		StaffToolsTest.waitFor(() -> screen.items.size() == 12);
+		assertEquals(2, screen.listView.getAdapter().getCount());
+		assertEquals("发车时间：08:15", text(screen.listView.getAdapter(), 1, R.id.itemTextView3));
+		assertTrue(screen.prevButton.isEnabled());
+		screen.nextButton.performClick();
+		StaffToolsTest.waitFor(() -> "最后一页数据".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(1, screen.page);
+		assertFalse(screen.nextButton.isEnabled());
+		screen.prevButton.performClick();
+		assertEquals(10, screen.listView.getAdapter().getCount());
+		assertFalse(screen.prevButton.isEnabled());
+	}
+
+	@Test
+	public void todaysTripsOfADriverPageByPage() throws Exception {
+		final XingCheTwo screen = Robolectric.buildActivity(XingCheTwo.class, open(phone, 10)).setup().get();
+		choose(screen, R.id.group_spinner, 1);
+		StaffToolsTest.waitFor(() -> screen.nameSpinner.getCount() > 1);
+		assertEquals(Arrays.asList("请选择姓名", "王建国", "李明", "赵强"), screen.nameList);
+		choose(screen, R.id.group_spinner, 3);
+		StaffToolsTest.waitFor(() -> screen.nameSpinner.getCount() == 2);
+		choose(screen, R.id.name_spinner, 1);
+		StaffToolsTest.waitFor(() -> screen.listView.getAdapter().getCount() > 0);
+		assertEquals("共12条数据  当前第1页", screen.pageInfo.getText().toString());
+		assertEquals("车辆名称：津A10801", text(screen.listView.getAdapter(), 0, R.id.itemTextView1));
+		screen.nextButton.performClick();
+		StaffToolsTest.waitFor(() -> screen.items.size() == 12);
+		assertEquals("发车时间：08:00", text(screen.listView.getAdapter(), 0, R.id.itemTextView3));
+		screen.findViewById(R.id.prev_btn).performClick();
+		assertEquals("发车时间：05:30", text(screen.listView.getAdapter(), 0, R.id.itemTextView3));
+	}
+
+	@Test
+	public void aVehiclesCurrentTrips() throws Exception {
+		final XingCheThree screen = Robolectric.buildActivity(XingCheThree.class, open(phone, 11)).setup().get();
+		choose(screen, R.id.group_spinner, 1);
+		StaffToolsTest.waitFor(() -> screen.carSpinner.getCount() > 1);
+		assertEquals(Arrays.asList("请选择车辆", "津A10101", "津A10102", "津A10103"), screen.carNames);
+		choose(screen, R.id.name_spinner, 3);
+		StaffToolsTest.waitFor(() -> screen.listView.getAdapter() != null && screen.listView.getAdapter().getCount() > 0);
+		assertEquals(1, screen.listView.getAdapter().getCount());
+		assertEquals("运营状态：等待执行", text(screen.listView.getAdapter(), 0, R.id.o_record_state));
+		choose(screen, R.id.group_spinner, 6);
+		StaffToolsTest.waitFor(() -> "该线路无车辆".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(Arrays.asList("请选择车辆"), screen.carNames);
 	}
 }
