@@ -10,7 +10,7 @@ final class CheckFalseListener  implements android.widget.CompoundButton.OnCheck
     }
     
     public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        // Clears load whatever the new checked state is; item taps then return the pick.
-        button.load = false;
+        // While this button is checked, item taps return the pick.
+        button.load = !flag;
     }
 }

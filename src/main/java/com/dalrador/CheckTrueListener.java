@@ -10,7 +10,7 @@ final class CheckTrueListener  implements android.widget.CompoundButton.OnChecke
     }
 
     public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        // Sets load whatever the new checked state is; item taps then open Xlxq.
-        button.load = true;
+        // While this button is checked, item taps open Xlxq.
+        button.load = flag;
     }
 }

@@ -343,7 +343,7 @@ public class Map_zdcx extends MapActivity implements
 
 		MKSearch geoSearch = new MKSearch();
 
-		geoSearch.init(mapManager, new StartPoiSearchListener(this));
+		geoSearch.init(mapManager, new StartPoiSearchListener2(this));
 
 		// The address is looked up asynchronously; the listener receives the result after this
 		// method returns.
@@ -401,7 +401,7 @@ public class Map_zdcx extends MapActivity implements
 
 		new AlertDialog.Builder(this).setTitle("我的位置").setAdapter(
 				new ArrayAdapter(this, android.R.layout.select_dialog_item,
-						arrylist), new MyStartPlacesItemListener(this, type)).show();
+						arrylist), new LocationChoiceDialogListener(this, type)).show();
 
 	}
 
@@ -466,9 +466,9 @@ public class Map_zdcx extends MapActivity implements
 
 			needsLocationFix = false;
 
-			currentLongitude = location.getLatitude();
+			currentLatitude = location.getLatitude();
 
-			currentLatitude = location.getLongitude();
+			currentLongitude = location.getLongitude();
 
 			startInput.setText("我的位置");
 
@@ -480,15 +480,15 @@ public class Map_zdcx extends MapActivity implements
 
 		endInput.setText(selectedAddressTextView.getText());
 
-		selectedLongitude = selectedPoint.getLatitudeE6() / 1E6;
+		selectedLatitude = selectedPoint.getLatitudeE6() / 1E6;
 
-		selectedLatitude = selectedPoint.getLongitudeE6() / 1E6;
+		selectedLongitude = selectedPoint.getLongitudeE6() / 1E6;
 
 		startEmptyBtn.setOnClickListener(new SelectStartClick(this));
 
 		endEmptyBtn.setOnClickListener(new SelectEndClick(this));
 
-		swapBtn.setOnClickListener(new SelectSwapClick(this));
+		swapBtn.setOnClickListener(new SwapEndpointsClick(this));
 
 		startInput.addTextChangedListener(new StartTextWatcher5(this));
 
@@ -513,6 +513,14 @@ public class Map_zdcx extends MapActivity implements
 
 		// The popup is hidden once the search panel takes over.
 		infoPopupView.setVisibility(View.GONE);
+	}
+
+	/**
+	 * Drops the plans of an earlier route search before a new one starts.
+	 */
+	static void clearRouteState(Map_zdcx activity) {
+		startRouteResult = null;
+		endRouteResult = null;
 	}
 
 	@Override

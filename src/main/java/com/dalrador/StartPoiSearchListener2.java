@@ -34,7 +34,7 @@ final class StartPoiSearchListener2 implements MKSearchListener {
 	public final void onGetAddrResult(final MKAddrInfo mkAddrInfo, final int error) {
 		// lastKeyword and the shown text are kept equal.
 		this.owner.lastKeyword = mkAddrInfo.strAddr;
-		this.owner.addressView.setText(this.owner.lastKeyword);
+		this.owner.selectedAddressTextView.setText(this.owner.lastKeyword);
 	}
 
 	@Override

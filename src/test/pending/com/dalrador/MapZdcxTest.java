@@ -1,0 +1,168 @@
+package com.dalrador;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Point;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.baidu.mapapi.CoordinateConvert;
+import com.baidu.mapapi.GeoPoint;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapZdcxTest {
+
+	@Before
+	public void setUp() throws Exception {
+		backend.Backend.start();
+	}
+
+	@After
+	public void tearDown() {
+		backend.Backend.stop();
+		System.clearProperty("stub.location");
+	}
+
+	/** As tile 5 of the home grid starts it for a city that is not the AMap one: no extras. */
+	static Map_zdcx open() {
+		return Robolectric.buildActivity(Map_zdcx.class, new Intent(RuntimeEnvironment.getApplication(), Map_zdcx.class)).setup().get();
+	}
+
+	/** A finger held on the map at a WGS84 point until the long press fires, then its answers. */
+	static void longPress(Map_zdcx map, double lat, double lng) {
+		GeoPoint at = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint((int) (lat * 1E6), (int) (lng * 1E6))));
+		Point p = map.mapView.getProjection().toPixels(at, null);
+		map.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+		ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+		map.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, p.x, p.y, 0));
+		ShadowLooper.idleMainLooper();
+	}
+
+	static void choose(int item) {
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+		ShadowLooper.idleMainLooper();
+	}
+
+	@Test
+	public void aLongPressNamesThePlaceAndItsBusStopsListThenShowOnTheMap() throws Exception {
+		Map_zdcx map = open();
+		longPress(map, 39.1365, 117.2103);
+		assertEquals("天津市河北区新纬路1号", ((TextView) Map_zdcx.infoPopupView.findViewById(R.id.address)).getText().toString());
+
+		Map_zdcx.infoPopupView.findViewById(R.id.start_route_button).performClick();
+		choose(0); // 公交查询: the stops near the point from the backend (231)
+		Intent list = shadowOf(map).getNextStartedActivityForResult().intent;
+		assertEquals(MyPoiButton.class.getName(), list.getComponent().getClassName());
+		assertEquals(2, list.getIntExtra("biaodian", 0));
+		ArrayList stops = (ArrayList) list.getSerializableExtra("can");
+		assertTrue(stops.size() > 0);
+
+		MyPoiButton button = Robolectric.buildActivity(MyPoiButton.class, list).setup().get();
+		button.gd.performItemClick(button.gd.getChildAt(0), 0, 0);
+		assertTrue(button.isFinishing());
+		Intent pick = shadowOf(button).getResultIntent();
+		assertEquals(((HashMap) stops.get(0)).get("name"), pick.getStringExtra("name"));
+
+		shadowOf(map).receiveResult(list, Activity.RESULT_OK, pick);
+		// The page of stops, then the picked one's star.
+		assertEquals(2, map.mapView.getOverlays().size());
+		assertEquals(stops.size(), ((PoiItemOverlay) map.mapView.getOverlays().get(0)).size());
+	}
+
+	@Test
+	public void theStopListModeOpensTheLinesThroughAStopAndBackReturnsToTheMap() throws Exception {
+		Map_zdcx map = open();
+		longPress(map, 39.1365, 117.2103);
+		Map_zdcx.infoPopupView.findViewById(R.id.start_route_button).performClick();
+		choose(0);
+		Intent list = shadowOf(map).getNextStartedActivityForResult().intent;
+		shadowOf(map).clearNextStartedActivities();
+
+		MyPoiButton button = Robolectric.buildActivity(MyPoiButton.class, list).setup().get();
+		button.checkbutton1.performClick();
+		button.gd.performItemClick(button.gd.getChildAt(0), 0, 0);
+		Intent lines = shadowOf(button).getNextStartedActivity();
+		assertEquals(Xlxq.class.getName(), lines.getComponent().getClassName());
+		assertEquals(((HashMap) ((ArrayList) list.getSerializableExtra("can")).get(0)).get("address"), lines.getStringExtra("address"));
+		assertEquals(5, lines.getIntExtra("biaoji", 0));
+
+		// Xlxq's Back hands biaoji 5 on; MyPoiButton's Back then opens the map again.
+		button.getIntent().putExtra("biaoji", 5);
+		button.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(Map_zdcx.class.getName(), shadowOf(button).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void nearbyPlacesOfACategoryOpenTheirListAndTheMapButtonReopensIt() throws Exception {
+		Map_zdcx map = open();
+		longPress(map, 39.1365, 117.2103);
+		Map_zdcx.infoPopupView.findViewById(R.id.start_route_button).performClick();
+		choose(1); // 餐饮
+		choose(4); // 酒店
+		Intent list = shadowOf(map).getNextStartedActivityForResult().intent;
+		assertEquals(PoiButton.class.getName(), list.getComponent().getClassName());
+		ArrayList places = (ArrayList) list.getSerializableExtra("can");
+		assertEquals("天津站前宾馆", ((HashMap) places.get(0)).get("name"));
+
+		shadowOf(map).clearNextStartedActivities();
+		map.backButton.performClick();
+		Intent again = shadowOf(map).getNextStartedActivityForResult().intent;
+		assertEquals(PoiButton.class.getName(), again.getComponent().getClassName());
+		assertEquals(places, again.getSerializableExtra("can"));
+	}
+
+	@Test
+	public void aBusRouteFromMyLocationToThePointOpensThePlans() throws Exception {
+		System.setProperty("stub.location", "39.1354,117.1648");
+		Map_zdcx.startRouteResult = null;
+		Map_zdcx map = open();
+		longPress(map, 39.1295, 117.1978);
+		Map_zdcx.infoPopupView.findViewById(R.id.info_close_button).performClick();
+		assertEquals("我的位置", map.startInput.getText().toString());
+		assertEquals(((TextView) Map_zdcx.infoPopupView.findViewById(R.id.address)).getText().toString(), map.endInput.getText().toString());
+
+		ShadowAlertDialog.getLatestDialog().findViewById(R.id.search_route_button).performClick();
+		ShadowLooper.idleMainLooper();
+		Intent plans = shadowOf(map).getNextStartedActivity();
+		assertEquals(ViewtestActivity.class.getName(), plans.getComponent().getClassName());
+		assertEquals("我的位置", plans.getStringExtra("info_f"));
+		assertEquals(map.startLatitude, plans.getDoubleExtra("from_J", 0), 0);
+		assertTrue(Map_zdcx.startRouteResult != null && Map_zdcx.endRouteResult != null);
+	}
+
+	@Test
+	public void aPointWithoutStopsSaysSoAndBackGoesHome() throws Exception {
+		Map_zdcx map = open();
+		longPress(map, 20.0, 100.0);
+		Map_zdcx.infoPopupView.findViewById(R.id.start_route_button).performClick();
+		choose(0);
+		assertNull(shadowOf(map).getNextStartedActivityForResult());
+		assertEquals("该地点周围没有线路", ShadowToast.getTextOfLatestToast());
+
+		map.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Intent home = shadowOf(map).getNextStartedActivity();
+		assertEquals(GirdViewStart.class.getName(), home.getComponent().getClassName());
+		assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		assertTrue(map.isFinishing());
+	}
+}
