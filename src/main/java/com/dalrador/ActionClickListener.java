@@ -15,6 +15,6 @@ final class ActionClickListener implements android.view.View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Only opens the search dialog; no activity state changes here.
-		activity.showSearchDialog(); 
+		activity.fitMapView6(); 
 	}
 }

@@ -19,8 +19,8 @@ final class AddressListClickListener implements
 	public final void onClick(View view) {
 		// The popup is hidden before the category dialog opens. Arrays.asList returns a fixed-size
 		// view, so adding to or removing from it throws.
-		Map_zdcx_GaoDe.poiPopupView.setVisibility(8);
-		List list = Arrays.asList(activity.mainCategories);
-		activity.showCategoryDialog(list);
+		Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
+		List list = Arrays.asList(activity.categoryNames);
+		activity.showHotCategoryDialog(list);
 	}
 }

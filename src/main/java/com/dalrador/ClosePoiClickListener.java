@@ -12,6 +12,6 @@ final class ClosePoiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        overlay.map.showSearchDialog();
+        overlay.map.fitMapView6();
     }
 }

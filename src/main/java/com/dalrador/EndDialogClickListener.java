@@ -29,18 +29,18 @@ final class EndDialogClickListener implements
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		// Must come before setText so EndTextWatcher6 skips the search the new text would trigger.
 		handler.activity.mapReady = false;
-		handler.activity.targetLatitude = Double
+		handler.activity.endLatitude = Double
 				.parseDouble((new StringBuilder(
 						String.valueOf(((PoiItem) poiItems.get(i))
 								.d().b() / 1E06))).toString());
-		handler.activity.targetLongitude = Double
+		handler.activity.endLongitude = Double
 				.parseDouble((new StringBuilder(
 						String.valueOf(((PoiItem) poiItems.get(i))
 								.d().a() / 1E06))).toString());
-		handler.activity.toInput.setText((CharSequence) names.get(i));
-		if (handler.activity.routing)
-			handler.activity.routing = false;
+		handler.activity.actv2.setText((CharSequence) names.get(i));
+		if (handler.activity.endLoading)
+			handler.activity.endLoading = false;
 		// Hiding toProgress marks the destination as resolved for SearchClickListener6.
-		handler.activity.toProgress.setVisibility(4);
+		handler.activity.myProgressBar2.setVisibility(4);
 	}
 }

@@ -25,18 +25,18 @@ final class EndItemClickListener3 implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView adapterview, View view, int i,
 			long l) {
-		handler.activity.toProgress.setVisibility(4);
+		handler.activity.myProgressBar2.setVisibility(4);
 		// Position i indexes the list built in code 6. Dividing by 1E06 turns 116397477 into
 		// 116.397477.
-		handler.activity.targetLatitude = Double
+		handler.activity.endLatitude = Double
 				.parseDouble((new StringBuilder(
 						String.valueOf(((PoiItem) poiItems.get(i))
 								.d().b() / 1E06))).toString());
-		handler.activity.targetLongitude = Double
+		handler.activity.endLongitude = Double
 				.parseDouble((new StringBuilder(
 						String.valueOf(((PoiItem) poiItems.get(i))
 								.d().a() / 1E06))).toString());
-		if (handler.activity.routing)
-			handler.activity.routing = false;
+		if (handler.activity.endLoading)
+			handler.activity.endLoading = false;
 	}
 }

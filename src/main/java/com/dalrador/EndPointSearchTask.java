@@ -21,14 +21,14 @@ final class EndPointSearchTask implements Runnable {
 	public final void run() {
 		
 		b_2 search = new b_2(dialog.handler.activity, new c_2(
-				dialog.handler.activity.toInput.getText().toString().trim(), "",
+				dialog.handler.activity.actv2.getText().toString().trim(), "",
 				AppUtil.defaultAreaCode));
 		
 		try {
 			search.b();
 			// The result reaches the handler only through overlayHelper, so it is set before code
 			// 8 is sent. Any failure sends 3.
-			dialog.handler.activity.overlayHelper = search.a();
+			dialog.handler.activity.itemizedoverlay = search.a();
 			dialog.handler.activity.handler.sendMessage(Message.obtain(
 					dialog.handler.activity.handler, 8));
 		} catch (Exception exception) {

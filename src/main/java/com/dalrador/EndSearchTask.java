@@ -22,12 +22,12 @@ final class EndSearchTask implements Runnable {
 	public final void run() {
 		
 		b_2 search = new b_2(searchListener.activity,new c_2(
-						searchListener.activity.toInput.getText().toString().trim(),"",
+						searchListener.activity.actv2.getText().toString().trim(),"",
 						AppUtil.defaultAreaCode));
 		
 		try {
 			search.b();
-			searchListener.activity.overlayHelper = search.a();
+			searchListener.activity.itemizedoverlay = search.a();
 			searchListener.activity.handler.sendMessage(Message.obtain(
 					searchListener.activity.handler, 8));
 		} catch (Exception exception) {

@@ -33,17 +33,17 @@ final class EndTextWatcher6 implements TextWatcher {
 			int k) { 
 		try {
 			if (activity.mapReady) {
-				activity.toProgress.setVisibility(0);
-				activity.toInput.dismissDropDown();
-				if (activity.toInput.getText().length() > 0) {
+				activity.myProgressBar2.setVisibility(0);
+				activity.actv2.dismissDropDown();
+				if (activity.actv2.getText().length() > 0) {
 					
-					String s = activity.toInput.getText().toString().trim();
+					String s = activity.actv2.getText().toString().trim();
 					b_2 search = new b_2(activity,
 									new c_2(s, "", AppUtil.defaultAreaCode));
 					
 					try {
 						search.b();
-						activity.overlayHelper = search.a();
+						activity.itemizedoverlay = search.a();
 						// Code 6 is sent without a null check. A null result ends in the handler's
 						// catch.
 						activity.handler.sendMessage(Message.obtain(
@@ -55,7 +55,7 @@ final class EndTextWatcher6 implements TextWatcher {
 					}
 					
 				} else {
-					activity.toProgress.setVisibility(4);
+					activity.myProgressBar2.setVisibility(4);
 				}
 			} else {
 				// Skips this one code-made change and re-arms the flag for the next edit.

@@ -25,30 +25,30 @@ final class FavoriteDialogListener implements
 	@Override
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		if (i == 0) {
-			if (activity.myLocationLayer != null) {
+			if (activity.myLocationOverlay != null) {
 				
 				if (mode == 0) {
 					// Cleared before setText so the start watcher does not search the label text.
-					activity.needsLocation = false;
-					activity.myLatitude = activity.myLocationLayer.f()
+					activity.zdloading = false;
+					activity.myLatitude = activity.myLocationOverlay.f()
 							.b() / 1E06;
-					activity.myLongitude = activity.myLocationLayer.f()
+					activity.myLongitude = activity.myLocationOverlay.f()
 							.a() / 1E06;
-					activity.fromInput.setText("我的位置");
+					activity.actv1.setText("我的位置");
 					
 				} else {
-					activity.targetLatitude = Double.parseDouble((new StringBuilder(
-							String.valueOf(activity.myLocationLayer.f()
+					activity.endLatitude = Double.parseDouble((new StringBuilder(
+							String.valueOf(activity.myLocationOverlay.f()
 									.b() / 1E06))).toString());
 
-					activity.targetLongitude = Double
+					activity.endLongitude = Double
 							.parseDouble((new StringBuilder(
-									String.valueOf(activity.myLocationLayer.f()
+									String.valueOf(activity.myLocationOverlay.f()
 											.a() / 1E06))).toString());
 					// Cleared before setText so the destination watcher does not search the label
 					// text.
 					activity.mapReady = false;
-					activity.toInput.setText("我的位置");
+					activity.actv2.setText("我的位置");
 				}
 			} else {
 				AppUtil.showToast(activity, "网络连接有问题 \n 无法确定您的位置");

@@ -31,18 +31,18 @@ final class FavoriteItemListener2 implements
 			parent.activity.myLongitude = Double
 					.parseDouble(myPlaces[i].split("\\|")[2]) / 1000000F;
 			// selectedIndex tells code 4 which input receives the address text.
-			parent.activity.selectedIndex = 0;
-			parent.activity.searchAt(parent.activity.myLatitude,
+			parent.activity.position = 0;
+			parent.activity.queryLocation(parent.activity.myLatitude,
 					parent.activity.myLongitude);
 		} else {
-			parent.activity.targetLatitude = Double
+			parent.activity.endLatitude = Double
 					.parseDouble(myPlaces[i].split("\\|")[1]) / 1000000F;
-			parent.activity.targetLongitude = Double
+			parent.activity.endLongitude = Double
 					.parseDouble(myPlaces[i].split("\\|")[2]) / 1000000F;
-			parent.activity.selectedIndex = 1;
+			parent.activity.position = 1;
 			parent.activity
-					.searchAt(parent.activity.targetLatitude,
-							parent.activity.targetLongitude);
+					.queryLocation(parent.activity.endLatitude,
+							parent.activity.endLongitude);
 		}
 	}
 }

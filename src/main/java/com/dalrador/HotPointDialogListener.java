@@ -29,16 +29,16 @@ final class HotPointDialogListener implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Map_zdcx_GaoDe.poiPopupView.setVisibility(8);
+        Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
         // A fresh list, so a choice with no matching branch shows an empty dialog rather than the
         // previous items.
-        map.pendingItems = new ArrayList<>();
+        map.Datalist19 = new ArrayList<>();
         if (which == 0) {
             StationQuery stationQuery = new StationQuery();
             // GeoPoint values are millionths of a degree; dividing gives degrees, e.g. 116397128
             // becomes 116.397128.
-            stationQuery.setUserId(new StringBuilder(String.valueOf(map.currentPoint.b() / 1000000.0d)).toString());
-            stationQuery.setDeviceId(new StringBuilder(String.valueOf(map.currentPoint.a() / 1000000.0d)).toString());
+            stationQuery.setUserId(new StringBuilder(String.valueOf(map.point.b() / 1000000.0d)).toString());
+            stationQuery.setDeviceId(new StringBuilder(String.valueOf(map.point.a() / 1000000.0d)).toString());
             AppUtil.showProgress(map);
             stationQuery.request();
             boolean hasData = stationQuery.getHasData();
@@ -47,40 +47,40 @@ final class HotPointDialogListener implements DialogInterface.OnClickListener {
             // then still reaches the dialog below with pendingItems empty.
             if (!updated) {
                 if (hasData) {
-                    map.stations = stationQuery.getStations();
+                    map.Datalist = stationQuery.getStations();
                     Map_zdcx_GaoDe.refreshStations(map);
-                    map.poiItems = new ArrayList<>();
-                    map.poiResults = new ArrayList<>();
+                    map.Datalist2 = new ArrayList<>();
+                    map.Datalist1 = new ArrayList<>();
                     // poiItems and poiResults are filled in step, so index i in one matches index
                     // i in the other.
-                    for (int i = 0; i < map.stations.size(); i++) {
+                    for (int i = 0; i < map.Datalist.size(); i++) {
                         HashMap poiMap = new HashMap<>();
-                        poiMap.put("name", ((HashMap) map.stations.get(i)).get("stationname"));
-                        poiMap.put("address", ((HashMap) map.stations.get(i)).get("linename"));
+                        poiMap.put("name", ((HashMap) map.Datalist.get(i)).get("stationname"));
+                        poiMap.put("address", ((HashMap) map.Datalist.get(i)).get("linename"));
                         poiMap.put("phone", "");
                         poiMap.put("flag", "1");
                         // Each station needs "latitude" and "longtitude" as parseable strings, or
                         // parseDouble throws. Doubles of 1e7 and above print in E notation, so
                         // 31.2304 is stored as "3.12304E7".
-                        poiMap.put("x", new StringBuilder(String.valueOf(Double.parseDouble((String) ((HashMap) map.stations.get(i)).get("latitude")) * 1000000.0d)).toString());
-                        poiMap.put("y", new StringBuilder(String.valueOf(Double.parseDouble((String) ((HashMap) map.stations.get(i)).get("longtitude")) * 1000000.0d)).toString());
+                        poiMap.put("x", new StringBuilder(String.valueOf(Double.parseDouble((String) ((HashMap) map.Datalist.get(i)).get("latitude")) * 1000000.0d)).toString());
+                        poiMap.put("y", new StringBuilder(String.valueOf(Double.parseDouble((String) ((HashMap) map.Datalist.get(i)).get("longtitude")) * 1000000.0d)).toString());
                         // The int cast drops the fraction toward zero, e.g. 31.2304567 becomes
                         // 31230456.
-                        GeoPoint geoPoint = new GeoPoint((int) (Double.parseDouble((String) ((HashMap) map.stations.get(i)).get("latitude")) * 1000000.0d), (int) (Double.parseDouble((String) ((HashMap) map.stations.get(i)).get("longtitude")) * 1000000.0d));
+                        GeoPoint geoPoint = new GeoPoint((int) (Double.parseDouble((String) ((HashMap) map.Datalist.get(i)).get("latitude")) * 1000000.0d), (int) (Double.parseDouble((String) ((HashMap) map.Datalist.get(i)).get("longtitude")) * 1000000.0d));
                         HashMap poiItemMap = new HashMap<>();
                         poiItemMap.put("point", geoPoint);
-                        poiItemMap.put("name", ((HashMap) map.stations.get(i)).get("stationname"));
-                        poiItemMap.put("address", ((HashMap) map.stations.get(i)).get("linename"));
-                        map.poiItems.add(poiItemMap);
-                        map.poiResults.add(poiMap);
+                        poiItemMap.put("name", ((HashMap) map.Datalist.get(i)).get("stationname"));
+                        poiItemMap.put("address", ((HashMap) map.Datalist.get(i)).get("linename"));
+                        map.Datalist2.add(poiItemMap);
+                        map.Datalist1.add(poiMap);
                     }
                     map.poiIntent = new Intent(map, MyPoiButton.class);
-                    map.poiIntent.putExtra("can", map.poiResults);
+                    map.poiIntent.putExtra("can", map.Datalist1);
                     map.poiIntent.putExtra("biaodian", 2);
-                    map.searchButton.setVisibility(0);
+                    map.button1.setVisibility(0);
                     // With loading set, PoiOpenClickListener opens MyPoiButton instead of
                     // PoiButton.
-                    map.loading = true;
+                    map.listLoading = true;
                     map.startActivityForResult(map.poiIntent, 2);
                     AppUtil.dismissProgress(map);
                     return;
@@ -94,19 +94,19 @@ final class HotPointDialogListener implements DialogInterface.OnClickListener {
         } else if (which == 1) {
             // Arrays.asList gives a fixed-size list backed by the array, so later writes to the
             // array show through.
-            map.pendingItems = Arrays.asList(map.brandNames);
+            map.Datalist19 = Arrays.asList(map.foodNames);
         } else if (which == 2) {
-            map.pendingItems = Arrays.asList(map.serviceTypes);
+            map.Datalist19 = Arrays.asList(map.entertainmentNames);
         } else if (which == 3) {
-            map.pendingItems = Arrays.asList(map.transportTypes);
+            map.Datalist19 = Arrays.asList(map.trafficNames);
         } else if (which == 4) {
-            map.pendingItems = Arrays.asList(map.shoppingTypes);
+            map.Datalist19 = Arrays.asList(map.lifeNames);
         } else if (which == 5) {
-            map.pendingItems = Arrays.asList(map.hotelTypes);
+            map.Datalist19 = Arrays.asList(map.hotelNames);
         }
 
         AlertDialog.Builder nextBuilder = new AlertDialog.Builder(map);
         nextBuilder.setTitle("热点");
-        nextBuilder.setAdapter(new ArrayAdapter<>(map, android.R.layout.select_dialog_item, map.pendingItems), new HotPointItemListener(this)).show();
+        nextBuilder.setAdapter(new ArrayAdapter<>(map, android.R.layout.select_dialog_item, map.Datalist19), new HotPointItemListener(this)).show();
     }
 }

@@ -14,7 +14,7 @@ final class HotPointItemListener implements DialogInterface.OnClickListener {
         AppUtil.showProgress(parent.map);
         // Existing overlays are removed and the popup hidden before the new search starts.
         parent.map.mapView.i().clear();
-        Map_zdcx_GaoDe.poiPopupView.setVisibility(8);
-        Map_zdcx_GaoDe.searchKeyword(parent.map, (String) parent.map.pendingItems.get(which));
+        Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
+        Map_zdcx_GaoDe.startKeywordSearch(parent.map, (String) parent.map.Datalist19.get(which));
     }
 }

@@ -18,14 +18,14 @@ final class KeywordSearchTask2 implements Runnable {
             // code.
             com.amap.mapapi.c.b_2 searchEngine = new com.amap.mapapi.c.b_2(map,
                     new com.amap.mapapi.c.c_2(keyword, keyword, AppUtil.defaultAreaCode));
-            searchEngine.a(new com.amap.mapapi.c.d(map.currentPoint));
+            searchEngine.a(new com.amap.mapapi.c.d(map.point));
             searchEngine.b();
-            map.overlayHelper = searchEngine.a();
+            map.itemizedoverlay = searchEngine.a();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Message 2 means an overlay helper is available and message 3 means there is none.
-        if (map.overlayHelper != null) {
+        if (map.itemizedoverlay != null) {
             map.handler.sendMessage(Message.obtain(map.handler, 2));
         } else {
             map.handler.sendMessage(Message.obtain(map.handler, 3));

@@ -80,7 +80,7 @@ public class Map_zdcx_GaoDe extends
 	 * holds the same stations with string coordinates for MyPoiButton.
 	 */
 	ArrayList Datalist2 = new ArrayList();
-	private boolean popupShown = false;
+	boolean popupShown = false;
 	double myLatitude = 0;
 	double myLongitude = 0;
 	double endLatitude = 0;
@@ -94,13 +94,13 @@ public class Map_zdcx_GaoDe extends
 	String[] lifeNames = {"银行", "ATM", "超市", "药店", "移动营业厅", "联通营业厅", "电信营业厅"};
 	String[] hotelNames = {"宾馆", "快捷酒店"};
 
-	Handler handler = new MapHandler(this);
+	Handler handler = new PoiSearchHandler(this);
 
 	/**
 	 * Each call starts a new thread.
 	 */
 	static void startKeywordSearch(Map_zdcx_GaoDe activity, String keyword) {
-		new Thread(new KeywordSearchTask(activity, keyword)).start();
+		new Thread(new KeywordSearchTask2(activity, keyword)).start();
 	}
 
 	static void resetMapReady(Map_zdcx_GaoDe activity) {
@@ -111,7 +111,7 @@ public class Map_zdcx_GaoDe extends
 	 * Takes coordinates in degrees; each call runs the query on a new thread.
 	 */
 	public final void queryLocation(double lat, double lon) {
-		new Thread(new LocationQueryTask(this, lat, lon)).start();
+		new Thread(new NearbyCheckTask(this, lat, lon)).start();
 	}
 
 	//我的地点，我的收藏
@@ -121,13 +121,13 @@ public class Map_zdcx_GaoDe extends
 		items.add("我的收藏");
 		new AlertDialog.Builder(this).setTitle("我的位置").setAdapter(
 				new ArrayAdapter<String>(this, android.R.layout.select_dialog_item, items),
-				new MyPlaceClickListener(this, index)).show();
+				new FavoriteDialogListener(this, index)).show();
 	}
 
 	public final void showHotCategoryDialog(List items) {
 		new AlertDialog.Builder(this).setTitle("热门分类").setAdapter(
 				new ArrayAdapter(this, android.R.layout.select_dialog_item, items),
-				new HotCategoryClickListener(this)).show();
+				new HotPointDialogListener(this)).show();
 	}
 
 	//搜索框，输入起点和终点
@@ -175,12 +175,12 @@ public class Map_zdcx_GaoDe extends
 		endLatitude = point.b() / 1E6;
 		endLongitude = point.a() / 1E6;
 
-		startButton.setOnClickListener(new StartPickListener(this));
-		endButton.setOnClickListener(new EndPickListener(this));
-		swapButton.setOnClickListener(new SwapButtonListener(this));
-		actv1.addTextChangedListener(new StartTextWatcher(this));
-		actv2.addTextChangedListener(new EndTextWatcher(this));
-		((ImageButton) view.findViewById(2131099843)).setOnClickListener(new RouteSearchListener(this));
+		startButton.setOnClickListener(new ModeClickListener(this));
+		endButton.setOnClickListener(new PickerClickListener(this));
+		swapButton.setOnClickListener(new SwapClickListener(this));
+		actv1.addTextChangedListener(new StartTextWatcher6(this));
+		actv2.addTextChangedListener(new EndTextWatcher6(this));
+		((ImageButton) view.findViewById(2131099843)).setOnClickListener(new SearchClickListener6(this));
 
 		AnimationSet set = new AnimationSet(true);
 		ScaleAnimation animation = new ScaleAnimation(1.0f, 1.5f, 1.0f, 1.5f,
@@ -310,16 +310,16 @@ public class Map_zdcx_GaoDe extends
 				//搜索该点附近的公交站
 				AppUtil.showProgress(this);
 				StationQuery query = new StationQuery();
-				query.setLatitude(String.valueOf(selectPoint.b() / 1E6));
-				query.setLongitude(String.valueOf(selectPoint.a() / 1E6));
-				query.query();
-				boolean found = query.hasResult();
-				if (query.hasError()) {
+				query.setUserId(String.valueOf(selectPoint.b() / 1E6));
+				query.setDeviceId(String.valueOf(selectPoint.a() / 1E6));
+				query.request();
+				boolean found = query.getHasData();
+				if (query.getUpdated()) {
 					// On a query error, message 9 goes to the handler.
 					handler.sendMessage(Message.obtain(handler, 9));
 				} else {
 					if (found) {
-						Datalist = query.getResult();
+						Datalist = query.getStations();
 						// Overlays are cleared and rebuilt while mapReady is false; the location
 						// overlay is added back so the clear does not drop it.
 						mapReady = false;
@@ -370,10 +370,10 @@ public class Map_zdcx_GaoDe extends
 				// points.
 				mapView.i().clear();
 				Drawable drawable = getResources().getDrawable(2130837648);
-				mapView.i().add(new PoiOverlay(this, drawable, this, pageList));
+				mapView.i().add(new PoiOverlay4(this, drawable, this, pageList));
 				if (selectPoint.b() == (int) x && selectPoint.a() == (int) y) {
 					Drawable selectedDrawable = getResources().getDrawable(2130837649);
-					mapView.i().add(new PoiOverlay(this, selectedDrawable, this, list));
+					mapView.i().add(new PoiOverlay4(this, selectedDrawable, this, list));
 				}
 			}
 		}
@@ -414,7 +414,7 @@ public class Map_zdcx_GaoDe extends
 
 		AppUtil.showToast(this, "请长按地图选择点");
 		button1 = (ImageButton) findViewById(R.id.listradioButton1);
-		button1.setOnClickListener(new ListButtonListener(this));
+		button1.setOnClickListener(new PoiListOpenListener2(this));
 
 		// onTouch returns the detector's result, which stays false because onDown, onScroll and
 		// onSingleTapUp return false, so the MapView still gets every touch for its own panning.
@@ -454,6 +454,14 @@ public class Map_zdcx_GaoDe extends
 		return super.onKeyDown(keyCode, event);
 	}
 
+	/**
+	 * Clears the map for a new set of stations, keeping the location overlay.
+	 */
+	static void refreshStations(Map_zdcx_GaoDe activity) {
+		activity.mapView.i().clear();
+		activity.mapView.i().add(activity.myLocationOverlay);
+	}
+
 	//长按地图弹出浮层
 	@Override
 	public void onLongPress(MotionEvent e) {
@@ -475,8 +483,8 @@ public class Map_zdcx_GaoDe extends
 		mapView.updateViewLayout(poiLocationView, new MapView.LayoutParams(point, 81));
 		poiLocationView.setVisibility(View.VISIBLE);
 		popupShown = true;
-		button1.setOnClickListener(new PoiListClickListener(this));
-		button2.setOnClickListener(new PoiSearchClickListener(this));
+		button1.setOnClickListener(new AddressListClickListener(this));
+		button2.setOnClickListener(new ActionClickListener(this));
 	}
 
 	@Override

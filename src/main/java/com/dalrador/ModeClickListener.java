@@ -12,6 +12,6 @@ final class ModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Every click opens the dialog with argument 0.
-        map.showMyPlacesDialog(0);
+        map.showMyPlaceDialog(0);
     }
 }

@@ -18,10 +18,10 @@ final class NearbyCheckTask implements Runnable {
         try {
             // The result is stored on the activity before the handler is told, so the handler can
             // read it on message 4.
-            map.nearbyItems = map.locationHelper.queryNearby(lat, lon);
+            map.Datalist18 = map.myLocationListener.a(lat, lon);
             // Null, empty and failed queries all end as message 3; only a list with at least one
             // item sends message 4.
-            if (map.nearbyItems == null || map.nearbyItems.size() <= 0) {
+            if (map.Datalist18 == null || map.Datalist18.size() <= 0) {
                 map.handler.sendMessage(Message.obtain(map.handler, 3));
             } else {
                 map.handler.sendMessage(Message.obtain(map.handler, 4));

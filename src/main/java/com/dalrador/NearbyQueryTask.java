@@ -17,9 +17,9 @@ final class NearbyQueryTask implements Runnable {
     public final void run() {
         try {
             // The result is stored on the activity before any message is sent, so the handler can
-            // read map.nearbyItems when it gets message 0.
-            map.nearbyItems = map.locationHelper.queryNearby(lat, lon);
-            if (map.nearbyItems != null || map.nearbyItems.size() > 0) {
+            // read map.Datalist18 when it gets message 0.
+            map.Datalist18 = map.myLocationListener.a(lat, lon);
+            if (map.Datalist18 != null || map.Datalist18.size() > 0) {
                 map.handler.sendMessage(Message.obtain(map.handler, 0));
             }
         } catch (Exception e) {

@@ -14,6 +14,6 @@ final class PickerClickListener implements android.view.View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Opens the places dialog with argument 1 on every click.
-		activity.showMyPlacesDialog(1);
+		activity.showMyPlaceDialog(1);
 	}
 }

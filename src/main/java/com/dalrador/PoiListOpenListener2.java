@@ -19,16 +19,16 @@ final class PoiListOpenListener2 implements
 
 	@Override
 	public final void onClick(View view) {
-		if (activity.loading) {
+		if (activity.listLoading) {
 			Intent intent = new Intent(activity, MyPoiButton.class);
-			intent.putExtra("can", activity.poiResults);
+			intent.putExtra("can", activity.Datalist1);
 			activity.startActivityForResult(intent, 2);
-			Map_zdcx_GaoDe.poiPopupView.setVisibility(8);
+			Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
 			activity.overridePendingTransition(0x7f040010, 0x7f040011);
 		} else {
 			Intent intent = new Intent(activity, PoiButton.class);
-			intent.putExtra("can", activity.poiResults);
-			Map_zdcx_GaoDe.poiPopupView.setVisibility(8);
+			intent.putExtra("can", activity.Datalist1);
+			Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
 			activity.startActivityForResult(intent, 2);
 			activity.overridePendingTransition(0x7f040010, 0x7f040011);
 		}

@@ -13,21 +13,21 @@ final class PoiOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (overlay.map.loading) {
+        if (overlay.map.listLoading) {
             // When loading but not idle, nothing opens and the popup stays, yet the transition is
             // still applied.
-            if (overlay.map.idle) {
+            if (overlay.map.popupShown) {
                 Intent intent = new Intent(overlay.context, MyPoiButton.class);
-                intent.putExtra("can", overlay.map.poiResults);
+                intent.putExtra("can", overlay.map.Datalist1);
                 ((Activity)overlay.context).startActivityForResult(intent, 2);
-                Map_zdcx_GaoDe.poiPopupView.setVisibility(8);
+                Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
             }
             overlay.map.overridePendingTransition(2130968592, 2130968593);
         } else {
             Intent intent = new Intent(overlay.context, PoiButton.class);
-            intent.putExtra("can", overlay.map.poiResults);
+            intent.putExtra("can", overlay.map.Datalist1);
             ((Activity)overlay.context).startActivityForResult(intent, 2);
-            Map_zdcx_GaoDe.poiPopupView.setVisibility(8);
+            Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
             overlay.map.overridePendingTransition(2130968592, 2130968593);
         }
     }

@@ -48,23 +48,23 @@ final class PoiOverlay4 extends com.amap.mapapi.map.a_2 {
 
     @Override
     public final boolean a(GeoPoint geoPoint, MapView mapView) {
-        Map_zdcx_GaoDe.poiPopupView.setVisibility(8);
+        Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
         return super.a(geoPoint, mapView);
     }
 
     @Override
     protected final boolean b(int pos) {
         a((OverlayItem)this.items.get(pos));
-        map.currentPoint = ((OverlayItem)this.items.get(pos)).d();
-        this.titleView = (TextView)Map_zdcx_GaoDe.poiPopupView.findViewById(2131099993);
-        ImageView navigateButton = (ImageView)Map_zdcx_GaoDe.poiPopupView.findViewById(2131099992);
-        ImageView closeButton = (ImageView)Map_zdcx_GaoDe.poiPopupView.findViewById(2131099994);
+        map.point = ((OverlayItem)this.items.get(pos)).d();
+        this.titleView = (TextView)Map_zdcx_GaoDe.poiLocationView.findViewById(2131099993);
+        ImageView navigateButton = (ImageView)Map_zdcx_GaoDe.poiLocationView.findViewById(2131099992);
+        ImageView closeButton = (ImageView)Map_zdcx_GaoDe.poiLocationView.findViewById(2131099994);
         // Gravity 81 is bottom plus horizontal centre, so the popup sits above the point.
-        map.mapView.updateViewLayout(Map_zdcx_GaoDe.poiPopupView, new MapView.LayoutParams(this.map.currentPoint, 81));
-        Map_zdcx_GaoDe.poiPopupView.setVisibility(0);
-        map.mapController.a(((OverlayItem)this.items.get(pos)).d());
+        map.mapView.updateViewLayout(Map_zdcx_GaoDe.poiLocationView, new MapView.LayoutParams(this.map.point, 81));
+        Map_zdcx_GaoDe.poiLocationView.setVisibility(0);
+        map.controller.a(((OverlayItem)this.items.get(pos)).d());
         // The three click listeners are replaced on every tap so they refer to this overlay.
-        map.searchButton.setOnClickListener(new PoiOpenClickListener(this));
+        map.button1.setOnClickListener(new PoiOpenClickListener(this));
         navigateButton.setOnClickListener(new ShowAllClickListener(this));
         closeButton.setOnClickListener(new ClosePoiClickListener(this));
         this.titleView.setText(((OverlayItem)this.items.get(pos)).c());

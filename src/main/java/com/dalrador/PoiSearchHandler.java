@@ -35,7 +35,7 @@ final class PoiSearchHandler extends Handler {
 			String s = "";
 			// Each pass overwrites s, so only the last address in nearbyItems is shown. An empty
 			// list sets empty text.
-			for (Iterator iterator = activity.nearbyItems.iterator(); iterator
+			for (Iterator iterator = activity.Datalist18.iterator(); iterator
 					.hasNext();) {
 				Address address = (Address) iterator.next();
 				address.getPremises();
@@ -50,7 +50,7 @@ final class PoiSearchHandler extends Handler {
 						address.getFeatureName()).toString();
 			}
 			AppUtil.dismissProgress(activity);
-			activity.locationText.setText(s);
+			activity.textView1.setText(s);
 			break;
 
 		case 1:
@@ -60,15 +60,15 @@ final class PoiSearchHandler extends Handler {
 		case 2: // POI search result
 			try {
 				// Number of result pages; pages are read 1-based.
-				int i = activity.overlayHelper.a();
+				int i = activity.itemizedoverlay.a();
 				if (i > 0) {
 					// Both lists grow in step, so the same index refers to the same POI in each.
-					activity.poiItems = new ArrayList();
-					activity.poiResults = new ArrayList();
+					activity.Datalist2 = new ArrayList();
+					activity.Datalist1 = new ArrayList();
 					// At most five pages are copied, so anything past page 5 is left out.
 					if (i > 5) {
 						for (int j = 1; j <= 5; j++) {
-							List list = activity.overlayHelper.a(j);
+							List list = activity.itemizedoverlay.a(j);
 							for (int k = 0; k < list.size(); k++) {
 								HashMap hashmap = new HashMap();
 								hashmap.put("name", ((PoiItem) list.get(k)).b());
@@ -88,14 +88,14 @@ final class PoiSearchHandler extends Handler {
 										((PoiItem) list.get(k)).b());
 								hashmap1.put("address",
 										((PoiItem) list.get(k)).c());
-								activity.poiItems.add(hashmap1);
-								activity.poiResults.add(hashmap);
+								activity.Datalist2.add(hashmap1);
+								activity.Datalist1.add(hashmap);
 							}
 						}
 					} else {
 						int l = 1;
 						while (l <= i) {
-							List list1 = activity.overlayHelper.a(l);
+							List list1 = activity.itemizedoverlay.a(l);
 							for (int i1 = 0; i1 < list1.size(); i1++) {
 								HashMap hashmap2 = new HashMap();
 								hashmap2.put("name",
@@ -116,8 +116,8 @@ final class PoiSearchHandler extends Handler {
 										((PoiItem) list1.get(i1)).b());
 								hashmap3.put("address",
 										((PoiItem) list1.get(i1)).c());
-								activity.poiItems.add(hashmap3);
-								activity.poiResults.add(hashmap2);
+								activity.Datalist2.add(hashmap3);
+								activity.Datalist1.add(hashmap2);
 							}
 
 							l++;
@@ -126,12 +126,12 @@ final class PoiSearchHandler extends Handler {
 					// The activity started here returns with request code 2.
 					activity.poiIntent = new Intent(activity, PoiButton.class);
 					activity.poiIntent.putExtra("can",
-							activity.poiResults);
+							activity.Datalist1);
 					activity.poiIntent.putExtra("biaodian", 2);
-					activity.searchButton.setVisibility(0);
+					activity.button1.setVisibility(0);
 					// Clearing loading makes PoiListOpenListener2 open PoiButton instead of
 					// MyPoiButton.
-					activity.loading = false;
+					activity.listLoading = false;
 					activity.startActivityForResult(activity.poiIntent, 2);
 				} else {
 					AppUtil.showToast(activity, "抱歉，未找到结果");
@@ -153,7 +153,7 @@ final class PoiSearchHandler extends Handler {
 			String s1 = "";
 			// Builds the same last-address text as code 0. selectedIndex, set by
 			// FavoriteItemListener2, picks the input that receives it.
-			for (Iterator iterator2 = activity.nearbyItems.iterator(); iterator2
+			for (Iterator iterator2 = activity.Datalist18.iterator(); iterator2
 					.hasNext();) {
 				Address address1 = (Address) iterator2.next();
 				address1.getPremises();
@@ -168,14 +168,14 @@ final class PoiSearchHandler extends Handler {
 						address1.getFeatureName()).toString();
 			}
 		
-			if (activity.selectedIndex == 0) {
+			if (activity.position == 0) {
 				// Clearing the flag before setText makes the text watcher skip the search that the
 				// new text would start. mapReady does the same for toInput.
-				activity.needsLocation = false;
-				activity.fromInput.setText(s1);
-			} else if (activity.selectedIndex == 1) {
+				activity.zdloading = false;
+				activity.actv1.setText(s1);
+			} else if (activity.position == 1) {
 				activity.mapReady = false;
-				activity.toInput.setText(s1);
+				activity.actv2.setText(s1);
 			}
 			
 			AppUtil.dismissProgress(activity);
@@ -183,7 +183,7 @@ final class PoiSearchHandler extends Handler {
 		case 5:
 			try {
 				// Suggestions come from page 1 only.
-				List list3 = activity.overlayHelper.a(1);
+				List list3 = activity.itemizedoverlay.a(1);
 				ArrayList arraylist = new ArrayList();
 				if (list3.size() > 0) {
 					for (int l1 = 0; l1 < list3.size(); l1++) {
@@ -192,18 +192,18 @@ final class PoiSearchHandler extends Handler {
 					}
 					// list3 has the same order as arraylist, so a dropdown position maps to the
 					// matching PoiItem.
-					activity.fromInput.setOnItemClickListener(new StartItemClickListener3(this,
+					activity.actv1.setOnItemClickListener(new StartItemClickListener3(this,
 									list3));
-					activity.fromAdapter = new ArrayAdapter(
+					activity.adapter1 = new ArrayAdapter(
 							activity,
 							android.R.layout.simple_dropdown_item_1line, arraylist);
-					activity.fromInput.setAdapter(activity.fromAdapter);
+					activity.actv1.setAdapter(activity.adapter1);
 					// The first result after a pick only re-arms the flag. Later results open the
 					// dropdown.
-					if (activity.searching)
-						activity.fromInput.showDropDown();
+					if (activity.startLoading)
+						activity.actv1.showDropDown();
 					else
-						activity.searching = true;
+						activity.startLoading = true;
 				} else {
 					AppUtil.showToast(activity, "抱歉，未找到结果");
 				}
@@ -215,7 +215,7 @@ final class PoiSearchHandler extends Handler {
 			
 		case 6:
 			try {
-				List list2 = activity.overlayHelper.a(1);
+				List list2 = activity.itemizedoverlay.a(1);
 				ArrayList arraylist2 = new ArrayList();
 				if (list2.size() > 0) {
 					for (int k1 = 0; k1 < list2.size(); k1++) {
@@ -223,16 +223,16 @@ final class PoiSearchHandler extends Handler {
 						System.out.println(((PoiItem) list2.get(k1)).b());
 					}
 
-					activity.toAdapter = new ArrayAdapter(
+					activity.adapter2 = new ArrayAdapter(
 							activity,
 							android.R.layout.simple_dropdown_item_1line, arraylist2);
-					activity.toInput.setAdapter(activity.toAdapter);
-					activity.toInput.setOnItemClickListener(new EndItemClickListener3(this,
+					activity.actv2.setAdapter(activity.adapter2);
+					activity.actv2.setOnItemClickListener(new EndItemClickListener3(this,
 									list2));
-					if (activity.routing)
-						activity.toInput.showDropDown();
+					if (activity.endLoading)
+						activity.actv2.showDropDown();
 					else
-						activity.routing = true;
+						activity.endLoading = true;
 				} else {
 					AppUtil.showToast(activity, "抱歉，未找到结果");
 				}
@@ -247,7 +247,7 @@ final class PoiSearchHandler extends Handler {
 			
 		case 7:
 			try {
-				List poiList1 = activity.overlayHelper.a(1);
+				List poiList1 = activity.itemizedoverlay.a(1);
 				ArrayList<String> arraylist1 = new ArrayList<String>();
 				if (poiList1.size() > 0) {
 					for (int j = 0; j < poiList1.size(); j++) {
@@ -272,7 +272,7 @@ final class PoiSearchHandler extends Handler {
 			
 		case 8:
 			try {
-				List list4 = activity.overlayHelper.a(1);
+				List list4 = activity.itemizedoverlay.a(1);
 				ArrayList arraylist3 = new ArrayList();
 				if (list4.size() > 0) {
 					for (int i1 = 0; i1 < list4.size(); i1++) {

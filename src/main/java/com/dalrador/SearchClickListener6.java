@@ -18,16 +18,16 @@ final class SearchClickListener6 implements android.view.View.OnClickListener {
 
 		// Routing starts only when all four coordinates are non-zero, both texts are non-empty and
 		// neither progress indicator shows. A coordinate of exactly 0 counts as unset.
-		String textFrom = activity.fromInput.getText().toString();
-		String textTo = activity.toInput.getText().toString();
+		String textFrom = activity.actv1.getText().toString();
+		String textTo = activity.actv2.getText().toString();
 		
 		boolean validLat = activity.myLatitude != 0;
 		boolean validLng = activity.myLongitude != 0;
-		boolean validLatSearch = activity.targetLatitude != 0;
-		boolean validLngSearch = activity.targetLongitude != 0;
+		boolean validLatSearch = activity.endLatitude != 0;
+		boolean validLngSearch = activity.endLongitude != 0;
 		
-		boolean fromProgressNotVisible = !activity.fromProgress.isShown();
-		boolean toProgressNotVisible = !activity.toProgress.isShown();
+		boolean fromProgressNotVisible = !activity.myProgressBar1.isShown();
+		boolean toProgressNotVisible = !activity.myProgressBar2.isShown();
 
 		
 		boolean allValid = validLat;
@@ -52,8 +52,8 @@ final class SearchClickListener6 implements android.view.View.OnClickListener {
 			// keys.
 			intent.putExtra("from_J", activity.myLatitude);
 			intent.putExtra("to_J", activity.myLongitude);
-			intent.putExtra("from_W", activity.targetLatitude);
-			intent.putExtra("to_W", activity.targetLongitude);
+			intent.putExtra("from_W", activity.endLatitude);
+			intent.putExtra("to_W", activity.endLongitude);
 			intent.putExtra("info_f", textFrom);
 			intent.putExtra("info_t", textTo);
 			activity.startActivity(intent);
@@ -65,10 +65,10 @@ final class SearchClickListener6 implements android.view.View.OnClickListener {
 			AppUtil.showProgress(activity);
 			// The start is searched first. Its dialog choice then continues to the destination if
 			// that is also pending.
-			if (!"".equals(textFrom) && activity.fromProgress.isShown()) {
+			if (!"".equals(textFrom) && activity.myProgressBar1.isShown()) {
 				(new Thread(new StartSearchTask2(this)))
 						.start();
-			} else if (!"".equals(textTo) && activity.toProgress.isShown()) { 
+			} else if (!"".equals(textTo) && activity.myProgressBar2.isShown()) { 
 				(new Thread(new EndSearchTask(this)))
 						.start();
 			}

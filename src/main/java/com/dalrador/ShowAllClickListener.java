@@ -15,7 +15,7 @@ final class ShowAllClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        List categories = Arrays.asList(overlay.map.mainCategories);
-        overlay.map.showCategoryDialog(categories);
+        List categories = Arrays.asList(overlay.map.categoryNames);
+        overlay.map.showHotCategoryDialog(categories);
     }
 }

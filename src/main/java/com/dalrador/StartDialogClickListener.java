@@ -31,7 +31,7 @@ final class StartDialogClickListener implements
 	public final void onClick(DialogInterface dialoginterface, int i) {
 		// Must come before setText so StartTextWatcher6 skips the search the new text would
 		// trigger.
-		handler.activity.needsLocation = false;
+		handler.activity.zdloading = false;
 		handler.activity.myLatitude = Double
 				.parseDouble((new StringBuilder(
 						String.valueOf(((PoiItem) poiItems.get(i))
@@ -42,15 +42,15 @@ final class StartDialogClickListener implements
 						String.valueOf(((PoiItem) poiItems.get(i))
 								.d().a() / 1E06))).toString());
 		
-		handler.activity.fromInput.setText((CharSequence) names.get(i));
+		handler.activity.actv1.setText((CharSequence) names.get(i));
 		
-		if (handler.activity.searching)
-			handler.activity.searching = false;
-		handler.activity.fromProgress.setVisibility(4);
+		if (handler.activity.startLoading)
+			handler.activity.startLoading = false;
+		handler.activity.myProgressBar1.setVisibility(4);
 		// Non-empty destination text with toProgress still shown means no destination is chosen
 		// yet. The chained search ends in code 8.
-		if (!"".equals(handler.activity.toInput.getText().toString().trim())
-				&& handler.activity.toProgress.isShown()) {
+		if (!"".equals(handler.activity.actv2.getText().toString().trim())
+				&& handler.activity.myProgressBar2.isShown()) {
 			
 			AppUtil.showProgress(handler.activity);
 			(new Thread(new EndPointSearchTask(this))).start();

@@ -25,7 +25,7 @@ final class StartItemClickListener3 implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView adapterview, View view, int i,
 			long l) {
-		handler.activity.fromProgress.setVisibility(4);
+		handler.activity.myProgressBar1.setVisibility(4);
 		// Position i indexes the list built in code 5. Dividing by 1E06 scales the integer, e.g.
 		// 39908692 gives 39.908692.
 		handler.activity.myLatitude = Double.parseDouble((new StringBuilder(String
@@ -34,7 +34,7 @@ final class StartItemClickListener3 implements AdapterView.OnItemClickListener {
 		handler.activity.myLongitude = Double.parseDouble((new StringBuilder(String
 				.valueOf(((PoiItem) poiItems.get(i)).d().a() / 1E06)))
 				.toString());
-		if (handler.activity.searching)
-			handler.activity.searching = false;
+		if (handler.activity.startLoading)
+			handler.activity.startLoading = false;
 	}
 }

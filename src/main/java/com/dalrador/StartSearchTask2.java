@@ -21,15 +21,15 @@ final class StartSearchTask2 implements Runnable {
 	@Override
 	public final void run() {
 		
-		b_2 search = new b_2(searchListener.activity, new c_2(searchListener.activity.fromInput
+		b_2 search = new b_2(searchListener.activity, new c_2(searchListener.activity.actv1
 						.getText().toString().trim(),"",
 						AppUtil.defaultAreaCode));
 		
 		try { 
 			search.b();
-			searchListener.activity.overlayHelper = search.a();
+			searchListener.activity.itemizedoverlay = search.a();
 			// A null result posts no message at all.
-			if (searchListener.activity.overlayHelper != null)
+			if (searchListener.activity.itemizedoverlay != null)
 				searchListener.activity.handler.sendMessage(Message.obtain(
 						searchListener.activity.handler, 7));
 		} catch (Exception exception) {

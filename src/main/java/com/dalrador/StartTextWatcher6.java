@@ -34,20 +34,20 @@ final class StartTextWatcher6 implements TextWatcher {
 		try {
 			// needsLocation is false when code set the text. That one change is skipped and the
 			// flag re-armed.
-			if (activity.needsLocation) {
-				activity.fromProgress.setVisibility(0);
-				activity.fromInput.dismissDropDown();
-				if (activity.fromInput.getText().length() > 0) {
+			if (activity.zdloading) {
+				activity.myProgressBar1.setVisibility(0);
+				activity.actv1.dismissDropDown();
+				if (activity.actv1.getText().length() > 0) {
 					
-					b_2 search = new b_2(activity,new c_2(activity.fromInput.getText()
+					b_2 search = new b_2(activity,new c_2(activity.actv1.getText()
 									.toString().trim(), "",
 									AppUtil.defaultAreaCode));
 					
 					try {
 						search.b();
-						activity.overlayHelper = search.a();
+						activity.itemizedoverlay = search.a();
 						// A null result posts nothing and fromProgress stays shown.
-						if (activity.overlayHelper != null)
+						if (activity.itemizedoverlay != null)
 							activity.handler.sendMessage(Message.obtain(
 									activity.handler, 5));
 					} catch (Exception exception) {
@@ -57,11 +57,11 @@ final class StartTextWatcher6 implements TextWatcher {
 					}
 				} else {
 					// Empty text hides fromProgress, so no start search stays pending.
-					activity.fromProgress.setVisibility(4);
+					activity.myProgressBar1.setVisibility(4);
 				}
 				
 			} else {
-				activity.needsLocation = true;
+				activity.zdloading = true;
 			}
 		} catch (Exception exception1) {
 		}

@@ -16,19 +16,19 @@ final class SwapClickListener implements android.view.View.OnClickListener {
 	public final void onClick(View view) {
 		// Both flags are cleared before the two setText calls. Each flag absorbs one change, so
 		// neither watcher searches the swapped text.
-		activity.needsLocation = false;
+		activity.zdloading = false;
 		activity.mapReady = false;
 		
 		// switch texts
-		String temp = activity.toInput.getText().toString();
-		activity.toInput.setText(activity.fromInput.getText());
-		activity.fromInput.setText(temp);
+		String temp = activity.actv2.getText().toString();
+		activity.actv2.setText(activity.actv1.getText());
+		activity.actv1.setText(temp);
 		
 		// switch locations
-		double tempLat = activity.targetLatitude;
-		double tempLng = activity.targetLongitude;
-		activity.targetLatitude = activity.myLatitude;
-		activity.targetLongitude = activity.myLongitude;
+		double tempLat = activity.endLatitude;
+		double tempLng = activity.endLongitude;
+		activity.endLatitude = activity.myLatitude;
+		activity.endLongitude = activity.myLongitude;
 		activity.myLatitude = tempLat;
 		activity.myLongitude = tempLng;
 	}
