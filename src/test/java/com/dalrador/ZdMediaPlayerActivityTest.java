@@ -1,5 +1,6 @@
 package com.dalrador;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.widget.Spinner;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -27,6 +30,27 @@ public class ZdMediaPlayerActivityTest {
 
 	@Test
 	public void vehicleVideoConnectsAndPlaysUntilBack() throws Exception {
+		ZdMediaPlayerActivity player = connected();
+
+		// Back stops the loop, which closes the native player and ends its idle timer
+		player.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		waitFor(() -> player.scheduler == null);
+	}
+
+	@Test
+	public void aChannelPickedInTheControlsSwitchesTheStream() throws Exception {
+		ZdMediaPlayerActivity player = connected();
+		// a touch shows the controls; a 4-camera vehicle offers four channels, and the third is picked
+		player.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		Spinner channels = (Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.channel_spinner);
+		assertEquals(4, channels.getCount());
+		channels.setSelection(2);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3, player.streamType);
+		assertTrue(player.running);
+	}
+
+	private static ZdMediaPlayerActivity connected() throws Exception {
 		AppHost.storage(RuntimeEnvironment.getApplication());
 		Files.writeString(Paths.get("/data/data/com.dalrador/files/file_city_ip"), "127.0.0.1");
 		Files.writeString(Paths.get("/data/data/com.dalrador/files/zdmm"), "driver01+pwd+");
@@ -44,10 +68,7 @@ public class ZdMediaPlayerActivityTest {
 		waitFor(() -> ShadowDialog.getLatestDialog() == player.progressDialog && !player.progressDialog.isShowing());
 		assertNull(ShadowToast.getLatestToast());
 		assertTrue(player.running);
-
-		// Back stops the loop, which closes the native player and ends its idle timer
-		player.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		waitFor(() -> player.scheduler == null);
+		return player;
 	}
 
 	private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
