@@ -70,7 +70,7 @@ final class TrafficToggleListener2 implements android.view.View.OnClickListener
             try
             {
                 // Write failures are ignored, leaving the setting in memory only.
-                FileOutputStream fos = activity.openFileOutput("file_trafficshow", 1);
+                FileOutputStream fos = activity.openFileOutput("file_trafficshow", 0);
                 fos.write(activity.trafficSetting.getBytes());
                 fos.close();
             }
