@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.baidu.mapapi.GeoPoint;
 
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -37,6 +41,7 @@ public class MainDemoTest {
 	@After
 	public void tearDown() {
 		backend.Backend.stop();
+		System.clearProperty("stub.location");
 	}
 
 	/** As the home grid's tile 7 starts it, with no extras. */
@@ -52,6 +57,22 @@ public class MainDemoTest {
 			Thread.sleep(20);
 		}
 		return i;
+	}
+
+	private void pick(int row) {
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog().getListView()).performItemClick(row);
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** Opened at 天津站 with the login screen's start taken; a keyword search opens its list and draws the places. */
+	private Main_demo searched(String keyword) throws Exception {
+		System.setProperty("stub.location", "39.1365,117.2103");
+		Main_demo map = open();
+		next(map, 2000);
+		((EditText) map.findViewById(R.id.main_edittext)).setText(keyword);
+		map.findViewById(R.id.main_button_a).performClick();
+		assertEquals(PoiButton.class.getName(), next(map, 2000).getComponent().getClassName());
+		return map;
 	}
 
 	@Test
@@ -98,5 +119,125 @@ public class MainDemoTest {
 		assertEquals(Fxlk.class.getName(), report.getComponent().getClassName());
 		assertEquals(39120000, report.getIntExtra("latitude", 0));
 		assertTrue(report.getStringExtra("address").length() > 0);
+	}
+
+	@Test
+	public void busStopsAndCategoryPlacesAroundMeAreListed() throws Exception {
+		System.setProperty("stub.location", "39.1365,117.2103");
+		Main_demo map = open();
+		next(map, 2000);
+		map.findViewById(R.id.imageButton2).performClick();
+		pick(5);
+		Intent stops = shadowOf(map).getNextStartedActivityForResult().intent;
+		assertEquals(PoiButton.class.getName(), stops.getComponent().getClassName());
+		assertEquals("天津站", ((HashMap) ((ArrayList) stops.getSerializableExtra("can")).get(0)).get("name"));
+		// 生活 → 银行, within 3000 m
+		map.findViewById(R.id.imageButton2).performClick();
+		pick(3);
+		pick(0);
+		Intent banks = shadowOf(map).getNextStartedActivityForResult().intent;
+		assertEquals("中国银行南开支行", ((HashMap) ((ArrayList) banks.getSerializableExtra("can")).get(0)).get("name"));
+	}
+
+	@Test
+	public void aDrivingRouteBetweenMyLocationAndASavedPlaceSwapsItsEndsAndOpensTheRouteScreen() throws Exception {
+		FileOutputStream saved = RuntimeEnvironment.getApplication().openFileOutput("Myplace", Context.MODE_PRIVATE);
+		saved.write("ljnl|39149400|117189800|家|无标记电话+".getBytes()); // 鼓楼 on the Baidu map
+		saved.close();
+		System.setProperty("stub.location", "39.1365,117.2103");
+		Main_demo map = open();
+		next(map, 2000);
+		map.findViewById(R.id.searchroute_butt).performClick();
+		map.fromClearButton.performClick();
+		pick(0);
+		map.toClearButton.performClick();
+		pick(1);
+		pick(0);
+		assertEquals("我的位置", map.fromCompletion.getText().toString());
+		assertEquals("天津市南开区城厢中路", map.toCompletion.getText().toString());
+		map.swapButton.performClick();
+		map.fromCompletion.getRootView().findViewById(R.id.search_button).performClick();
+		Intent drive = next(map, 2000);
+		assertEquals(Text.class.getName(), drive.getComponent().getClassName());
+		assertEquals(2, drive.getIntExtra("biaoshi", 0));
+		assertEquals("天津市南开区城厢中路", drive.getStringExtra("info_f"));
+		assertEquals("我的位置", drive.getStringExtra("info_t"));
+		assertEquals(39.1494, drive.getDoubleExtra("From_J", 0), 1e-6);
+		assertEquals(map.locationManager.getLocationInfo().getLatitude(), drive.getDoubleExtra("From_W", 0), 1e-6);
+	}
+
+	@Test
+	public void locatesMeAndFollowsMeInGpsMode() throws Exception {
+		System.setProperty("stub.location", "39.1365,117.2103");
+		Main_demo map = open();
+		next(map, 2000);
+		map.findViewById(R.id.bottomback).performClick();
+		GeoPoint me = map.mapView.getMapCenter();
+		assertEquals((int) (map.locationManager.getLocationInfo().getLatitude() * 1E6), me.getLatitudeE6());
+		assertTrue(map.mapView.getOverlays().contains(map.myLocationOverlay));
+
+		map.mapController.setCenter(new GeoPoint(39000000, 117000000));
+		map.findViewById(R.id.main_mylocationGPS).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		long end = System.currentTimeMillis() + 3000;
+		while (map.compassView.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+			ShadowLooper.idleMainLooper();
+			Thread.sleep(20);
+		}
+		assertTrue(map.trafficToggle.isChecked());
+		assertEquals(me.getLatitudeE6(), map.mapView.getMapCenter().getLatitudeE6(), 1);
+	}
+
+	@Test
+	public void aTappedPlaceListsTheStopsAroundIt() throws Exception {
+		backend.Backend.start();
+		Main_demo map = searched("鼓楼");
+		map.poiOverlay.onTap(0);
+		assertEquals("鼓楼", ((TextView) map.infoPopup.findViewById(R.id.popuptext)).getText().toString());
+		map.infoPopup.findViewById(R.id.ergodic).performClick();
+		pick(0);
+		Intent stops = next(map, 2000);
+		assertEquals(MyPoiButton.class.getName(), stops.getComponent().getClassName());
+		assertEquals("鼓楼", ((HashMap) map.nearbyStations.get(0)).get("name"));
+	}
+
+	@Test
+	public void theResultListReopens() throws Exception {
+		Main_demo map = searched("银行");
+		map.findViewById(R.id.imageButton4).performClick();
+		Intent again = next(map, 2000);
+		assertEquals(PoiButton.class.getName(), again.getComponent().getClassName());
+		assertEquals(map.nearbyStations, again.getSerializableExtra("can"));
+	}
+
+	@Test
+	public void aTappedPlaceGivesABusRouteFromMyLocation() throws Exception {
+		Main_demo map = searched("医科大学");
+		// the route panel takes both ends for GPS fixes and shifts them once more: from near 滨江道 to near 天津站, on 1路
+		System.setProperty("stub.location", "39.1148,117.1910");
+		map.poiOverlay.onTap(0);
+		map.infoPopup.findViewById(R.id.category).performClick();
+		AlertDialog route = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("我的位置", map.fromCompletion.getText().toString());
+		route.findViewById(R.id.ImageButton04).performClick();
+		Intent bus = next(map, 2000);
+		assertEquals(ViewtestActivity.class.getName(), bus.getComponent().getClassName());
+		assertEquals("天津医科大学总医院", bus.getStringExtra("info_t"));
+		assertTrue(Map_zdcx.endRouteResult.getNumPlan() > 0);
+	}
+
+	@Test
+	public void theTrafficReportsNearAPointAreDrawn() throws Exception {
+		backend.Backend.start();
+		Main_demo map = open();
+		next(map, 2000);
+		map.mapController.setCenter(new GeoPoint(39121000, 117201000));
+		new MapMenuActionListener(map).onItemSelected(2);
+		map.myPlaceButton.performClick();
+		boolean seeded = false;
+		for (Object near : map.nearbyStations)
+			seeded |= "滨江道路口拥堵".equals(((HashMap) near).get("phone"));
+		assertTrue(seeded);
+		assertTrue(map.mapView.getOverlays().get(0) instanceof AccidentOverItemT);
 	}
 }
