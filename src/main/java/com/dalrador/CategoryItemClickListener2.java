@@ -36,9 +36,9 @@ final class CategoryItemClickListener2
 
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    // historyList is replaced on every click, so the keyword dialog shows only the chosen
+    // resultList is replaced on every click, so the keyword dialog shows only the chosen
     // category's entries.
-    this.parent.overlay.button.historyList = new ArrayList();
+    this.parent.overlay.button.resultList = new ArrayList();
     // paramInt indexes categories, which CategoryMenuListener built in the same order as its
     // dialog rows.
     if (this.categories[paramInt].equals("餐饮"))
@@ -47,10 +47,10 @@ final class CategoryItemClickListener2
       {
         if (i >= this.foods.length)
         {
-          new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.historyList), new NearbyDialogListener(this)).show();
+          new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.resultList), new NearbyDialogListener(this)).show();
           return;
         }
-        ArrayList localArrayList = this.parent.overlay.button.historyList;
+        ArrayList localArrayList = this.parent.overlay.button.resultList;
         String str = this.foods[i];
         localArrayList.add(str);
       }
@@ -61,10 +61,10 @@ final class CategoryItemClickListener2
       {
         if (n >= this.entertainments.length)
         {
-          new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.historyList), new NearbyDialogListener(this)).show();
+          new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.resultList), new NearbyDialogListener(this)).show();
           return;
         }
-        ArrayList localArrayList1 = this.parent.overlay.button.historyList;
+        ArrayList localArrayList1 = this.parent.overlay.button.resultList;
         String str1 = this.entertainments[n];
         localArrayList1.add(str1);
       }
@@ -75,10 +75,10 @@ final class CategoryItemClickListener2
       {
         if (m >= this.transports.length)
         {
-          new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.historyList), new NearbyDialogListener(this)).show();
+          new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.resultList), new NearbyDialogListener(this)).show();
           return;
         }
-        ArrayList localArrayList2 = this.parent.overlay.button.historyList;
+        ArrayList localArrayList2 = this.parent.overlay.button.resultList;
         String str2 = this.transports[m];
         localArrayList2.add(str2);
       }
@@ -89,10 +89,10 @@ final class CategoryItemClickListener2
       {
         if (l >= this.lifes.length)
         {
-          new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.historyList), new NearbyDialogListener(this)).show();
+          new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.resultList), new NearbyDialogListener(this)).show();
           return;
         }
-        ArrayList localArrayList3 = this.parent.overlay.button.historyList;
+        ArrayList localArrayList3 = this.parent.overlay.button.resultList;
         String str3 = this.lifes[l];
         localArrayList3.add(str3);
       }
@@ -103,10 +103,10 @@ final class CategoryItemClickListener2
       {
         if (k >= this.lodgings.length)
         {
-          new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.historyList), new NearbyDialogListener(this)).show();
+          new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.resultList), new NearbyDialogListener(this)).show();
           return;
         }
-        ArrayList localArrayList4 = this.parent.overlay.button.historyList;
+        ArrayList localArrayList4 = this.parent.overlay.button.resultList;
         String str4 = this.lodgings[k];
         localArrayList4.add(str4);
       }
@@ -190,8 +190,8 @@ final class CategoryItemClickListener2
       return;
     }
     // Reached only when no category matched, and the dialog then lists the freshly emptied
-    // historyList.
-    new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.historyList), new NearbyDialogListener(this)).show();
+    // resultList.
+    new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.resultList), new NearbyDialogListener(this)).show();
   }
 
   final CategoryMenuListener parent;

@@ -32,12 +32,12 @@ final class FavoriteItemClickListener4 implements DialogInterface.OnClickListene
 		if (kind == 0) {
 			parent.activity.currentLatitude = Double.parseDouble(la) / 1e6;
 			parent.activity.currentLongitude = Double.parseDouble(ln) / 1e6;
-			// pageIndex tells PoiSearchListener which input receives the reverse-geocoded address.
-			parent.activity.pageIndex = 0;
+			// selectedType tells PoiSearchListener which input receives the reverse-geocoded address.
+			parent.activity.selectedType = 0;
 		} else {
 			parent.activity.centerLatitude = Double.parseDouble(la) / 1e6;
 			parent.activity.centerLongitude = Double.parseDouble(ln) / 1e6;
-			parent.activity.pageIndex = 1;
+			parent.activity.selectedType = 1;
 		}
 }
 }

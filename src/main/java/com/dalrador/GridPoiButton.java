@@ -59,8 +59,8 @@ public class GridPoiButton extends Activity {
 		listRadio = (RadioButton) findViewById(R.id.list_radio);
 		gridRadio = (RadioButton) findViewById(R.id.grid_radio);
 		refreshGrid = (PullToRefreshGridView) findViewById(R.id.grid_refresh_view);
-		gridView = (GridView) refreshGrid.c();
-		refreshGrid.a(new GridButtonCallback(this));		
+		gridView = (GridView) refreshGrid.getRefreshableView();
+		refreshGrid.setOnRefreshListener(new GridButtonCallback(this));		
 		gridView.setOnItemClickListener(new GridItemClickListener(this));
 		listRadio.setOnCheckedChangeListener(new CheckedEnableListener(this));
 		gridRadio.setOnCheckedChangeListener(new CheckedDisableListener(this));	
@@ -118,7 +118,7 @@ public class GridPoiButton extends Activity {
 				android.R.layout.simple_list_item_1, textList);
 
 		poiAdapter = new GridPoiAdapter(this, this, gridItems,
-				new String[] { "text" }, new int[] { R.id.text_cell });
+				new String[] { "text" }, new int[] { R.id.main_item_text_content });
 		gridView.setAdapter(poiAdapter);
 	}	
 	

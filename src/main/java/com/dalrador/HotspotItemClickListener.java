@@ -16,7 +16,7 @@ final class HotspotItemClickListener
         MapGridPoibutton_GaoDe.overlayView.setVisibility(8);
         MapGridPoibutton_GaoDe.mapView.i().clear();
         parent.parent.overlay.activity.locationOverlay.e();
-        MapGridPoibutton_GaoDe.searchCategory(parent.parent.overlay.activity, (String)parent.parent.overlay.activity.resultList.get(i));
+        parent.parent.overlay.activity.searchKeyword((String)parent.parent.overlay.activity.resultList.get(i));
     }
 
     final CategoryItemClickListener3 parent;

@@ -86,7 +86,7 @@ public class MapGridPoibutton_GaoDe extends MapActivity {
 	 *            经度
 	 */
 	public final void searchAt(double latitude, double longitude) {
-		SearchTask3 task = new SearchTask3(this, latitude, longitude);
+		NearbySearchTask task = new NearbySearchTask(this, latitude, longitude);
 		new Thread(task).start();
 	}
 
@@ -459,6 +459,22 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		backButton.setOnClickListener(listener);
 		
 	}
+	/**
+	 * Clears the map for a new set of points, keeping the location overlay.
+	 */
+	static void refreshMap(MapGridPoibutton_GaoDe activity) {
+		mapView.i().clear();
+		mapView.i().add(activity.locationOverlay);
+	}
+
+	/**
+	 * Marks every point of historyList on the cleared map.
+	 */
+	void drawMarkers() {
+		refreshMap(this);
+		mapView.i().add(new PoiOverlay3(this, getResources().getDrawable(R.drawable.poi_icon), this, historyList));
+	}
+
    @Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back is never consumed here; the event always goes on to super.onKeyDown.

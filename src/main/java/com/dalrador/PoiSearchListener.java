@@ -27,12 +27,12 @@ final class PoiSearchListener implements MKSearchListener {
 		this.activity=l_out;
 	}
 	public void onGetAddrResult(MKAddrInfo arg0, int arg1) {
-		// pageIndex 0 fills the start and 1 the end. Other values are ignored.
-		if (activity.pageIndex == 0) {
+		// selectedType 0 fills the start and 1 the end. Other values are ignored.
+		if (activity.selectedType == 0) {
 			// The flag is cleared so the setText below does not start a new search.
 			activity.locationPending = false;
 			activity.fromInput.setText(arg0.strAddr);
-		} else if (activity.pageIndex == 1) {
+		} else if (activity.selectedType == 1) {
 			activity.routeEnabled = false;
 			activity.toInput.setText(arg0.strAddr);
 		}
