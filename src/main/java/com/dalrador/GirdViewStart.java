@@ -3,6 +3,7 @@ package com.dalrador;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,6 +17,8 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.BMapManager;
 import com.baidu.mapapi.MKLocationManager;
+
+import app.net.query.StationQuery;
 
 import java.io.PrintWriter;
 import java.util.ArrayList;
@@ -99,6 +102,7 @@ public class GirdViewStart extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		ScreenConfig.applyScreenMetrics(this);
 		gridView = (DragGrid) findViewById(R.id.gridView);
+		gridView.setOnItemClickListener(new MenuItemClickListener(this));
 		mapType = AppUtil.defaultCity;
 		startHandler = new NetworkResultHandler(this);
 		resultHandler = new GeocodeResultHandler(this);
@@ -202,6 +206,38 @@ public class GirdViewStart extends Activity {
 	final void queryStationsAt(double latitude, double longitude) {
 		AppUtil.showProgress(this);
 		new Thread(new BusSearchTask(this, latitude, longitude)).start();
+	}
+
+	/**
+	 * 周边查询：定位到之后（在 TimeoutWatchThread 中）查询当前位置周围的站点和经过的线路，在 GridPoiButton 中列出
+	 */
+	final void actionToCenter() {
+		locClient.d();
+		StationQuery query = new StationQuery();
+		query.setUserId(String.valueOf(latE6 / 1E6));
+		query.setDeviceId(String.valueOf(lngE6 / 1E6));
+		latE6 = lngE6 = 0;
+		query.request();
+		if (query.getUpdated()) {
+			resultHandler.sendEmptyMessage(7);
+		} else if (query.getHasData()) {
+			ArrayList<HashMap<String, Object>> stations = new ArrayList<HashMap<String, Object>>();
+			for (Object station : query.getStations()) {
+				HashMap<String, Object> item = new HashMap<String, Object>();
+				item.put("name", ((HashMap) station).get("stationname"));
+				item.put("address", ((HashMap) station).get("linename"));
+				item.put("phone", "");
+				item.put("x", String.valueOf(Double.parseDouble((String) ((HashMap) station).get("latitude")) * 1E6));
+				item.put("y", String.valueOf(Double.parseDouble((String) ((HashMap) station).get("longtitude")) * 1E6));
+				stations.add(item);
+			}
+			Intent intent = new Intent(this, GridPoiButton.class);
+			intent.putExtra("can", stations);
+			startActivity(intent);
+			AppUtil.dismissProgress(this);
+		} else {
+			resultHandler.sendEmptyMessage(6);
+		}
 	}
 
 	@Override

@@ -108,7 +108,7 @@ public class GirdViewStartTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals("4 1 2 3 0 5 6 7 8 9 10 11 13 14 15 16", tiles(activity));
 
-		activity.saveMenuOrder();
+		grid.performItemClick(grid.getChildAt(8), 8, 8); // a tile tap saves the order
 		assertEquals("4 1 2 3 0 5 6 7 8 9 10 11 13 14 15 16", tiles(start(5000)));
 	}
 }
