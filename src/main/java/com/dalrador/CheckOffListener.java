@@ -8,9 +8,9 @@ final class CheckOffListener implements CompoundButton.OnCheckedChangeListener{
 		this.poibutton = poibutton;
 	}
 	/**
-	 * Sets checked to false on any change, whatever isChecked holds.
+	 * While this button is checked, a pick is shown on the map.
 	 */
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		poibutton.checked = false;
+		poibutton.checked = !isChecked;
 	}
 }

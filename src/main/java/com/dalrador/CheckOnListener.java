@@ -8,9 +8,9 @@ final class CheckOnListener implements CompoundButton.OnCheckedChangeListener{
 		this.poibutton = poibutton;
 	}
 	/**
-	 * Sets checked to true on any change, whatever ischecked holds.
+	 * While this button is checked, a pick asks the map for the stops around it.
 	 */
 	public final void onCheckedChanged(CompoundButton compoundbutton, boolean ischecked) {
-		poibutton.checked = true;
+		poibutton.checked = ischecked;
 	}
 }

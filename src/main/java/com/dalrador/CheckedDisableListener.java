@@ -3,8 +3,7 @@ package com.dalrador;
 import android.widget.CompoundButton;
 
 /**
- * Sets showFirst to false on any change, checked or unchecked. CheckedEnableListener sets it to
- * true.
+ * While this button is checked, a tap on a stop opens its page on the map.
  */
 final class CheckedDisableListener implements CompoundButton.OnCheckedChangeListener {
     final GridPoiButton button;
@@ -15,6 +14,6 @@ final class CheckedDisableListener implements CompoundButton.OnCheckedChangeList
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        this.button.showFirst = false;
+        this.button.showFirst = !isChecked;
     }
 }

@@ -3,8 +3,7 @@ package com.dalrador;
 import android.widget.CompoundButton;
 
 /**
- * Sets showFirst to true on any change, checked or unchecked. CheckedDisableListener sets it back
- * to false.
+ * While this button is checked, a tap on a stop opens its lines (Xlxq).
  */
 final class CheckedEnableListener implements CompoundButton.OnCheckedChangeListener {
     final GridPoiButton button;
@@ -15,6 +14,6 @@ final class CheckedEnableListener implements CompoundButton.OnCheckedChangeListe
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        this.button.showFirst = true;
+        this.button.showFirst = isChecked;
     }
 }

@@ -50,7 +50,7 @@ public class GridPoiButtonTest {
 
 	/** The map that the list's map tab opens for row i. */
 	static Intent mapOf(GridPoiButton list, int i) {
-		list.listRadio.performClick(); // 地图显示
+		list.gridRadio.performClick(); // 地图显示
 		list.gridView.performItemClick(list.gridView.getChildAt(i), i, i);
 		return shadowOf(list).getNextStartedActivity();
 	}

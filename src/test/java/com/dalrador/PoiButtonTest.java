@@ -1,6 +1,7 @@
 package com.dalrador;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,5 +82,17 @@ public class PoiButtonTest {
 		assertEquals("39100011", result.getStringExtra("x"));
 		assertEquals("117200011", result.getStringExtra("y"));
 		assertEquals("2", result.getStringExtra("listitem1"));
+		assertFalse(result.getBooleanExtra("boo", true)); // 地图显示
+	}
+
+	@Test
+	public void afterTheStopsAroundChoiceAPickAsksForTheStopsAroundIt() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoiButton.class).putExtra("can", places(3));
+		PoiButton screen = Robolectric.buildActivity(PoiButton.class, intent).setup().get();
+		screen.checkOnButton.performClick(); // 周边站点
+		screen.listView.performItemClick(screen.listView.getChildAt(2), 2, 2);
+		Intent result = shadowOf(screen).getResultIntent();
+		assertEquals("站2", result.getStringExtra("name"));
+		assertTrue(result.getBooleanExtra("boo", false));
 	}
 }
