@@ -70,7 +70,8 @@ public class StaffReportsTest {
 		assertEquals("请输入线路", ShadowToast.getTextOfLatestToast());
 		line.searchBox.setText("1路");
 		line.findViewById(R.id.gisbutton1).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog)); // the directions
 		assertEquals("1路  天津站→鼓楼", line.stationAddresses.get(1));
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		Intent[] next = new Intent[1];
@@ -136,6 +137,31 @@ public class StaffReportsTest {
 		log.findViewById(R.id.query_button).performClick();
 		waitFor(() -> "无此信息请重新填写".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(0, log.adapter.getCount());
+	}
+
+	@Test
+	public void dispatchLogPagesToItsLastPageAndBack() throws Exception {
+		final OperationLog log = open(OperationLog.class);
+		String today = new SimpleDateFormat("d").format(new Date());
+		((EditText) log.findViewById(R.id.log_startday_edit)).setText(today);
+		((EditText) log.findViewById(R.id.log_endday_edit)).setText(today);
+		log.searchInput.setText("5路");
+		log.findViewById(R.id.query_button).performClick();
+		waitFor(() -> log.adapter != null && log.adapter.getCount() > 0);
+		assertEquals(10, log.adapter.getCount());
+		assertTrue(field(log.items, 0, "time").toString().endsWith(" 16:15"));
+		log.nextButton.performClick();
+		waitFor(() -> log.items.size() == 11);
+		assertEquals(1, log.adapter.getCount());
+		assertTrue(field(log.items, 10, "time").toString().endsWith(" 06:15"));
+		assertEquals("共11条数据  当前2页", log.pageInfo.getText().toString());
+		assertFalse(log.nextButton.isEnabled()); // the last page
+		assertTrue(log.prevButton.isEnabled());
+		log.prevButton.performClick();
+		assertEquals(10, log.adapter.getCount());
+		assertEquals(0, log.pageIndex);
+		assertFalse(log.prevButton.isEnabled());
+		assertTrue(log.nextButton.isEnabled());
 	}
 
 	@Test
