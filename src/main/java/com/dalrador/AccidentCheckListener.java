@@ -10,7 +10,7 @@ final class AccidentCheckListener implements CompoundButton.OnCheckedChangeListe
 	}
 
 	public final void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-		// Any change, checked or unchecked, sets the flag to true.
-		button.pageJingDianFlag = true;
+		// While this button is checked, a pick asks for the stops around it.
+		button.pageJingDianFlag = arg1;
 	}
 }

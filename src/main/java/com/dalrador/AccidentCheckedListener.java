@@ -11,7 +11,7 @@ final class AccidentCheckedListener implements CompoundButton.OnCheckedChangeLis
 
 	@Override
 	public final void onCheckedChanged(CompoundButton cb, boolean isChecked) {
-		// Clears pageLoaded on every toggle, whether isChecked is true or false.
-		button.pageJingDianFlag = false;
+		// While this button is checked, a pick is shown on the map.
+		button.pageJingDianFlag = !isChecked;
 	}
 }

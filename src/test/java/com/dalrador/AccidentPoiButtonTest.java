@@ -33,6 +33,8 @@ public class AccidentPoiButtonTest {
 		assertEquals(3, grid.getCount());
 		assertEquals("站10\n路10\n\n_______________________________", grid.getItemAtPosition(0));
 
+		// 周边站点 chosen: the pick asks for the stops around it
+		screen.findViewById(R.id.buttonpoiLeft).performClick();
 		grid.performItemClick(grid.getChildAt(1), 1, 1);
 		assertTrue(screen.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -40,5 +42,6 @@ public class AccidentPoiButtonTest {
 		assertEquals("39100011", result.getStringExtra("x"));
 		assertEquals("117200011", result.getStringExtra("y"));
 		assertEquals("2", result.getStringExtra("listitem1"));
+		assertTrue(result.getBooleanExtra("boo", false));
 	}
 }
