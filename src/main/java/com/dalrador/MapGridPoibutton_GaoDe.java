@@ -134,7 +134,7 @@ public class MapGridPoibutton_GaoDe extends MapActivity {
 		if (locationOverlay.f() != null) {// 如果定位得到
 			locating = false;// 定位关
 			// Both values are divided by 1e6 to get degrees, e.g. 116397000 becomes 116.397; b()
-			// feeds longitude and a() latitude.
+			// (the latitude) feeds myLongitude and a() myLatitude, handed on in that order.
 			myLongitude = ((double) locationOverlay.f().b()) / 1e6;
 			myLatitude = ((double) locationOverlay.f().a()) / 1e6;
 			myLocationInput.setText("我的位置");

@@ -56,8 +56,8 @@ final class MenuActionListener implements MenuCallback, View.OnClickListener
 		this.owner.myLocationButton.setVisibility(8);
 		AppUtil.showProgress(this.owner);
 		GeoPoint centre = this.owner.mapView.g();
-		this.owner.pageCount = centre.a();
-		this.owner.pageIndex = centre.b();
-		new Thread(new ReverseGeocodeRunnable(this.owner, centre.a() / 1E6, centre.b() / 1E6)).start();
+		this.owner.pageCount = centre.b();
+		this.owner.pageIndex = centre.a();
+		new Thread(new ReverseGeocodeRunnable(this.owner, centre.b() / 1E6, centre.a() / 1E6)).start();
 	}
 }

@@ -33,9 +33,9 @@ final class NearbyClickListener implements View.OnClickListener {
 		this.host.owner.myLocationButton.setVisibility(8);
 		GeoPoint point = this.host.owner.mapView.g();
 		PriceQuery query = new PriceQuery();
-		// The point's longitude b() and latitude a() are sent as strings in the route-id and date fields.
-		query.setRouteId(new StringBuilder(String.valueOf(point.b())).toString());
-		query.setDate(new StringBuilder(String.valueOf(point.a())).toString());
+		// The point's longitude a() and latitude b() are sent as strings in the route-id and date fields.
+		query.setRouteId(new StringBuilder(String.valueOf(point.a())).toString());
+		query.setDate(new StringBuilder(String.valueOf(point.b())).toString());
 		query.fetch();
 		// isUpdate is checked first; when true, no items are read and only code 2 is posted.
 		if (query.isUpdate()) {

@@ -185,7 +185,7 @@ public class GridPoiButtonTest {
 	}
 
 	@Test
-	public void onTheAMapAMarkersCategoryListsTheNearbyPlacesAndItsRouteOpensThePlans() throws Exception {
+	public void onTheAMapAMarkersBusQueryAndCategoryListWhatIsNearItAndItsRouteOpensThePlans() throws Exception {
 		System.setProperty("stub.location", "39.1354,117.1648");
 		try {
 			MapGridPoibutton_GaoDe screen = Robolectric.buildActivity(MapGridPoibutton_GaoDe.class, mapOf(open(placesAt(39136500, 117210300)), 0)).setup().get();
@@ -195,6 +195,12 @@ public class GridPoiButtonTest {
 			map.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, p.x, p.y - 5, 0));
 			ShadowLooper.idleMainLooper();
 			assertEquals("路2", screen.addressView.getText().toString());
+
+			MapGridPoibutton_GaoDe.overlayView.findViewById(R.id.popStart).performClick();
+			choose(0); // 公交查询: the stops near the marker from the backend (231)
+			Intent stops = shadowOf(screen).getNextStartedActivityForResult().intent;
+			assertEquals(MyPoiButton.class.getName(), stops.getComponent().getClassName());
+			assertEquals("天津站", ((HashMap) ((ArrayList) stops.getSerializableExtra("can")).get(0)).get("name"));
 
 			MapGridPoibutton_GaoDe.overlayView.findViewById(R.id.popStart).performClick();
 			choose(1); // 餐饮
@@ -209,6 +215,11 @@ public class GridPoiButtonTest {
 			Intent plans = shadowOf(screen).getNextStartedActivity();
 			assertEquals(ViewtestActivity.class.getName(), plans.getComponent().getClassName());
 			assertEquals("路2", plans.getStringExtra("info_t"));
+			// ViewtestActivity builds its points from (from_J, to_J) and (from_W, to_W): latitude first
+			assertEquals(39.1354, plans.getDoubleExtra("from_J", 0), 1e-6);
+			assertEquals(117.1648, plans.getDoubleExtra("to_J", 0), 1e-6);
+			assertEquals(39.1365, plans.getDoubleExtra("from_W", 0), 1e-6);
+			assertEquals(117.2103, plans.getDoubleExtra("to_W", 0), 1e-6);
 		} finally {
 			System.clearProperty("stub.location");
 		}

@@ -103,7 +103,11 @@ public class MainDemoGaoDeTest {
 		assertEquals(ViewtestActivity.class.getName(), bus.getComponent().getClassName());
 		assertEquals("我的位置", bus.getStringExtra("info_f"));
 		assertEquals("鼓楼", bus.getStringExtra("info_t"));
-		assertEquals(map.lastPoint.a() / 1E6, bus.getDoubleExtra("to_W", 0), 1e-6);
+		// ViewtestActivity builds its points from (from_J, to_J) and (from_W, to_W): latitude first
+		assertEquals(39.1365, bus.getDoubleExtra("from_J", 0), 1e-6);
+		assertEquals(117.2103, bus.getDoubleExtra("to_J", 0), 1e-6);
+		assertEquals(39.1424, bus.getDoubleExtra("from_W", 0), 1e-6);
+		assertEquals(117.1773, bus.getDoubleExtra("to_W", 0), 1e-6);
 	}
 
 	@Test
@@ -129,6 +133,8 @@ public class MainDemoGaoDeTest {
 		Intent walk = next(map);
 		assertEquals(Text_GaoDe.class.getName(), walk.getComponent().getClassName());
 		assertEquals(3, walk.getIntExtra("biaoshi", 0));
+		assertEquals(39.1365, walk.getDoubleExtra("From_J", 0), 1e-6);
+		assertEquals(117.2103, walk.getDoubleExtra("To_J", 0), 1e-6);
 		assertEquals(39.1424, walk.getDoubleExtra("From_W", 0), 1e-6);
 		assertEquals(117.1773, walk.getDoubleExtra("To_W", 0), 1e-6);
 	}
@@ -138,7 +144,7 @@ public class MainDemoGaoDeTest {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
 		Main_demo_GaoDe map = open();
 		map.findViewById(R.id.bottomback).performClick();
-		assertEquals(39136500, map.mapView.g().a());
+		assertEquals(39136500, map.mapView.g().b());
 		assertTrue(map.mapView.i().contains(map.locationOverlay));
 
 		map.findViewById(R.id.main_mylocationGPS).performClick();
@@ -154,7 +160,7 @@ public class MainDemoGaoDeTest {
 			Thread.sleep(20);
 		}
 		assertEquals("行走速度\t1.24m/s", map.statusText.getText().toString());
-		assertEquals(39140000, map.mapView.g().a());
+		assertEquals(39140000, map.mapView.g().b());
 
 		map.findViewById(R.id.main_button_c).performClick();
 		assertTrue(new File(map.getFilesDir(), "file_trafficshow").exists());

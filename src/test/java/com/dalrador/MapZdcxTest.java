@@ -165,4 +165,32 @@ public class MapZdcxTest {
 		assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 		assertTrue(map.isFinishing());
 	}
+
+	/** J51 and J52 on the AMap map, as tile 5 starts it for the AMap city (天津). */
+	@Test
+	public void onTheAMapALongPressNamesThePlaceAndItsBusStopsListThenShowOnTheMap() throws Exception {
+		Map_zdcx_GaoDe map = Robolectric.buildActivity(Map_zdcx_GaoDe.class, new Intent(RuntimeEnvironment.getApplication(), Map_zdcx_GaoDe.class)).setup().get();
+		Point p = map.mapView.m().a(new com.amap.mapapi.core.GeoPoint(39136500, 117210300), null); // 天津站
+		map.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+		ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+		map.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, p.x, p.y, 0));
+		for (long end = System.currentTimeMillis() + 3000; map.textView1.length() == 0 && System.currentTimeMillis() < end; Thread.sleep(20))
+			ShadowLooper.idleMainLooper();
+		assertEquals("天津市河北区天津站", map.textView1.getText().toString());
+
+		Map_zdcx_GaoDe.poiLocationView.findViewById(R.id.get_bus_map_poi1).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 公交查询: the stops near the point (231)
+		Intent list = shadowOf(map).getNextStartedActivityForResult().intent;
+		assertEquals(MyPoiButton.class.getName(), list.getComponent().getClassName());
+		ArrayList stops = (ArrayList) list.getSerializableExtra("can");
+		assertEquals("天津站", ((HashMap) stops.get(0)).get("name"));
+
+		MyPoiButton button = Robolectric.buildActivity(MyPoiButton.class, list).setup().get();
+		button.gd.performItemClick(button.gd.getChildAt(0), 0, 0);
+		shadowOf(map).receiveResult(list, Activity.RESULT_OK, shadowOf(button).getResultIntent());
+		// The page of stops, then the picked one's star, on the map centred at it.
+		assertEquals(2, map.mapView.i().size());
+		assertEquals(39136000, map.mapView.g().b(), 100);
+		assertEquals(117209800, map.mapView.g().a(), 100);
+	}
 }

@@ -111,12 +111,14 @@ public class TransferDialogTest {
 			home.searchButton.performClick();
 			choose(0);
 			assertEquals("我的位置", home.startInput.getText().toString());
+			assertEquals(39.1424, home.pointLat, 0.02);
+			assertEquals(117.1773, home.pointLng, 0.02);
 		}
 	}
 
 	@Test
 	public void okWithAnEmptyFormHelpsAndLooksUpATypedPlaceThatNoSuggestionResolved() throws Exception {
-		String[][] cities = { { "天津", "天津站" }, { "鞍山", "鞍山站" } };
+		String[][] cities = { { "天津", "天津站", "39.1365" }, { "鞍山", "鞍山站", "41.106" } };
 		for (String[] city : cities) {
 			GirdViewStart home = home(city[0]);
 			tap(home, 1);
@@ -130,6 +132,7 @@ public class TransferDialogTest {
 				shadowOf(Looper.getMainLooper()).idle();
 			choose(0);
 			assertEquals(city[1], home.startInput.getText().toString());
+			assertEquals(Double.parseDouble(city[2]), home.pointLat, 0.02);
 			assertFalse(home.loadingBar.isShown());
 		}
 	}

@@ -37,7 +37,7 @@ public class b_2 {
 
 	public a_2 a() {
 		List<Place> found = bound == null ? Places.search(query.city, query.keyword)
-				: Places.nearby(bound.centre.a() / 1E6, bound.centre.b() / 1E6, bound.radius, query.keyword);
+				: Places.nearby(bound.centre.b() / 1E6, bound.centre.a() / 1E6, bound.radius, query.keyword);
 		List items = new ArrayList();
 		for (Place p : found)
 			items.add(new PoiItem(new GeoPoint((int) (p.lat * 1E6), (int) (p.lng * 1E6)), p.name, p.address));

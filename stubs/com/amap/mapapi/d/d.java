@@ -38,7 +38,7 @@ public class d {
 			routes.add(route);
 			return routes;
 		}
-		for (String line : Places.linesBetween(f.a() / 1E6, f.b() / 1E6, t.a() / 1E6, t.b() / 1E6, 1000)) {
+		for (String line : Places.linesBetween(f.b() / 1E6, f.a() / 1E6, t.b() / 1E6, t.a() / 1E6, 1000)) {
 			Place on = stop(line, f), off = stop(line, t), first = null, last = null;
 			if (on == off) continue;
 			for (Place p : Places.all())
@@ -57,7 +57,7 @@ public class d {
 	}
 
 	private static Place stop(String line, GeoPoint p) {
-		for (Place s : Places.nearby(p.a() / 1E6, p.b() / 1E6, Double.MAX_VALUE, "公交站"))
+		for (Place s : Places.nearby(p.b() / 1E6, p.a() / 1E6, Double.MAX_VALUE, "公交站"))
 			if (s.lines().contains(line)) return s;
 		return null;
 	}
@@ -67,7 +67,7 @@ public class d {
 	}
 
 	private static int metres(GeoPoint a, GeoPoint b) {
-		return (int) Places.distance(a.a() / 1E6, a.b() / 1E6, b.a() / 1E6, b.b() / 1E6);
+		return (int) Places.distance(a.b() / 1E6, a.a() / 1E6, b.b() / 1E6, b.a() / 1E6);
 	}
 
 	/** Whether segment i is a bus ride: in these routes the odd ones are. */

@@ -31,8 +31,8 @@ public class MapView extends ViewGroup {
 
 		public Point a(GeoPoint p, Point out) {
 			if (out == null) out = new Point();
-			out.set((int) Math.round(getWidth() / 2 + (p.b() - centre.b()) * scale()),
-					(int) Math.round(getHeight() / 2 - (p.a() - centre.a()) * scale()));
+			out.set((int) Math.round(getWidth() / 2 + (p.a() - centre.a()) * scale()),
+					(int) Math.round(getHeight() / 2 - (p.b() - centre.b()) * scale()));
 			return out;
 		}
 
@@ -41,8 +41,8 @@ public class MapView extends ViewGroup {
 		}
 
 		public GeoPoint a(int x, int y) {
-			return new GeoPoint((int) Math.round(centre.a() - (y - getHeight() / 2) / scale()),
-					(int) Math.round(centre.b() + (x - getWidth() / 2) / scale()));
+			return new GeoPoint((int) Math.round(centre.b() - (y - getHeight() / 2) / scale()),
+					(int) Math.round(centre.a() + (x - getWidth() / 2) / scale()));
 		}
 	};
 
