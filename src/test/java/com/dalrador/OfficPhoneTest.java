@@ -89,11 +89,13 @@ public class OfficPhoneTest {
 		// With the stations cached the rows open at once; 6, 8, 13 and 14 never need them, 12 does nothing
 		Class<?>[] cached = { InformationRelease.class, Paiban.class, ViewInformation.class, Xingche.class, XingCheTwo.class, XingCheThree.class, null, CarcaptainInfo.class, LocationTool.class };
 		for (int i = 6; i <= 14; i++) {
+			final int i2 = i;
 			shadowOf(phone).clearNextStartedActivities();
 			((android.widget.ListView) phone.findViewById(R.id.officlist)).performItemClick(null, i, 0);
-			shadowOf(Looper.getMainLooper()).idle();
-			Intent intent = shadowOf(phone).getNextStartedActivity();
-			if (cached[i - 6] == null) assertNull(intent);
+			Intent[] started = new Intent[1];
+			StaffToolsTest.waitFor(() -> cached[i2 - 6] == null || (started[0] = shadowOf(phone).getNextStartedActivity()) != null);
+			Intent intent = started[0];
+			if (cached[i - 6] == null) assertNull(shadowOf(phone).getNextStartedActivity());
 			else assertOpens(cached[i - 6], intent);
 			if (i == 7 || i >= 9 && i <= 11) assertEquals(LINES, intent.getStringArrayListExtra("list1"));
 		}
