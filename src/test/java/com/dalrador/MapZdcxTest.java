@@ -166,16 +166,27 @@ public class MapZdcxTest {
 		assertTrue(map.isFinishing());
 	}
 
-	/** J51 and J52 on the AMap map, as tile 5 starts it for the AMap city (天津). */
-	@Test
-	public void onTheAMapALongPressNamesThePlaceAndItsBusStopsListThenShowOnTheMap() throws Exception {
+	/** The AMap map, as tile 5 starts it for the AMap city (天津), long-pressed at 天津站 until its address shows. */
+	static Map_zdcx_GaoDe openAMapAndLongPress() throws Exception {
 		Map_zdcx_GaoDe map = Robolectric.buildActivity(Map_zdcx_GaoDe.class, new Intent(RuntimeEnvironment.getApplication(), Map_zdcx_GaoDe.class)).setup().get();
-		Point p = map.mapView.m().a(new com.amap.mapapi.core.GeoPoint(39136500, 117210300), null); // 天津站
+		Point p = map.mapView.m().a(new com.amap.mapapi.core.GeoPoint(39136500, 117210300), null);
 		map.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
 		ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
 		map.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, p.x, p.y, 0));
-		for (long end = System.currentTimeMillis() + 3000; map.textView1.length() == 0 && System.currentTimeMillis() < end; Thread.sleep(20))
+		waitFor(() -> map.textView1.length() > 0);
+		return map;
+	}
+
+	/** Idles the main looper until a background thread's answer has arrived (3 s at most). */
+	static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+		for (long end = System.currentTimeMillis() + 3000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20))
 			ShadowLooper.idleMainLooper();
+	}
+
+	/** J51 and J52 on the AMap map. */
+	@Test
+	public void onTheAMapALongPressNamesThePlaceAndItsBusStopsListThenShowOnTheMap() throws Exception {
+		Map_zdcx_GaoDe map = openAMapAndLongPress();
 		assertEquals("天津市河北区天津站", map.textView1.getText().toString());
 
 		Map_zdcx_GaoDe.poiLocationView.findViewById(R.id.get_bus_map_poi1).performClick();
@@ -192,5 +203,57 @@ public class MapZdcxTest {
 		assertEquals(2, map.mapView.i().size());
 		assertEquals(39136000, map.mapView.g().b(), 100);
 		assertEquals(117209800, map.mapView.g().a(), 100);
+	}
+
+	/** J53 and J55 on the AMap map. */
+	@Test
+	public void onTheAMapNearbyPlacesOfACategoryOpenTheirListAndTheListButtonReopensIt() throws Exception {
+		Map_zdcx_GaoDe map = openAMapAndLongPress();
+		Map_zdcx_GaoDe.poiLocationView.findViewById(R.id.get_bus_map_poi1).performClick();
+		choose(1); // 餐饮
+		choose(4); // 酒店: searched around the point on a thread
+		waitFor(() -> shadowOf(map).peekNextStartedActivityForResult() != null);
+		Intent list = shadowOf(map).getNextStartedActivityForResult().intent;
+		assertEquals(PoiButton.class.getName(), list.getComponent().getClassName());
+		ArrayList places = (ArrayList) list.getSerializableExtra("can");
+		assertEquals("天津站前宾馆", ((HashMap) places.get(0)).get("name"));
+
+		map.button1.performClick();
+		Intent again = shadowOf(map).getNextStartedActivityForResult().intent;
+		assertEquals(PoiButton.class.getName(), again.getComponent().getClassName());
+		assertEquals(places, again.getSerializableExtra("can"));
+	}
+
+	/** J54 on the AMap map: from my location, then from a saved place, to the long-pressed point. */
+	@Test
+	public void onTheAMapABusRouteFromMyLocationOrASavedPlaceToThePointOpensThePlans() throws Exception {
+		System.setProperty("stub.location", "39.1354,117.1648");
+		java.io.FileOutputStream saved = RuntimeEnvironment.getApplication().openFileOutput("Myplace", 0);
+		saved.write("ljnl|39142400|117177300|家|无标记电话+".getBytes());
+		saved.close();
+		Map_zdcx_GaoDe map = openAMapAndLongPress();
+		Map_zdcx_GaoDe.poiLocationView.findViewById(R.id.get_bus_map_poi2).performClick();
+		assertEquals("我的位置", map.actv1.getText().toString());
+		assertEquals("天津市河北区天津站", map.actv2.getText().toString());
+
+		ShadowAlertDialog.getLatestDialog().findViewById(R.id.dialog_search_bus).performClick();
+		Intent plans = shadowOf(map).getNextStartedActivity();
+		assertEquals(ViewtestActivity.class.getName(), plans.getComponent().getClassName());
+		// ViewtestActivity builds its points from (from_J, to_J) and (from_W, to_W): latitude first
+		assertEquals(39.1354, plans.getDoubleExtra("from_J", 0), 1e-6);
+		assertEquals(117.1648, plans.getDoubleExtra("to_J", 0), 1e-6);
+		assertEquals(39.1365, plans.getDoubleExtra("from_W", 0), 1e-4);
+		assertEquals(117.2103, plans.getDoubleExtra("to_W", 0), 1e-4);
+
+		ShadowAlertDialog.getLatestDialog().findViewById(R.id.main_dialog_openbutton).performClick();
+		choose(1); // 我的收藏
+		choose(0); // 家, named by its address
+		waitFor(() -> !"我的位置".equals(map.actv1.getText().toString()));
+		assertEquals("天津市南开区鼓楼", map.actv1.getText().toString());
+		map.actv1.getRootView().findViewById(R.id.dialog_search_bus).performClick();
+		plans = shadowOf(map).getNextStartedActivity();
+		assertEquals(39.1424, plans.getDoubleExtra("from_J", 0), 1e-6);
+		assertEquals(117.1773, plans.getDoubleExtra("to_J", 0), 1e-6);
+		assertEquals(39.1365, plans.getDoubleExtra("from_W", 0), 1e-4);
 	}
 }
