@@ -222,7 +222,7 @@ public final class Server {
 		case "63": // the positions of the tracked vehicles (names joined by '$'), for a logged-in device
 			if (!bound(p[1], p[2])) return "false";
 			for (String name : p[0].split("\\$"))
-				if ((veh = row("vehicle", 0, name)) != null) out.add(position(veh));
+				if ((veh = vehicle(name)) != null) out.add(position(veh));
 			return String.join("#", out);
 		case "61":
 			if (!bound(p[1], p[2])) return "false";
@@ -233,7 +233,7 @@ public final class Server {
 			return out.size() + "|" + String.join("|", out);
 		case "84": // vehicle, driver, line, metres to the next stop, 1 under way or 2 at the terminal, direction
 			if (!bound(p[1], p[2])) return "false";
-			veh = row("vehicle", 0, p[0]);
+			veh = vehicle(p[0]);
 			if (veh == null) return "0";
 			List<Place> st = stops(line(veh[1]), veh[2]);
 			int k = (int) num(veh[3]);
@@ -242,7 +242,7 @@ public final class Server {
 					+ (k < st.size() ? Math.round(Places.distance(at[0], at[1], st.get(k).lat, st.get(k).lng)) : 0) + "|"
 					+ (k == st.size() ? 2 : 1) + "|" + veh[2];
 		case "82":
-			veh = row("vehicle", 0, p[1]);
+			veh = vehicle(p[1]);
 			return veh == null ? "" : veh[6] + "|" + veh[7];
 		case "119": // the vehicle that the user on board (lat, lon) rides, else the nearest stop
 			veh = null;
@@ -257,7 +257,7 @@ public final class Server {
 						< Places.distance(num(p[2]), num(p[3]), ss.get(best).lat, ss.get(best).lng)) best = i;
 			return "0|0|c7|" + (best + 1);
 		case "120":
-			veh = row("vehicle", 0, p[0]);
+			veh = vehicle(p[0]);
 			return veh == null ? "" : veh[4] + "|" + veh[3];
 		case "121": // terminal messages C2, C7, C8 within the window
 			int[] n = new int[3];
@@ -323,7 +323,7 @@ public final class Server {
 			return rec + String.format(Locale.US, "|%.1f|%.1f|%.1f|%.1f|", t[0], t[1], t[2], t[3]) + rs.size();
 		case "14":
 			for (String[] x : rows("captain")) { // name|line|vehicle, then where the vehicle is (minutes)
-				String[] where = row("vehicle", 0, x[2]) == null ? null : position(row("vehicle", 0, x[2])).split("\\|");
+				String[] where = (veh = vehicle(x[2])) == null ? null : position(veh).split("\\|");
 				out.add(x[0] + "|" + line(x[1])[1] + "|" + x[2] + (where == null ? "" : "|" + where[1] + "|" + where[2]));
 			}
 			return String.join("#", out);
@@ -467,11 +467,36 @@ public final class Server {
 		return new ArrayList<>(s);
 	}
 
-	/** Vehicles of a line, in one direction or (null) both; rows: name, line, direction, stop number, c7/c8, driver, video, channels. */
+	/** Vehicles of a line, in one direction or (null) both, as they stand now. */
 	List<String[]> vehicles(String[] line, String dir) {
 		List<String[]> v = new ArrayList<>();
-		for (String[] r : rows("vehicle"))
-			if (line != null && r[1].equals(line[0]) && (dir == null || r[2].equals(dir))) v.add(r);
+		for (String[] r : rows("vehicle")) {
+			String[] now = now(r);
+			if (line != null && r[1].equals(line[0]) && (dir == null || now[2].equals(dir))) v.add(now);
+		}
+		return v;
+	}
+
+	String[] vehicle(String name) {
+		String[] r = row("vehicle", 0, name);
+		return r == null ? null : now(r);
+	}
+
+	/**
+	 * A vehicle row (name, line, direction, stop number, c7/c8, driver, video, channels, seconds a step) as it stands
+	 * now: one with seconds a step moves a step each time they pass since the server started, from its seeded place
+	 * (c7 at a stop, then c8 after it) to the last stop, then the other way; one without stands still.
+	 */
+	String[] now(String[] r) {
+		double t = num(r[8]);
+		if (t <= 0) return r;
+		int legs = 2 * stops(line(r[1]), r[2]).size() - 1;
+		long s = ((long) num(r[3]) * 2 - 2 + ("c8".equals(r[4]) ? 1 : 0)
+				+ (long) ((System.currentTimeMillis() - started) / (t * 1000))) % (2 * legs);
+		String[] v = r.clone();
+		v[2] = s < legs == "0".equals(r[2]) ? "0" : "1";
+		v[3] = "" + (s % legs / 2 + 1);
+		v[4] = s % legs % 2 == 0 ? "c7" : "c8";
 		return v;
 	}
 

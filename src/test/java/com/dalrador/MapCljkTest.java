@@ -53,7 +53,11 @@ public class MapCljkTest {
 
 	/** As Cljk's map button starts it, for vehicle 津A10101 of line 1路 (101). */
 	<T extends Activity> T open(Class<T> screen) {
-		Intent intent = new Intent(app, screen).putExtra("car", "津A10101").putExtra("strLineNo", "101")
+		return open(screen, "津A10101", "101");
+	}
+
+	<T extends Activity> T open(Class<T> screen, String car, String line) {
+		Intent intent = new Intent(app, screen).putExtra("car", car).putExtra("strLineNo", line)
 				.putExtra("username", "dispatcher1")
 				.putStringArrayListExtra("list1", new ArrayList<String>(Arrays.asList("请选择线路", "1路", "5路")))
 				.putStringArrayListExtra("list4", new ArrayList<String>(Arrays.asList("请选择线路", "101", "105")));
@@ -104,6 +108,23 @@ public class MapCljkTest {
 		assertEquals("津A10502", map.carPlate);
 		assertEquals(1, map.carLineMap.size());
 		waitFor(() -> map.carList.size() == 1 && "津A10502".equals(map.carList.get(0).get("name")));
+	}
+
+	/** 辽C20203's data moves it a step (at a stop, past it) every 2 s: the next poll shows its marker elsewhere. */
+	@Test
+	public void baiduTrackedVehicleMovesAsItsDataSays() throws Exception {
+		MapCljk map = open(MapCljk.class, "辽C20203", "202");
+		waitFor(() -> map.carList.size() == 1);
+		String first = where(map);
+		Thread.sleep(2000);
+		map.refreshThread.interrupt();
+		waitFor(() -> !first.equals(where(map)));
+		assertEquals(2, map.mapView.getOverlays().size());
+	}
+
+	static String where(MapCljk map) {
+		com.baidu.mapapi.GeoPoint at = (com.baidu.mapapi.GeoPoint) map.carList.get(0).get("point");
+		return at.getLatitudeE6() + "," + at.getLongitudeE6();
 	}
 
 	@Test
