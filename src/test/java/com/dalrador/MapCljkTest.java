@@ -110,13 +110,13 @@ public class MapCljkTest {
 		waitFor(() -> map.carList.size() == 1 && "津A10502".equals(map.carList.get(0).get("name")));
 	}
 
-	/** 辽C20203's data moves it a step (at a stop, past it) every 2 s: the next poll shows its marker elsewhere. */
+	/** 辽C20203's data moves it a step (at a stop, past it) every 2 s: a poll two steps later shows its marker elsewhere. */
 	@Test
 	public void baiduTrackedVehicleMovesAsItsDataSays() throws Exception {
 		MapCljk map = open(MapCljk.class, "辽C20203", "202");
 		waitFor(() -> map.carList.size() == 1);
 		String first = where(map);
-		Thread.sleep(2000);
+		Thread.sleep(4100); // two steps: one step from the terminal may turn it there, on the same spot
 		map.refreshThread.interrupt();
 		waitFor(() -> !first.equals(where(map)));
 		assertEquals(2, map.mapView.getOverlays().size());
