@@ -13,7 +13,7 @@ final class RouteRowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        settings.startActivity(new android.content.Intent().setClassName(settings, "com.dalrador.Gjzdcx"));
+        settings.startActivity(new android.content.Intent(settings, Gjzdcx.class));
     }
 
     final Systemseting settings;
