@@ -50,13 +50,7 @@ public class MainDemoGaoDeTest {
 	}
 
 	private Intent next(Main_demo_GaoDe map) throws Exception {
-		long end = System.currentTimeMillis() + 3000;
-		Intent i;
-		while ((i = shadowOf(map).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-			ShadowLooper.idleMainLooper();
-			Thread.sleep(20);
-		}
-		return i;
+		return AppHost.nextStarted(map, 3000);
 	}
 
 	private void pick(int row) {

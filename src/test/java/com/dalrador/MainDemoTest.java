@@ -50,13 +50,7 @@ public class MainDemoTest {
 	}
 
 	private Intent next(Main_demo map, long waitMs) throws Exception {
-		long end = System.currentTimeMillis() + waitMs;
-		Intent i;
-		while ((i = shadowOf(map).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-			ShadowLooper.idleMainLooper();
-			Thread.sleep(20);
-		}
-		return i;
+		return AppHost.nextStarted(map, waitMs);
 	}
 
 	private void pick(int row) {

@@ -42,12 +42,7 @@ public class ViewtestActivityTest {
 	}
 
 	private static Intent next(android.app.Activity screen) throws Exception {
-		Intent i;
-		for (long end = System.currentTimeMillis() + 3000; (i = shadowOf(screen).getNextStartedActivity()) == null && System.currentTimeMillis() < end;) {
-			ShadowLooper.idleMainLooper();
-			Thread.sleep(20);
-		}
-		return i;
+		return AppHost.nextStarted(screen, 3000);
 	}
 
 	private static String row(ListView list, int id) {
