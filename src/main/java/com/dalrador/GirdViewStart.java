@@ -241,6 +241,12 @@ public class GirdViewStart extends Activity {
 	}
 
 	@Override
+	protected void onRestart() {
+		super.onRestart();
+		currentMapType = AppUtil.readCurrentCity();
+	}
+
+	@Override
 	protected void onDestroy() {
 		locClient.d();
 		baiduMapManager.stop();

@@ -83,6 +83,15 @@ public class GirdViewStartTest {
 	}
 
 	@Test
+	public void theCitySavedInTheSettingsIsReadWhenTheHomeIsBack() throws Exception {
+		System.setProperty("backend.port", "" + backend.Server.start(0, 0)[0]);
+		GirdViewStart activity = start(5000);
+		MenuItemClickListenerTest.write("file_city", "鞍山");
+		activity.onRestart();
+		assertEquals("鞍山", GirdViewStart.currentMapType);
+	}
+
+	@Test
 	public void noBackendShowsTheNetworkToast() throws Exception {
 		System.setProperty("backend.port", "1");
 		start(11000);
