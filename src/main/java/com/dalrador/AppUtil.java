@@ -833,7 +833,7 @@ public final class AppUtil {
 	}
 	
 	//设置缺省的城市
-	private static void setDefaultStation(){
+	static void setDefaultStation(){
  	   // Requires a non-empty first province whose first city is in stationInfoMap with numeric
  	   // port and coordinates; otherwise it throws. Only the static fields change; nothing is
  	   // written to file_city.

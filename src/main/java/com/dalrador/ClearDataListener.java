@@ -3,7 +3,7 @@ package com.dalrador;
 import android.view.View;
 
 /**
- * Deletes every saved setting and login.
+ * Deletes every saved setting and login; the default city is the current one again.
  */
 final class ClearDataListener implements View.OnClickListener {
 
@@ -14,6 +14,7 @@ final class ClearDataListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppUtil.clearCachedFiles();
+        AppUtil.setDefaultStation();
         AppUtil.showToast(settings, "数据已清除");
     }
 

@@ -11,10 +11,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +76,7 @@ public class SystemsetingTest {
 		assertEquals("鞍山", cities.getSelectedItem());
 		((EditText) settings.findViewById(R.id.editText1)).setText("8.2");
 		((EditText) settings.findViewById(R.id.editText2)).setText(" 2.0");
+		assertEquals("排量(升)", ((TextView) ((ViewGroup) settings.findViewById(R.id.editText2).getParent()).getChildAt(0)).getText().toString());
 		settings.findViewById(R.id.buttom_b6).performClick();
 
 		assertTrue(settings.isFinishing());
@@ -127,10 +130,13 @@ public class SystemsetingTest {
 		for (String name : new String[] { "zdmm", "file_city", "file_trafficshow", "file_carjia" })
 			new PrintWriter(app.getFileStreamPath(name)).append("天津").close();
 		Systemseting settings = open();
+		AppUtil.cityName = AppUtil.province = AppUtil.cityIp = null; // as after a start with a saved city
 		settings.findViewById(R.id.keep_clear).performClick();
 		assertEquals("数据已清除", ShadowToast.getTextOfLatestToast());
 		for (String name : new String[] { "zdmm", "file_city", "file_trafficshow", "file_carjia" })
 			assertFalse(name, app.getFileStreamPath(name).exists());
+		assertEquals("天津", open().currentCity);
+		assertEquals("127.0.0.1", AppUtil.readCityIp());
 	}
 
 	@Test
