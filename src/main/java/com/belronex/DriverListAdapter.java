@@ -50,6 +50,8 @@ final class DriverListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(
                     R.layout.driver_item, null);
+            convertView.findViewById(R.id.driver_call).setVisibility(View.GONE);
+            convertView.findViewById(R.id.driver_detail).setVisibility(View.GONE);
         }
         ImageButton callBtn = (ImageButton) convertView
                 .findViewById(R.id.call_btn);

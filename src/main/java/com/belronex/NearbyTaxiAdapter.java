@@ -48,6 +48,8 @@ final class NearbyTaxiAdapter extends BaseAdapter {
 		if (convertView == null) {
 			LayoutInflater reader = LayoutInflater.from(owner);
 			convertView = reader.inflate(R.layout.driver_item, null);
+			convertView.findViewById(R.id.call_btn).setVisibility(View.GONE);
+			convertView.findViewById(R.id.map_btn).setVisibility(View.GONE);
 		}
 		final ImageButton callButton = (ImageButton) convertView.findViewById(R.id.driver_call);
 		final ImageButton detailButton = (ImageButton) convertView.findViewById(R.id.driver_detail);

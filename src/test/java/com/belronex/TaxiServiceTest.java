@@ -238,6 +238,7 @@ public class TaxiServiceTest {
 		View first = row(drivers.listView, 0);
 		assertTrue(text(first, R.id.distance).matches("\\d+m"));
 		assertEquals(View.VISIBLE, first.findViewById(R.id.call_btn).getVisibility());
+		assertEquals(View.GONE, first.findViewById(R.id.driver_detail).getVisibility());
 
 		// the same drivers again: no vibration; then one more driver comes online, without a phone
 		ShadowVibrator.reset();
@@ -307,6 +308,7 @@ public class TaxiServiceTest {
 		assertArrayEquals(new long[] { 10, 300 }, vibration(driver));
 		View mine = row(driver.listView, indexOf(driver.driverList, PASSENGER));
 		assertEquals("目的地：天津站", text(mine, R.id.driver_destination));
+		assertEquals(View.GONE, mine.findViewById(R.id.map_btn).getVisibility());
 		assertEquals("3", text(mine, R.id.people_number));
 		assertEquals("2", text(mine, R.id.description));
 		assertTrue(text(mine, R.id.distance).matches("\\d+m"));

@@ -120,6 +120,7 @@ public class CljkTest {
 
 	@Test
 	public void phonesTheLinesDispatcher() throws Exception {
+		assertEquals(screen.findViewById(R.id.btnXiangxi).getWidth(), screen.findViewById(R.id.diaodubutton).getWidth());
 		screen.findViewById(R.id.diaodubutton).performClick();
 		assertEquals("请选择线路", ShadowToast.getTextOfLatestToast());
 		chooseLine(2);

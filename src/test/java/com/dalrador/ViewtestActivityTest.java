@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -100,6 +102,9 @@ public class ViewtestActivityTest {
 		}
 		assertEquals("天津站", row(screen.routeListView, R.id.map_listitem_1_f));
 		assertEquals("鼓楼", row(screen.altRouteListView, R.id.map_listitem_1_t));
+		java.lang.reflect.Field selected = TitleFlowIndicator.class.getDeclaredField("selectedPaint");
+		selected.setAccessible(true); // the selected title is dark on the light theme's near-white strip
+		assertTrue(Color.luminance(((Paint) selected.get(screen.findViewById(R.id.viewflowindic))).getColor()) < 0.5f);
 
 		shadowOf(screen.routeListView).performItemClick(0);
 		Intent first = next(screen);
