@@ -21,6 +21,8 @@ public class PatternPasswordDemoActivity extends Activity {
 	Button resetButton;
 	/** The first drawing of a new pattern, until the second one confirms it. */
 	String savedPassword;
+	/** The completion listener last set on patternView. */
+	PatternCompleteListener completeListener;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +38,7 @@ public class PatternPasswordDemoActivity extends Activity {
 		hintView = (TextView) findViewById(R.id.TextView_PatternLoginTitle);
 		hintView.setText("请绘制图案密码");
 		patternView = (PatternPasswordView) findViewById(R.id.PatternPasswordView_PatternLogin);
-		patternView.setOnCompleteListener(new VerifyPatternListener(this));
+		patternView.setOnCompleteListener(completeListener = new VerifyPatternListener(this));
 		patternView.setOnTooShortListener(new TooShortHintListener(this));
 		patternView.setOnErrorListener(new DrawErrorHintListener(this));
 		findViewById(R.id.Button_PatternLogin_Setting).setOnClickListener(new SettingClickListener(this));
@@ -49,7 +51,7 @@ public class PatternPasswordDemoActivity extends Activity {
 		hintView = (TextView) findViewById(R.id.TextView_SetPatternPassword_HelpInfo);
 		hintView.setText("请绘制图案密码");
 		patternView = (PatternPasswordView) findViewById(R.id.PatternPasswordView_SetPatternPassword);
-		patternView.setOnCompleteListener(new SetPatternListener(this));
+		patternView.setOnCompleteListener(completeListener = new SetPatternListener(this));
 		patternView.setOnTooShortListener(new TooShortResetListener(this));
 		patternView.setOnErrorListener(new DrawErrorResetListener(this));
 		cancelButton = (Button) findViewById(R.id.Button_SetPatternPassword_Next);
@@ -57,6 +59,11 @@ public class PatternPasswordDemoActivity extends Activity {
 		resetButton.setOnClickListener(new DelayedResetClickListener(this));
 		resetButton.setEnabled(false);
 		resetState();
+	}
+
+	/** Hands password on as if it were drawn (PasswordClickListener). */
+	void getClick(String password) {
+		completeListener.onComplete(password);
 	}
 
 	/** Forgets a first drawing; the cancel button goes back to the password settings. */

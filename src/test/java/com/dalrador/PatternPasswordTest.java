@@ -69,7 +69,7 @@ public class PatternPasswordTest {
 		PatternPasswordDemoActivity change = open(1);
 		draw(change.patternView, 0, 1, 2, 5);
 		assertEquals("请绘制新的图案密码", change.hintView.getText().toString());
-		draw(change.patternView, 6, 7, 8, 5);
+		new PasswordClickListener(change, "6785").onClick(null); // as if drawn, to the listener set now
 		draw(change.patternView, 6, 7, 8, 5);
 		assertTrue(change.isFinishing());
 		assertTrue(change.patternView.checkPassword("6785"));
