@@ -20,7 +20,8 @@ final class FavoriteItemClickListener implements AdapterView.OnItemClickListener
 	@SuppressWarnings("unchecked")
 	public final void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// The type is read from the cursor's current row; position does not move the cursor.
+		// The menu listeners act on the cursor's row, so it stands on the tapped one.
+		favorites.cursor.moveToPosition(position);
 		if (favorites.cursor.getString(favorites.cursor.getColumnIndex("type")).equals("公交")) {
 			ArrayList args = new ArrayList();
 			// Only "公交" rows offer SMS sharing. The indexes are 0 view, 1 share, 2 delete.

@@ -46,10 +46,12 @@ public class FavoritesTest {
 		return row;
 	}
 
-	/** Taps row i as the list does (its id moves the cursor) and picks menu entry which. */
+	/** Taps row i, the cursor standing on the last row as drawing the list leaves it, and picks menu entry which. */
 	static void choose(Favorites screen, int i, int which) {
 		ListView list = (ListView) screen.findViewById(R.id.favorites_showlistview);
-		list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
+		long id = list.getAdapter().getItemId(i);
+		screen.cursor.moveToLast();
+		list.performItemClick(list.getChildAt(i), i, id);
 		shadowOf(screen.confirmDialog).clickOnItem(which);
 		ShadowLooper.idleMainLooper();
 	}
