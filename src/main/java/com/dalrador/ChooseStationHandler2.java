@@ -25,6 +25,10 @@ final class ChooseStationHandler2 extends Handler {
     public final void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
+            case 2:
+                AppUtil.dismissProgress(activity);
+                AppUtil.forceRelogin(activity);
+                break;
             case 6:
                 AppUtil.dismissProgress(activity);
                 AppUtil.showToast((Context) activity, "此车辆无信息\n请重新选择");

@@ -141,6 +141,11 @@ public class ChooseStationTest {
 		Intent call = shadowOf(station).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:02223100101", call.getDataString());
+
+		CljkTest.logInElsewhere(); // the details now answer "false": log in again
+		vehicleMenu(station, 1);
+		waitFor(() -> shadowOf(station).peekNextStartedActivity() != null);
+		assertEquals(Zcdl.class.getName(), shadowOf(station).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
