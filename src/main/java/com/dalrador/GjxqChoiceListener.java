@@ -18,6 +18,7 @@ final class GjxqChoiceListener implements DialogInterface.OnClickListener {
 		this.handler.activity.titleView.setText(null);
 		this.handler.activity.addressView.setText(null);
 		this.handler.activity.rows.clear();
+		this.handler.activity.names.clear();
 		if (which == 0){
 			AppUtil.dismissProgress(this.handler.activity);
 		}else {

@@ -89,6 +89,12 @@ public class BusLookupTest {
 		assertEquals(4, gjxq.listView.getAdapter().getCount());
 		assertEquals(Arrays.asList("天津站", "滨江道", "鞍山道", "鼓楼"), gjxq.names);
 		assertTrue(gjxq.titleView.getText().toString().contains("全程4.951公里"));
+		AlertDialog directions = ShadowAlertDialog.getLatestAlertDialog();
+		gjxq.findViewById(R.id.btn_search).performClick();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != directions);
+		choose(2);
+		waitFor(() -> gjxq.rows.size() == 4);
+		assertEquals(Arrays.asList("鼓楼", "鞍山道", "滨江道", "天津站"), gjxq.names);
 
 		Gjxq empty = lineLookup();
 		empty.findViewById(R.id.btn_search).performClick();
