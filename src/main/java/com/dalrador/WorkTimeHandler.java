@@ -48,6 +48,7 @@ final class WorkTimeHandler extends Handler {
                 AppUtil.dismissProgress(activity);
                 activity.updateNavButtons();
                 AppUtil.showToast((Context) activity, "数据为空  请与相关调度人员联系");
+                WorkTime.clearResults(activity);
                 break;
             case 3:
                 AppUtil.dismissProgress(activity);

@@ -178,6 +178,10 @@ public class StaffReportsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("共登录1次", work.statusView.getText().toString());
 		assertFalse(work.prevButton.isEnabled());
+		pick(work.pageInput, "无此线路");
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("", work.statusView.getText().toString());
+		assertFalse(work.nextButton.isEnabled());
 	}
 
 	@Test
