@@ -15,7 +15,7 @@ final class CallThread extends Thread {
 	public void run() {
 		try {
 			SimpleResultQuery query = new SimpleResultQuery();
-			query.setUserId(clickListener.handler.map.lineNo);
+			query.setUserId(clickListener.handler.map.carLineMap.get(clickListener.handler.map.cityCode));
 			query.request();
 			// Code 11 means an update is required, 10 means no dispatch phone, and 7 covers any
 			// exception. With data, the result is dialed as a tel: URI.

@@ -7,7 +7,7 @@ import android.os.Message;
 import app.net.query.SimpleResultQuery;
 
 /**
- * Looks up a phone number for the current lineNo. An update report wins over data. Data starts
+ * Looks up a phone number for the shown vehicle's line. An update report wins over data. Data starts
  * ACTION_CALL to "tel:" plus the result, which needs CALL_PHONE. No data sends code 10, and any
  * exception sends code 7.
  */
@@ -36,7 +36,7 @@ final class CallThread2 extends Thread {
 	public final void run() {
 		try {
 			SimpleResultQuery query = new SimpleResultQuery();
-			query.setUserId(listener.handler.activity.lineNo);
+			query.setUserId((String) listener.handler.activity.carLineMap.get(listener.handler.activity.stationName));
 			
 			query.request();
 			

@@ -165,6 +165,8 @@ public class MapCljkTest {
 		assertEquals("王建国", text(details, R.id.layout_map_diag_titlejssxc));
 		assertEquals("始发", text(details, R.id.layout_map_diag_titleltsxc));
 		assertEquals("06:00-22:30", text(details, R.id.layout_map_diag_titlezdsxc));
+		select(map, R.id.mapcljksp1, 2); // 5路 in the drawer: the call still dials 津A10101's 1路
+		waitFor(() -> map.carNames.size() == 3);
 		details.findViewById(R.id.btbus_callsxc).performClick();
 		Intent call = started();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -224,6 +226,8 @@ public class MapCljkTest {
 		assertEquals("始发", text(details, R.id.pointDir));
 		assertEquals("06:00-22:30", text(details, R.id.pointEnd));
 		assertEquals("票价1元", text(details, R.id.status));
+		select(map, R.id.carSpinner, 2);
+		waitFor(() -> map.pointNames.size() == 3);
 		details.findViewById(R.id.callBtn).performClick();
 		assertEquals("tel:02223100101", started().getDataString());
 	}
