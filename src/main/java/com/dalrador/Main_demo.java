@@ -290,12 +290,14 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 		inputEdit.append(text);
 	}
 
-	/** A place picked in the result list opens its bubble on the map. */
+	/** A place picked in the result list opens its bubble on the map, the current list drawn first. */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode != 0 || resultCode != RESULT_OK || poiOverlay == null)
+		if (requestCode != 0 || resultCode != RESULT_OK)
 			return;
+		mapView.getOverlays().remove(poiOverlay);
+		showPois();
 		String name = data.getStringExtra("name");
 		for (int i = 0; i < poiItems.size(); i++)
 			if (name.equals(((HashMap) poiItems.get(i)).get("name"))) {

@@ -256,12 +256,14 @@ public class Main_demo_GaoDe extends MapActivity implements View.OnClickListener
 		compassView.setRotation(angle);
 	}
 
-	/** A place picked in the result list opens its bubble on the map. */
+	/** A place picked in the result list opens its bubble on the map, the current list drawn first. */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode != 0 || resultCode != RESULT_OK || poiOverlay == null)
+		if (requestCode != 0 || resultCode != RESULT_OK)
 			return;
+		mapView.i().remove(poiOverlay);
+		showPois();
 		String name = data.getStringExtra("name");
 		for (int i = 0; i < stationHistory.size(); i++)
 			if (name.equals(((HashMap) stationHistory.get(i)).get("name"))) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -102,6 +103,9 @@ public class MainDemoGaoDeTest {
 		assertEquals(117.2103, bus.getDoubleExtra("to_J", 0), 1e-6);
 		assertEquals(39.1424, bus.getDoubleExtra("from_W", 0), 1e-6);
 		assertEquals(117.1773, bus.getDoubleExtra("to_W", 0), 1e-6);
+		// a bank picked from the list around it shows its own bubble, not the searched place at its row
+		shadowOf(map).receiveResult(around, Activity.RESULT_OK, new Intent().putExtra("name", "中国银行南开支行"));
+		assertEquals("中国银行南开支行", ((TextView) map.infoBubbleView.findViewById(R.id.popuptext)).getText().toString());
 	}
 
 	@Test

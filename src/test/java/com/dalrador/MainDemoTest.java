@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -185,14 +186,17 @@ public class MainDemoTest {
 	@Test
 	public void aTappedPlaceListsTheStopsAroundIt() throws Exception {
 		backend.Backend.start();
-		Main_demo map = searched("鼓楼");
+		Main_demo map = searched("医科大学");
 		map.poiOverlay.onTap(0);
-		assertEquals("鼓楼", ((TextView) map.infoPopup.findViewById(R.id.popuptext)).getText().toString());
+		assertEquals("天津医科大学总医院", ((TextView) map.infoPopup.findViewById(R.id.popuptext)).getText().toString());
 		map.infoPopup.findViewById(R.id.ergodic).performClick();
 		pick(0);
 		Intent stops = next(map, 2000);
 		assertEquals(MyPoiButton.class.getName(), stops.getComponent().getClassName());
-		assertEquals("鼓楼", ((HashMap) map.nearbyStations.get(0)).get("name"));
+		// the stop picked from that list shows its own bubble, not the searched place at its row
+		String stop = (String) ((HashMap) map.nearbyStations.get(0)).get("name");
+		shadowOf(map).receiveResult(stops, Activity.RESULT_OK, new Intent().putExtra("name", stop));
+		assertEquals(stop, ((TextView) map.infoPopup.findViewById(R.id.popuptext)).getText().toString());
 	}
 
 	@Test
