@@ -259,11 +259,11 @@ public final class Server {
 		case "120":
 			veh = vehicle(p[0]);
 			return veh == null ? "" : veh[4] + "|" + veh[3];
-		case "121": // terminal messages C2, C7, C8 within the window
+		case "121": // a device's terminal messages C2, C7, C8 within the window
 			int[] n = new int[3];
 			long past = (System.currentTimeMillis() - started) / 60000;
 			for (String[] r : rows("message"))
-				if (num(r[1]) + past <= num(c[3])) n[Arrays.asList("C2", "C7", "C8").indexOf(r[2])]++;
+				if (r[0].equals(p[1]) && num(r[1]) + past <= num(c[3])) n[Arrays.asList("C2", "C7", "C8").indexOf(r[2])]++;
 			return n[0] + n[1] + n[2] == 0 ? "0" : c[3] + "|" + n[0] + "|" + n[1] + "|" + n[2];
 		case "101": // today's trips of a vehicle; mode 1 only those running or waiting
 			for (String[] r : rows("trip"))

@@ -92,7 +92,7 @@ public class StaffToolsTest {
 		((android.widget.EditText) tools.findViewById(R.id.uctools_edit)).setText("津A10101");
 		tools.findViewById(R.id.uctools_button).performClick();
 		waitFor(() -> tools.resultList.size() > 0);
-		assertTrue(tools.resultList.get(0), tools.resultList.get(0).matches("(?s)\\tC2:\\d+条/30分钟.*C7:\\d+条/30分钟.*C8:\\d+条/30分钟.*"));
+		assertEquals("\tC2:0条/30分钟    \n\tC7:1条/30分钟    \n\tC8:1条/30分钟    ", tools.resultList.get(0)); // its own messages only
 		tools.finish();
 	}
 
