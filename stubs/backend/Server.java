@@ -523,11 +523,11 @@ public final class Server {
 		return Places.distance(at[0], at[1], num(p[2]), num(p[3]));
 	}
 
-	/** vehicle|driver|departure|state|from|to|km */
+	/** vehicle|driver|departure|state|from|to|metres */
 	String trip(String[] r) {
 		String[] l = line(r[0]);
 		return r[2] + "|" + r[3] + "|" + r[4] + "|" + r[5] + "|" + label(l, r[1]).replace("→", "|") + "|"
-				+ String.format(Locale.US, "%.1f", length(l) / 1000);
+				+ Math.round(length(l));
 	}
 
 	/** Ten records a page; page 0 ends with #total; a page past the end is empty. */

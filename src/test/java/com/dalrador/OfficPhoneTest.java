@@ -123,6 +123,7 @@ public class OfficPhoneTest {
 		assertEquals(10, screen.listView.getAdapter().getCount());
 		assertEquals("发车时间：05:30", text(screen.listView.getAdapter(), 0, R.id.itemTextView3));
 		assertEquals("运营状态：终到已完成", text(screen.listView.getAdapter(), 0, R.id.itemTextView4));
+		assertEquals("运行公里：4067米", text(screen.listView.getAdapter(), 0, R.id.itemTextView7)); // 鼓楼 to 南开大学
 
 		screen.nextButton.performClick();
 		StaffToolsTest.waitFor(() -> screen.items.size() == 12);
