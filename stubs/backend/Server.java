@@ -231,7 +231,7 @@ public final class Server {
 		case "81":
 			for (String[] r : vehicles(l, null)) out.add(r[0]);
 			return out.size() + "|" + String.join("|", out);
-		case "84": // vehicle, driver, line, metres to the next stop, 1 under way or 2 at the terminal, direction
+		case "84": // vehicle, driver, line, metres to the next stop, 1 at the first stop, 2 at the last, else 0, direction
 			if (!bound(p[1], p[2])) return "false";
 			veh = vehicle(p[0]);
 			if (veh == null) return "0";
@@ -240,7 +240,7 @@ public final class Server {
 			double[] at = at(veh);
 			return veh[0] + "|" + veh[5] + "|" + line(veh[1])[1] + "|"
 					+ (k < st.size() ? Math.round(Places.distance(at[0], at[1], st.get(k).lat, st.get(k).lng)) : 0) + "|"
-					+ (k == st.size() ? 2 : 1) + "|" + veh[2];
+					+ (k == st.size() ? 2 : k == 1 && "c7".equals(veh[4]) ? 1 : 0) + "|" + veh[2];
 		case "82":
 			veh = vehicle(p[1]);
 			return veh == null ? "" : veh[6] + "|" + veh[7];

@@ -135,6 +135,7 @@ public class ChooseStationTest {
 		Dialog details = ShadowDialog.getLatestDialog();
 		assertEquals("津A10102", ((TextView) details.findViewById(R.id.textViewpos4)).getText().toString());
 		assertEquals("李明", ((TextView) details.findViewById(R.id.textViewpos6)).getText().toString());
+		assertEquals("运营中", ((TextView) details.findViewById(R.id.textViewpos10)).getText().toString()); // under way
 
 		details.findViewById(R.id.btn_call).performClick();
 		waitFor(() -> shadowOf(station).peekNextStartedActivity() != null);

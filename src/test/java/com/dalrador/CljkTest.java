@@ -102,9 +102,13 @@ public class CljkTest {
 		assertEquals("王建国", screen.endLabel.getText().toString());
 		assertEquals("1路", screen.timeLabel.getText().toString());
 		assertTrue(screen.priceLabel.getText().toString().matches("\\d+米"));
-		assertEquals("始发", screen.transferLabel.getText().toString());
+		assertEquals("", screen.transferLabel.getText().toString()); // under way: neither 始发 nor 终到
 		assertEquals("06:00-22:30", screen.distanceLabel.getText().toString());
 		assertEquals("票价1元", screen.stopsLabel.getText().toString());
+		chooseVehicle(3); // 津A10103 at its direction's first stop
+		screen.findViewById(R.id.btnXiangxi).performClick();
+		waitFor(() -> "津A10103".equals(screen.startLabel.getText().toString()));
+		assertEquals("始发", screen.transferLabel.getText().toString());
 	}
 
 	@Test

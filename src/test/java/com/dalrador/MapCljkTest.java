@@ -163,7 +163,7 @@ public class MapCljkTest {
 		Dialog details = dialogWith(R.id.layout_map_diag_titlesxc);
 		assertEquals("津A10101", text(details, R.id.layout_map_diag_titlesxc));
 		assertEquals("王建国", text(details, R.id.layout_map_diag_titlejssxc));
-		assertEquals("始发", text(details, R.id.layout_map_diag_titleltsxc));
+		assertEquals("", text(details, R.id.layout_map_diag_titleltsxc)); // under way
 		assertEquals("06:00-22:30", text(details, R.id.layout_map_diag_titlezdsxc));
 		details.findViewById(R.id.btbus_callsxc).performClick();
 		Intent call = started();
@@ -221,7 +221,7 @@ public class MapCljkTest {
 		map.infoView.findViewById(R.id.fileIcon).performClick();
 		Dialog details = dialogWith(R.id.stationName);
 		assertEquals("津A10101", text(details, R.id.stationName));
-		assertEquals("始发", text(details, R.id.pointDir));
+		assertEquals("", text(details, R.id.pointDir)); // under way
 		assertEquals("06:00-22:30", text(details, R.id.pointEnd));
 		assertEquals("票价1元", text(details, R.id.status));
 		details.findViewById(R.id.callBtn).performClick();
