@@ -19,11 +19,12 @@ import java.util.UUID;
  * Stand-in for the backend's web portal of permission management (WebViewActivity), served over HTTP under
  * /quanxian_new/ from the same store as Server: the login form, login.zd (a session cookie and the menu of the
  * pages that the account's rights open), mainFrame.html, the menu frame get-gongneng!gleft.zd and the pages
- * themselves: the accounts with their rights, the account's lines, and the password change.
+ * themselves: the accounts with their rights, the account's lines, and the password change. It also serves the
+ * city portal's registration page (WebViewDemo), whose form adds an account to Server's accounts.
  */
 final class Portal {
 
-	static final String ROOT = "/quanxian_new/";
+	static final String ROOT = "/quanxian_new/", REGISTER = "/portal/shenyang/register.3.jsp";
 	final Server server;
 	/** Logged-in accounts by session id. */
 	final Map<String, String> sessions = new HashMap<>();
@@ -35,23 +36,26 @@ final class Portal {
 	static int start(Server server, int port) throws Exception {
 		HttpServer http = HttpServer.create(new InetSocketAddress(Server.HOST, port), 50);
 		Portal portal = new Portal(server);
-		http.createContext(ROOT, exchange -> {
-			try (HttpExchange e = exchange) {
-				portal.reply(e);
-			}
-		});
+		for (String path : new String[] { ROOT, REGISTER })
+			http.createContext(path, exchange -> {
+				try (HttpExchange e = exchange) {
+					portal.reply(e);
+				}
+			});
 		http.start();
 		return http.getAddress().getPort();
 	}
 
 	void reply(HttpExchange e) throws IOException {
-		String page = e.getRequestURI().getPath().substring(ROOT.length());
+		String page = e.getRequestURI().getPath().replaceFirst("^" + ROOT, "");
 		Map<String, String> form = form(e);
 		String body;
 		synchronized (server) {
 			String account = sessions.get(cookie(e));
 			String[] user = account == null ? null : server.user(account);
-			if ("login.zd".equals(page)) {
+			if (REGISTER.equals(page)) {
+				body = register(form);
+			} else if ("login.zd".equals(page)) {
 				user = server.row("user", 0, form.getOrDefault("account", ""));
 				if (user == null || !user[1].equals(form.get("password"))) {
 					body = login("用户名或密码错误");
@@ -73,7 +77,7 @@ final class Portal {
 				body = page(page, user, form);
 			}
 		}
-		byte[] bytes = ("<html><head><meta charset=\"UTF-8\"/><title>权限管理</title></head><body>" + body
+		byte[] bytes = ("<html><head><meta charset=\"UTF-8\"/><title>" + (REGISTER.equals(page) ? "注册" : "权限管理") + "</title></head><body>" + body
 				+ "</body></html>").getBytes("UTF-8");
 		e.getResponseHeaders().add("Content-Type", "text/html; charset=UTF-8");
 		e.sendResponseHeaders(200, bytes.length);
@@ -85,6 +89,18 @@ final class Portal {
 	static String login(String error) {
 		return "<p>" + error + "</p><form action=\"login.zd\" method=\"post\">用户名<input name=\"account\"/>"
 				+ "密码<input type=\"password\" name=\"password\"/><input type=\"submit\" value=\"登录\"/></form>";
+	}
+
+	/** The registration form; posted, it refuses an empty or taken account, else adds the account. */
+	String register(Map<String, String> form) {
+		String account = form.getOrDefault("account", "").trim();
+		String page = "<form action=\"register.3.jsp\" method=\"post\">用户名<input name=\"account\"/>密码<input type=\"password\" name=\"password\"/>"
+				+ "手机<input name=\"phone\"/><input type=\"submit\" value=\"注册\"/></form>";
+		if (form.isEmpty()) return page;
+		if (account.isEmpty()) return "<p>请输入用户名</p>" + page;
+		if (server.user(account) != null) return "<p>用户名已被注册</p>" + page;
+		server.rows("user").add(new String[] { account, form.getOrDefault("password", ""), form.getOrDefault("phone", ""), "false", "", "", "", "", "", "" });
+		return "<p>注册成功</p>";
 	}
 
 	/** The pages that an account's rights open. */

@@ -18,6 +18,7 @@ public final class Backend {
 		int[] ports = Server.start(0, 0);
 		System.setProperty("backend.port", "" + ports[0]);
 		System.setProperty("portal.port", "" + ports[2]);
+		System.setProperty("register.host", Server.HOST + ":" + ports[2]);
 		AppUtil.refreshEnabled = true;
 		AppUtil.cityName = null; // as at an app start, so the config's first city (this server) is the current one
 		CityNameQuery query = new CityNameQuery();
@@ -31,6 +32,7 @@ public final class Backend {
 	public static void stop() {
 		System.clearProperty("backend.port");
 		System.clearProperty("portal.port");
+		System.clearProperty("register.host");
 		AppUtil.refreshEnabled = true;
 	}
 }

@@ -39,7 +39,7 @@ public class WebViewDemo extends Activity {
 		webView = (WebView) findViewById(R.id.HWZP0102);
 		progressBar = (ProgressBar) findViewById(R.id.HIDE0100);
 		WebSettings webSettings = webView.getSettings();
-		String defaultUrl = "http://wap.city-portal.example/portal/shenyang/register.3.jsp?redirected=true&areaPinyin=anshan";
+		String defaultUrl = "http://" + System.getProperty("register.host", "wap.city-portal.example") + "/portal/shenyang/register.3.jsp?redirected=true&areaPinyin=anshan";
 
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setBuiltInZoomControls(true);

@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.PrintWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -127,6 +129,23 @@ public class ZcdlTest {
 		new PrintWriter(app.getFileStreamPath("file_city")).append("漳州").close();
 		zcdl = open();
 		zcdl.findViewById(R.id.register_button).performClick();
-		assertEquals(WebViewDemo.class.getName(), shadowOf(zcdl).getNextStartedActivity().getComponent().getClassName());
+		Intent next = shadowOf(zcdl).getNextStartedActivity();
+		assertEquals(WebViewDemo.class.getName(), next.getComponent().getClassName());
+
+		// the page that it loads, served by the portal stand-in; its form posted as the WebView would post it
+		String page = shadowOf(Robolectric.buildActivity(WebViewDemo.class, next).setup().get().webView).getLastLoadedUrl();
+		assertTrue(post(page, "").contains("<form action=\"register.3.jsp\""));
+		assertTrue(post(page, "account=&password=x").contains("请输入用户名"));
+		assertTrue(post(page, "account=dispatcher1&password=x").contains("用户名已被注册"));
+		assertTrue(post(page, "account=newrider&password=pw2026&phone=13900000000").contains("注册成功"));
+		login(zcdl, "newrider", "pw2026");
+		await(zcdl::isFinishing);
+	}
+
+	static String post(String url, String form) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+		c.setDoOutput(true);
+		c.getOutputStream().write(form.getBytes("UTF-8"));
+		return new String(c.getInputStream().readAllBytes(), "UTF-8");
 	}
 }
