@@ -35,7 +35,7 @@ public class e {
 					lat = p.getLatitudeE6() / 1E6;
 					lng = p.getLongitudeE6() / 1E6;
 				}
-				listener.a(new a_2(lat, lng, address));
+				listener.a(new a_2(lat, lng, address, s.split(",").length > 2 ? Float.parseFloat(s.split(",")[2].trim()) : 0));
 			}
 			if (option.scanSpan > 0) handler.postDelayed(this, option.scanSpan);
 		}

@@ -162,7 +162,7 @@ public class MainDemoTest {
 
 	@Test
 	public void locatesMeAndFollowsMeInGpsMode() throws Exception {
-		System.setProperty("stub.location", "39.1365,117.2103");
+		System.setProperty("stub.location", "39.1365,117.2103,1.236");
 		Main_demo map = open();
 		next(map, 2000);
 		map.findViewById(R.id.bottomback).performClick();
@@ -174,10 +174,11 @@ public class MainDemoTest {
 		map.findViewById(R.id.main_mylocationGPS).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		long end = System.currentTimeMillis() + 3000;
-		while (map.compassView.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+		while ((map.compassView.getVisibility() != View.VISIBLE || map.statusText.length() == 0) && System.currentTimeMillis() < end) {
 			ShadowLooper.idleMainLooper();
 			Thread.sleep(20);
 		}
+		assertEquals("行走速度\t1.24m/s", map.statusText.getText().toString()); // the device's speed
 		assertTrue(map.trafficToggle.isChecked());
 		assertEquals(me.getLatitudeE6(), map.mapView.getMapCenter().getLatitudeE6(), 1);
 	}
