@@ -231,7 +231,7 @@ public final class Server {
 		case "81":
 			for (String[] r : vehicles(l, null)) out.add(r[0]);
 			return out.size() + "|" + String.join("|", out);
-		case "84": // vehicle, driver, line, metres to the next stop, 1 under way or 2 at the terminal, direction
+		case "84": // vehicle, driver, line, metres to the next stop, 1 at the first stop, 2 at the last, else 0, direction
 			if (!bound(p[1], p[2])) return "false";
 			veh = vehicle(p[0]);
 			if (veh == null) return "0";
@@ -240,7 +240,7 @@ public final class Server {
 			double[] at = at(veh);
 			return veh[0] + "|" + veh[5] + "|" + line(veh[1])[1] + "|"
 					+ (k < st.size() ? Math.round(Places.distance(at[0], at[1], st.get(k).lat, st.get(k).lng)) : 0) + "|"
-					+ (k == st.size() ? 2 : 1) + "|" + veh[2];
+					+ (k == st.size() ? 2 : k == 1 && "c7".equals(veh[4]) ? 1 : 0) + "|" + veh[2];
 		case "82":
 			veh = vehicle(p[1]);
 			return veh == null ? "" : veh[6] + "|" + veh[7];
@@ -259,11 +259,11 @@ public final class Server {
 		case "120":
 			veh = vehicle(p[0]);
 			return veh == null ? "" : veh[4] + "|" + veh[3];
-		case "121": // terminal messages C2, C7, C8 within the window
+		case "121": // a device's terminal messages C2, C7, C8 within the window
 			int[] n = new int[3];
 			long past = (System.currentTimeMillis() - started) / 60000;
 			for (String[] r : rows("message"))
-				if (num(r[1]) + past <= num(c[3])) n[Arrays.asList("C2", "C7", "C8").indexOf(r[2])]++;
+				if (r[0].equals(p[1]) && num(r[1]) + past <= num(c[3])) n[Arrays.asList("C2", "C7", "C8").indexOf(r[2])]++;
 			return n[0] + n[1] + n[2] == 0 ? "0" : c[3] + "|" + n[0] + "|" + n[1] + "|" + n[2];
 		case "101": // today's trips of a vehicle; mode 1 only those running or waiting
 			for (String[] r : rows("trip"))
@@ -523,11 +523,11 @@ public final class Server {
 		return Places.distance(at[0], at[1], num(p[2]), num(p[3]));
 	}
 
-	/** vehicle|driver|departure|state|from|to|km */
+	/** vehicle|driver|departure|state|from|to|metres */
 	String trip(String[] r) {
 		String[] l = line(r[0]);
 		return r[2] + "|" + r[3] + "|" + r[4] + "|" + r[5] + "|" + label(l, r[1]).replace("→", "|") + "|"
-				+ String.format(Locale.US, "%.1f", length(l) / 1000);
+				+ Math.round(length(l));
 	}
 
 	/** Ten records a page; page 0 ends with #total; a page past the end is empty. */
