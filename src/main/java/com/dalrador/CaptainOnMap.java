@@ -58,7 +58,7 @@ public class CaptainOnMap extends MapActivity {
 			mapView.b(false);
 		}
 		// Degrees are scaled to integer millionths and truncated: 116.3975 becomes 116397500.
-		GeoPoint point = new GeoPoint((int) (longitude * 1E6), (int) (latitude * 1E6));
+		GeoPoint point = new GeoPoint((int) (latitude * 1E6), (int) (longitude * 1E6));
 		mapController = mapView.h();
 		mapController.a(point);
 		

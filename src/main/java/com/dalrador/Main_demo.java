@@ -167,7 +167,7 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 		mapView = (MapView) findViewById(R.id.bmapView);
 		mapController = mapView.getController();
 		mapController.setZoom(14);
-		mapController.setCenter(new GeoPoint((int) (AppUtil.readMapLongitude(this) * 1E6), (int) (AppUtil.readMapLatitude(this) * 1E6)));
+		mapController.setCenter(new GeoPoint((int) (AppUtil.readMapLatitude(this) * 1E6), (int) (AppUtil.readMapLongitude(this) * 1E6)));
 		locationManager = mapManager.getLocationManager();
 		myLocationOverlay = new MyLocationOverlay(this, mapView);
 		myLocationOverlay.enableMyLocation();

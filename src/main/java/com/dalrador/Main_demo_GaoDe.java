@@ -117,7 +117,7 @@ public class Main_demo_GaoDe extends MapActivity implements View.OnClickListener
 		mapView = (MapView) findViewById(R.id.mapView_gaode);
 		mapView.a(true);
 		mapView.h().a(14);
-		mapView.h().a(new GeoPoint((int) (AppUtil.readMapLongitude(this) * 1E6), (int) (AppUtil.readMapLatitude(this) * 1E6)));
+		mapView.h().a(new GeoPoint((int) (AppUtil.readMapLatitude(this) * 1E6), (int) (AppUtil.readMapLongitude(this) * 1E6)));
 		locationOverlay = new r(this, mapView);
 		locationOverlay.e();
 		locationProvider = new com.amap.mapapi.a.a_2(this);

@@ -84,8 +84,8 @@ public class MapCljk extends MapActivity {
 		mapView = (MapView) findViewById(R.id.mapCljk);
 		mapController = mapView.getController();
 		// 设置中心点
-		mapController.setCenter(new GeoPoint((int) (AppUtil.readMapLongitude(this) * 1e6),
-				(int) (AppUtil.readMapLatitude(this) * 1e6)));
+		mapController.setCenter(new GeoPoint((int) (AppUtil.readMapLatitude(this) * 1e6),
+				(int) (AppUtil.readMapLongitude(this) * 1e6)));
 
 		Intent intent = getIntent();
 		carIds = intent.getStringArrayListExtra("list1");

@@ -91,7 +91,7 @@ public class MapCljk_GaoDe extends MapActivity {
 		double latitude = AppUtil.readMapLatitude(this);
 
 		// 设置中心点
-		final GeoPoint point = new GeoPoint((int) (longitude * 1e6), (int) (latitude * 1e6));
+		final GeoPoint point = new GeoPoint((int) (latitude * 1e6), (int) (longitude * 1e6));
 		mapController.a(point);
 
 		Intent intent = getIntent();

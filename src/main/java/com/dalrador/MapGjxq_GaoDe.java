@@ -68,7 +68,7 @@ public class MapGjxq_GaoDe extends MapActivity {
 		mapController = mapView.h();
 
 		// 设置中心点
-		GeoPoint point = new GeoPoint((int) (longitude * 1e6), (int) (latitude * 1e6));
+		GeoPoint point = new GeoPoint((int) (latitude * 1e6), (int) (longitude * 1e6));
 		mapController.a(point);
 
 		Drawable marker2 = getResources().getDrawable(R.drawable.bus); // 设置图标

@@ -201,8 +201,8 @@ public class Map_zdcx extends MapActivity implements
 
 		// Both values are scaled to whole millionths of a degree and truncated toward zero, e.g.
 		// 116.4041237 becomes 116404123.
-		GeoPoint point = new GeoPoint((int) (MapLongitude * 1E6),
-				(int) (MapLatitude * 1E6));
+		GeoPoint point = new GeoPoint((int) (MapLatitude * 1E6),
+				(int) (MapLongitude * 1E6));
 
 		mapController.setCenter(point);
 

@@ -166,6 +166,7 @@ public class MainDemoGaoDeTest {
 	public void aPickedPointOpensTheReportAndTheReportsNearItAreDrawn() throws Exception {
 		backend.Backend.start();
 		Main_demo_GaoDe map = open();
+		assertEquals(AppUtil.readMapLatitude(map), map.mapView.g().b() / 1E6, 0.1); // the config's city
 		map.mapView.h().a(new GeoPoint(39121000, 117201000));
 		new MenuActionListener(map).onItemSelected(0);
 		map.searchButton.performClick();

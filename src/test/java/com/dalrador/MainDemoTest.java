@@ -225,6 +225,7 @@ public class MainDemoTest {
 		backend.Backend.start();
 		Main_demo map = open();
 		next(map, 2000);
+		assertEquals(AppUtil.readMapLatitude(map), map.mapView.getMapCenter().getLatitudeE6() / 1E6, 0.1); // the config's city
 		map.mapController.setCenter(new GeoPoint(39121000, 117201000));
 		new MapMenuActionListener(map).onItemSelected(2);
 		map.myPlaceButton.performClick();

@@ -108,6 +108,11 @@ public class MapCljkTest {
 		assertEquals("津A10502", map.carPlate);
 		assertEquals(1, map.carLineMap.size());
 		waitFor(() -> map.carList.size() == 1 && "津A10502".equals(map.carList.get(0).get("name")));
+
+		screen.pause();
+		Backend.stop(); // no vehicle answers: the map shows the config's city
+		MapCljk alone = open(MapCljk.class);
+		assertEquals(AppUtil.readMapLatitude(alone), alone.mapView.getMapCenter().getLatitudeE6() / 1E6, 0.01);
 	}
 
 	/** 辽C20203's data moves it a step (at a stop, past it) every 2 s: a poll two steps later shows its marker elsewhere. */
@@ -202,6 +207,11 @@ public class MapCljkTest {
 		map.findViewById(R.id.queryButton).performClick();
 		assertEquals("津A10502", map.carId);
 		waitFor(() -> map.pathNames.size() == 1 && "津A10502".equals(map.pathNames.get(0).get("name")));
+
+		screen.pause();
+		Backend.stop(); // no vehicle answers: the map shows the config's city
+		MapCljk_GaoDe alone = open(MapCljk_GaoDe.class);
+		assertEquals(AppUtil.readMapLatitude(alone), alone.mapView.g().b() / 1E6, 0.01);
 	}
 
 	@Test

@@ -29,6 +29,8 @@ public class MapGjxqGaoDeTest {
 	@Test
 	public void drawsTheLineAndNamesATappedStop() throws Exception {
 		AppHost.storage(RuntimeEnvironment.getApplication());
+		MenuItemClickListenerTest.write("file_city_map_j", "39.1256"); // 天津, as Systemseting saves it
+		MenuItemClickListenerTest.write("file_city_map_w", "117.2008");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapGjxq_GaoDe.class)
 				.putStringArrayListExtra("latandlong", new ArrayList<String>(Arrays.asList(
 						"7032.588", "2348.16", "7032.21", "2347.308", "7031.316", "2347.656", "7030.668", "2348.514")))
@@ -48,5 +50,8 @@ public class MapGjxqGaoDeTest {
 		map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, at.x, at.y - 5, 0));
 		assertEquals("滨江道", ShadowToast.getTextOfLatestToast());
 		assertEquals(stop, map.g());
+		// a line without stops: the map stays on the city
+		intent.putStringArrayListExtra("latandlong", new ArrayList<String>());
+		assertEquals(39125600, Robolectric.buildActivity(MapGjxq_GaoDe.class, intent).setup().get().mapView.g().b(), 1);
 	}
 }

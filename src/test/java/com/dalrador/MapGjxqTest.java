@@ -26,6 +26,8 @@ public class MapGjxqTest {
 	@Test
 	public void showsTheLineOfItsExtrasAndNamesATappedStop() throws Exception {
 		AppHost.storage(RuntimeEnvironment.getApplication());
+		MenuItemClickListenerTest.write("file_city_map_j", "41.108"); // 鞍山, as Systemseting saves it
+		MenuItemClickListenerTest.write("file_city_map_w", "122.9946");
 		// As GjxqHandler starts it: each stop's longitude and latitude in minutes, then the stop names.
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapGjxq.class)
 				.putStringArrayListExtra("latandlong", new ArrayList<String>(Arrays.asList(
@@ -47,5 +49,8 @@ public class MapGjxqTest {
 		map.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.x, p.y - 12, 0));
 		assertEquals("鼓楼", ShadowToast.getTextOfLatestToast());
 		assertEquals(middle, map.mapView.getMapCenter());
+		// a line without stops: the map stays on the city
+		intent.putStringArrayListExtra("latandlong", new ArrayList<String>());
+		assertEquals(41108000, Robolectric.buildActivity(MapGjxq.class, intent).setup().get().mapView.getMapCenter().getLatitudeE6(), 1);
 	}
 }

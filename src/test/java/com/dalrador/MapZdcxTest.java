@@ -66,6 +66,7 @@ public class MapZdcxTest {
 	@Test
 	public void aLongPressNamesThePlaceAndItsBusStopsListThenShowOnTheMap() throws Exception {
 		Map_zdcx map = open();
+		assertEquals(AppUtil.readMapLatitude(map), map.mapView.getMapCenter().getLatitudeE6() / 1E6, 0.1); // the config's city
 		longPress(map, 39.1365, 117.2103);
 		assertEquals("天津市河北区新纬路1号", ((TextView) Map_zdcx.infoPopupView.findViewById(R.id.address)).getText().toString());
 

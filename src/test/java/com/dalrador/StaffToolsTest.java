@@ -112,5 +112,9 @@ public class StaffToolsTest {
 		assertTrue(map.mapView.i().get(0) instanceof MarkerOverlay2);
 		assertEquals(1, map.markers.size());
 		map.running = false;
+		Backend.stop(); // no captain answers: the map shows the config's city
+		CaptainOnMap alone = Robolectric.buildActivity(CaptainOnMap.class, next).setup().get();
+		assertEquals(AppUtil.readMapLatitude(alone), alone.mapView.g().b() / 1E6, 0.01);
+		alone.running = false;
 	}
 }
