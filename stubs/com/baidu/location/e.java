@@ -1,7 +1,8 @@
 /* Stand-in for the Baidu location SDK's location client. A device: it delivers the position that the
  * system property stub.location names ("lat,lng", WGS84 degrees) to its listener on the main thread, when
  * started and then once every scan span, in Baidu coordinates when the options ask for "bd09ll" (as
- * CoordinateConvert gives them), with the nearest known place that is no bus stop as the address;
+ * CoordinateConvert gives them), else as given (the SDK's default "gcj02" and "wgs84" alike: the
+ * stand-ins know no shift between the two), with the nearest known place that is no bus stop as the address;
  * nothing when the property is unset or empty. */
 package com.baidu.location;
 

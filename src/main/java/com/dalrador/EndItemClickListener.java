@@ -3,6 +3,9 @@ package com.dalrador;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.baidu.mapapi.CoordinateConvert;
+import com.baidu.mapapi.GeoPoint;
+
 final class EndItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 	final GeocodeResultHandler parent;
 
@@ -21,6 +24,13 @@ final class EndItemClickListener implements android.widget.AdapterView.OnItemCli
 		parent.activity.centerLng = Double
 				.parseDouble(((String) parent.activity.favList
 						.get(arg2)).split("\\|")[0]) / 60D;
+		// As in StartItemClickListener: on the Baidu path the server's WGS84 stop in Baidu coordinates.
+		if (!parent.activity.mapType.equals(GirdViewStart.currentMapType)) {
+			GeoPoint p = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint(
+					(int) (parent.activity.centerLat * 1E6), (int) (parent.activity.centerLng * 1E6))));
+			parent.activity.centerLat = p.getLatitudeE6() / 1E6;
+			parent.activity.centerLng = p.getLongitudeE6() / 1E6;
+		}
 		if (parent.activity.showStations) {
 			parent.activity.showStations = false;
 		}

@@ -3,7 +3,6 @@ package com.dalrador;
 import android.app.Dialog;
 import android.view.View;
 
-import com.baidu.mapapi.CoordinateConvert;
 import com.baidu.mapapi.GeoPoint;
 import com.baidu.mapapi.MKPlanNode;
 import com.baidu.mapapi.MKSearch;
@@ -62,26 +61,23 @@ final class RouteSearchClickListener implements View.OnClickListener {
                         new StartRouteSearchListener(menuListener.activity));
 
                 MKPlanNode mkPlanNodeStart = new MKPlanNode();
-                // The stored degrees are truncated to microdegrees for GeoPoint and then converted
-                // from WGS84 to Baidu coordinates. For example, 41.1234567 becomes 41123456.
-                mkPlanNodeStart.pt = CoordinateConvert
-                        .bundleDecode(CoordinateConvert
-                                .fromWgs84ToBaidu(new GeoPoint(
+                // The stored degrees are Baidu coordinates already (the server's stops are converted
+                // when picked), truncated to microdegrees for GeoPoint. For example, 41.1234567
+                // becomes 41123456.
+                mkPlanNodeStart.pt = new GeoPoint(
                                         (int) (menuListener.activity.pointLat * 1E6),
-                                        (int) (menuListener.activity.pointLng * 1E6))));
+                                        (int) (menuListener.activity.pointLng * 1E6));
 
                 MKPlanNode mkPlanNodeEnd = new MKPlanNode();
-                mkPlanNodeEnd.pt = CoordinateConvert
-                        .bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint(
+                mkPlanNodeEnd.pt = new GeoPoint(
                                 (int) (menuListener.activity.centerLat * 1E6),
-                                (int) (menuListener.activity.centerLng * 1E6))));
+                                (int) (menuListener.activity.centerLng * 1E6));
 
                 mkSearch.setTransitPolicy(4);
                 mkSearch.transitSearch(AppUtil.readCurrentCity(),
                         mkPlanNodeStart, mkPlanNodeEnd);
 
-                // The converted points are stored back in degrees, so these fields hold Baidu
-                // coordinates, not the WGS84 inputs. For example, 41123456 / 1E6 = 41.123456.
+                // The points are stored back in degrees. For example, 41123456 / 1E6 = 41.123456.
                 menuListener.activity.lastLatitude = mkPlanNodeStart.pt
                         .getLatitudeE6()
                         / 1E6;

@@ -1,9 +1,7 @@
 package com.dalrador;
 
-import android.os.Bundle;
 import android.view.View;
 
-import com.baidu.mapapi.CoordinateConvert;
 import com.baidu.mapapi.GeoPoint;
 import com.baidu.mapapi.MKPlanNode;
 import com.baidu.mapapi.MKSearch;
@@ -60,28 +58,22 @@ final class RouteSearchClickListener2 implements View.OnClickListener {
 			GeoPoint startPoint = new GeoPoint((int) (owner.owner.activity.accuracyX * 1E6),
 					(int) (owner.owner.activity.accuracyY * 1E6));
 
-			// Coordinates are converted from WGS84 into Baidu coordinates and then decoded back
-			// into a GeoPoint for the plan node.
-			Bundle startPointBundle = CoordinateConvert
-					.fromWgs84ToBaidu(startPoint);
-
+			// Both ends are Baidu coordinates already (my location, the map's places, the POI
+			// search's results and the saved places taken from this map): no conversion.
 			MKPlanNode start = new MKPlanNode();
 
-			start.pt = CoordinateConvert.bundleDecode(startPointBundle);
+			start.pt = startPoint;
 
 			GeoPoint endPoint = new GeoPoint((int) (owner.owner.activity.lastHeading * 1E6),
 					(int) (owner.owner.activity.lastPitch * 1E6));
 
-			Bundle endPointBundle = CoordinateConvert.fromWgs84ToBaidu(endPoint);
-
 			MKPlanNode end = new MKPlanNode();
 
-			end.pt = CoordinateConvert.bundleDecode(endPointBundle);
+			end.pt = endPoint;
 
 			mSearch.setTransitPolicy(4);
 			mSearch.transitSearch(AppUtil.readCurrentCity(), start, end);
 			
-			// These store the converted Baidu coordinates, not the WGS84 input.
 			owner.owner.activity.startLatitude = start.pt.getLatitudeE6() / 1E6;
 			owner.owner.activity.startLongitude = start.pt.getLongitudeE6() / 1E6;
 			owner.owner.activity.targetLatitude = end.pt.getLatitudeE6() / 1E6;

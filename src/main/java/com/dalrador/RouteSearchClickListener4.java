@@ -2,7 +2,6 @@ package com.dalrador;
 
 import android.view.View;
 
-import com.baidu.mapapi.CoordinateConvert;
 import com.baidu.mapapi.GeoPoint;
 import com.baidu.mapapi.MKPlanNode;
 import com.baidu.mapapi.MKSearch;
@@ -93,15 +92,14 @@ final class RouteSearchClickListener4
             activity.geoSearch = new MKSearch();
             activity.geoSearch.init(activity.mapManager, new StartPoiSearchListener2(activity));
             MKPlanNode node = new MKPlanNode();
-            // Stored values are WGS84 degrees. They are scaled to micro-degrees, e.g. 39.5 gives
-            // 39500000, and converted to Baidu coordinates before planning.
-            node.pt = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint((int)(activity.currentLatitude * 1000000D), (int)(activity.currentLongitude * 1000000D))));
+            // Stored values are Baidu degrees already (my location, the map's points, the POI
+            // search's results, the saved places). They are scaled to micro-degrees, e.g. 39.5 gives 39500000.
+            node.pt = new GeoPoint((int)(activity.currentLatitude * 1000000D), (int)(activity.currentLongitude * 1000000D));
             MKPlanNode node1 = new MKPlanNode();
-            node1.pt = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint((int)(activity.selectedLatitude * 1000000D), (int)(activity.selectedLongitude * 1000000D))));
+            node1.pt = new GeoPoint((int)(activity.selectedLatitude * 1000000D), (int)(activity.selectedLongitude * 1000000D));
             activity.geoSearch.setTransitPolicy(4);
             activity.geoSearch.transitSearch(AppUtil.readCurrentCity(), node, node1);
-            // The converted points are kept in degrees, e.g. 39507123 gives 39.507123. These
-            // fields hold Baidu values, not the WGS84 input.
+            // The points are kept in degrees, e.g. 39507123 gives 39.507123.
             activity.startLatitude = (double)node.pt.getLatitudeE6() / 1000000D;
             activity.startLongitude = (double)node.pt.getLongitudeE6() / 1000000D;
             activity.endLatitude = (double)node1.pt.getLatitudeE6() / 1000000D;

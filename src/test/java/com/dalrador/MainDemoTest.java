@@ -207,8 +207,7 @@ public class MainDemoTest {
 	@Test
 	public void aTappedPlaceGivesABusRouteFromMyLocation() throws Exception {
 		Main_demo map = searched("医科大学");
-		// the route panel takes both ends for GPS fixes and shifts them once more: from near 滨江道 to near 天津站, on 1路
-		System.setProperty("stub.location", "39.1148,117.1910");
+		// both ends are Baidu points already: from my location at 天津站 to the hospital by 鞍山道, on 1路
 		map.poiOverlay.onTap(0);
 		map.infoPopup.findViewById(R.id.category).performClick();
 		AlertDialog route = ShadowAlertDialog.getLatestAlertDialog();

@@ -134,10 +134,10 @@ public class MapZdcxTest {
 
 	@Test
 	public void aBusRouteFromMyLocationToThePointOpensThePlans() throws Exception {
-		System.setProperty("stub.location", "39.1354,117.1648");
+		System.setProperty("stub.location", "39.1424,117.1773"); // 鼓楼; both ends are Baidu points already, joined by 1路
 		Map_zdcx.startRouteResult = null;
 		Map_zdcx map = open();
-		longPress(map, 39.1295, 117.1978);
+		longPress(map, 39.1365, 117.2103); // 天津站
 		Map_zdcx.infoPopupView.findViewById(R.id.info_close_button).performClick();
 		assertEquals("我的位置", map.startInput.getText().toString());
 		assertEquals(((TextView) Map_zdcx.infoPopupView.findViewById(R.id.address)).getText().toString(), map.endInput.getText().toString());

@@ -116,6 +116,24 @@ public class TransferDialogTest {
 		}
 	}
 
+	/** Both ends in Baidu coordinates already: 我的位置 at 中心医院, the place saved on the Baidu map at 玉佛苑; 16路 joins them. */
+	@Test
+	public void baiduPathFromMyLocationToASavedPlace() throws Exception {
+		System.setProperty("stub.location", "41.1130,122.9880");
+		write("Myplace", "ljnl|41104000|123017500|学校|无标记电话+");
+		GirdViewStart home = home("鞍山");
+		tap(home, 1);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		home.searchButton.performClick();
+		choose(0);
+		home.routeButton.performClick();
+		choose(1);
+		choose(0);
+		dialog.findViewById(R.id.ok).performClick();
+		assertEquals("ViewtestActivity", screen(started(home, 2000)));
+		assertEquals(home.locationManager.getLocationInfo().getLatitude(), home.lastLatitude, 1E-6);
+	}
+
 	@Test
 	public void okWithAnEmptyFormHelpsAndLooksUpATypedPlaceThatNoSuggestionResolved() throws Exception {
 		String[][] cities = { { "天津", "天津站", "39.1365" }, { "鞍山", "鞍山站", "41.106" } };
