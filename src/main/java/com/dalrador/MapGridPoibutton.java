@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.baidu.mapapi.BMapManager;
+import com.baidu.mapapi.CoordinateConvert;
 import com.baidu.mapapi.GeoPoint;
 import com.baidu.mapapi.MKLocationManager;
 import com.baidu.mapapi.MKSearch;
@@ -403,14 +404,16 @@ public class MapGridPoibutton extends MapActivity {
 			double poi_y = Double.parseDouble(bundle.get("y").toString());
 			String name=bundle.getString("name").toString();
 			String address=bundle.getString("address").toString();
-			GeoPoint p=new GeoPoint((int) poi_x,(int) poi_y);
+			// The server's stops (tile 4's list) are WGS84: on this map they stand at their Baidu
+			// coordinates, as Map_zdcx converts its flag "1" points.
+			GeoPoint p=CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint((int) poi_x,(int) poi_y)));
 			mapController.setCenter(p);
 			
 			ArrayList sp;
 			
 			String listItem1=bundle.get("listitem1").toString();
-			mss.put("x", poi_x);
-			mss.put("y", poi_y);
+			mss.put("x", p.getLatitudeE6());
+			mss.put("y", p.getLongitudeE6());
 			mss.put("name", name);
 			mss.put("address", address);	
 			ss.add(mss);
@@ -495,6 +498,17 @@ public class MapGridPoibutton extends MapActivity {
 				}
 			}
 			
+            // The page's stops in Baidu coordinates too; poiList keeps the server's, for the list.
+            ArrayList page = new ArrayList();
+            for (Object o : sp) {
+                HashMap h = new HashMap((HashMap) o);
+                GeoPoint g = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint(
+                        (int) Double.parseDouble(h.get("x").toString()), (int) Double.parseDouble(h.get("y").toString()))));
+                h.put("x", g.getLatitudeE6());
+                h.put("y", g.getLongitudeE6());
+                page.add(h);
+            }
+            sp = page;
             // Unlike the activity-result path, the location overlay is re-added here between the
             // page markers and the selected point.
             mapView.getOverlays().clear(); 

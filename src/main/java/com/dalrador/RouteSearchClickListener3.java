@@ -2,7 +2,6 @@ package com.dalrador;
 
 import android.view.View;
 
-import com.baidu.mapapi.CoordinateConvert;
 import com.baidu.mapapi.GeoPoint;
 import com.baidu.mapapi.MKPlanNode;
 import com.baidu.mapapi.MKSearch;
@@ -36,21 +35,18 @@ final class RouteSearchClickListener3 implements View.OnClickListener {
 			mk.init(activity.mapManager, new StartPoiSearchListener(activity));
 			MKPlanNode s = new MKPlanNode();
 			MKPlanNode e = new MKPlanNode();
-			// Degrees are scaled to micro-degrees and converted from WGS84 before the search.
-			// 39.915 becomes 39915000, and the cast truncates.
-			s.pt = CoordinateConvert
-					.bundleDecode(CoordinateConvert
-							.fromWgs84ToBaidu(new GeoPoint(
+			// Degrees are scaled to micro-degrees; they are Baidu coordinates already (my location,
+			// the map's markers, the POI search's results, the saved places). 39.915 becomes
+			// 39915000, and the cast truncates.
+			s.pt = new GeoPoint(
 									(int) (activity.currentLatitude * 1e6),
-									(int) (activity.currentLongitude * 1e6))));
-			e.pt = CoordinateConvert
-					.bundleDecode(CoordinateConvert
-							.fromWgs84ToBaidu(new GeoPoint(
+									(int) (activity.currentLongitude * 1e6));
+			e.pt = new GeoPoint(
 									(int) (activity.centerLatitude * 1e6),
-									(int) (activity.centerLongitude * 1e6))));
+									(int) (activity.centerLongitude * 1e6));
 			mk.setTransitPolicy(4);
 			mk.transitSearch(AppUtil.readCurrentCity(), s, e);
-			// The stored start and end hold the converted points, divided back to degrees.
+			// The stored start and end hold the points, divided back to degrees.
 			activity.startLatitude = s.pt.getLatitudeE6() / 1e6;
 			activity.startLongitude = s.pt.getLongitudeE6() / 1e6;
 			activity.endLatitude = e.pt.getLatitudeE6() / 1e6;

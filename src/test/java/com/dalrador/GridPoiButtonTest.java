@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.GridView;
 
+import com.baidu.mapapi.CoordinateConvert;
 import com.baidu.mapapi.GeoPoint;
 
 import java.io.PrintWriter;
@@ -65,6 +66,10 @@ public class GridPoiButtonTest {
 	/** A city that takes the Baidu maps; the config's own city (天津) takes the AMap ones. */
 	static void baidu() throws Exception {
 		new PrintWriter(RuntimeEnvironment.getApplication().getFileStreamPath("file_city")).append("鞍山").close();
+	}
+
+	static GeoPoint baidu(int latitudeE6, int longitudeE6) {
+		return CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint(latitudeE6, longitudeE6)));
 	}
 
 	static ArrayList placesAt(int x, int y) {
@@ -138,7 +143,9 @@ public class GridPoiButtonTest {
 	public void aMarkersBusQueryListsTheStopsAroundItAndACategoryTheNearbyPlaces() throws Exception {
 		baidu();
 		MapGridPoibutton screen = Robolectric.buildActivity(MapGridPoibutton.class, mapOf(open(placesAt(39136500, 117210300)), 0)).setup().get();
-		tap(screen.mapView, new GeoPoint(39136500, 117210300));
+		// the server's WGS84 stops stand at their Baidu points: the chosen one (row 0) in the centre, 站2 where it is tapped
+		assertEquals(baidu(39100000, 117200000).getLatitudeE6(), screen.mapView.getMapCenter().getLatitudeE6());
+		tap(screen.mapView, baidu(39136500, 117210300));
 		assertEquals("站2", screen.locationText.getText().toString());
 
 		MapGridPoibutton.popupView.findViewById(R.id.popStart).performClick();
@@ -168,10 +175,10 @@ public class GridPoiButtonTest {
 	@Test
 	public void aBusRouteFromMyLocationToAMarkerOpensThePlans() throws Exception {
 		baidu();
-		System.setProperty("stub.location", "39.1354,117.1648");
+		System.setProperty("stub.location", "39.1424,117.1773"); // 鼓楼, to the stop 天津站: both Baidu points, on 1路
 		try {
-			MapGridPoibutton screen = Robolectric.buildActivity(MapGridPoibutton.class, mapOf(open(placesAt(39129500, 117197800)), 0)).setup().get();
-			tap(screen.mapView, new GeoPoint(39129500, 117197800));
+			MapGridPoibutton screen = Robolectric.buildActivity(MapGridPoibutton.class, mapOf(open(placesAt(39136000, 117209800)), 0)).setup().get();
+			tap(screen.mapView, baidu(39136000, 117209800));
 			MapGridPoibutton.popupView.findViewById(R.id.popEnd).performClick();
 			assertEquals("我的位置", screen.fromInput.getText().toString());
 			assertEquals("站2", screen.toInput.getText().toString());
