@@ -82,7 +82,7 @@ public class GISMap extends MapActivity {
 
 		locationClient = new LocationClient(this);
 		LocationClientOption option = new LocationClientOption();
-		option.a("bd09ll");
+		option.a("gcj02"); // the AMap map's coordinates, as its stops are drawn
 		option.a(10000);
 		locationClient.setLocOption(option);
 		locationClient.b(new GpsLocationListener2(this));

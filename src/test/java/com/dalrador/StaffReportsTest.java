@@ -84,6 +84,7 @@ public class StaffReportsTest {
 		assertEquals(6, map.mapView.i().size()); // me, the path, four stops
 		map.findViewById(R.id.myImageViewgps).performClick();
 		assertEquals(map.locationPoint, map.mapView.g());
+		assertEquals(39125600, map.locationPoint.b(), 1); // where I stand on the AMap map, as its stops are drawn
 
 		map.checkBox.performClick();
 		waitFor(() -> map.mapView.i().size() > 6);
