@@ -49,13 +49,13 @@ public class ViewtestActivityTest {
 		return ((TextView) list.getAdapter().getView(0, null, list).findViewById(id)).getText().toString();
 	}
 
-	/** Main_demo in 鞍山 asks for a bus route from my location to 二一九公园 (its panel shifts both ends once more: 鞍山站 to 玉佛苑, on 16路). */
+	/** Main_demo in 鞍山 asks for a bus route from my location at 鞍山站 to 玉佛苑 (on 16路). */
 	private static Intent baiduBusRoute() throws Exception {
 		city("鞍山");
-		System.setProperty("stub.location", "41.0985,122.9772");
+		System.setProperty("stub.location", "41.1060,122.9890");
 		Main_demo map = Robolectric.buildActivity(Main_demo.class).setup().get();
 		next(map);
-		((EditText) map.findViewById(R.id.main_edittext)).setText("二一九公园");
+		((EditText) map.findViewById(R.id.main_edittext)).setText("玉佛苑");
 		map.findViewById(R.id.main_button_a).performClick();
 		next(map);
 		map.poiOverlay.onTap(0);
