@@ -161,7 +161,7 @@ public class CljkTest {
 	@Test
 	public void aLineWithoutVehiclesAsksForAnother() throws Exception {
 		screen.lineSpinner.setSelection(3);
-		waitFor(() -> "此线路无信息\n请重新选择".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("此线路无信息\n请重新选择"));
 		assertEquals(Arrays.asList("请选择车辆"), screen.vehicleList);
 		screen.findViewById(R.id.btnXiangxi).performClick();
 		assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
