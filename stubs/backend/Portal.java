@@ -99,7 +99,7 @@ final class Portal {
 		if (form.isEmpty()) return page;
 		if (account.isEmpty()) return "<p>请输入用户名</p>" + page;
 		if (server.user(account) != null) return "<p>用户名已被注册</p>" + page;
-		server.rows("user").add(new String[] { account, form.getOrDefault("password", ""), form.getOrDefault("phone", ""), "false", "", "", "", "", "", "" });
+		server.rows("user").add(new String[] { account, form.getOrDefault("password", ""), form.getOrDefault("phone", ""), "false", "", "" });
 		return "<p>注册成功</p>";
 	}
 
