@@ -30,6 +30,10 @@ public final class ClosingTimeQuery extends RequestBase {
             // The reply has "#"-separated sections. Section 0 goes to first and section 1 holds
             // the time pairs. Section 2 is read only when day is "0".
             String[] parts = result.split("\\#");
+            if (parts.length < 2) {
+                success = false;
+                return;
+            }
 
             if ("0".equals(day)) {
                 second = parts[2];
@@ -39,7 +43,7 @@ public final class ClosingTimeQuery extends RequestBase {
             String[] regions = parts[1].split("\\|");
             // Section 1 alternates time and closing time, and i advances twice per row.
             // "8:00|9:00|10:00|11:00" gives two rows.
-            for (int i = 0; i < regions.length; i++) {
+            for (int i = 0; i + 1 < regions.length; i++) {
                 row = new HashMap();
                 row.put("time", regions[i++]);
                 row.put("closetime", regions[i]);
