@@ -24,8 +24,9 @@ public final class DailyScheduleQuery extends RequestBase {
         lastLine = lineId;
         String result = execute();
 
-        // An exception while parsing leaves success as it was, but rows added before it stay in
-        // the list.
+        // An exception while parsing sets success to false and drops the rows added by this
+        // call.
+        int start = rows.size();
         try {
             if (result == null || "".equals(result)) {
                 success = false;
@@ -58,7 +59,8 @@ public final class DailyScheduleQuery extends RequestBase {
                 success = true;
             }
         } catch (Exception e) {
-            // a malformed response is ignored
+            success = false;
+            rows.subList(start, rows.size()).clear();
         }
     }
 
