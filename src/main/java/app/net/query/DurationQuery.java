@@ -51,9 +51,9 @@ public final class DurationQuery extends RequestBase {
 				name = spilits[0];
 				extras.add(spilits[1]);
 				// 仅在当前城市满足条件时读取第四段，并乘以 1000
-				if (AppUtil.isSpecialCity(AppUtil.readCurrentCity()))
+				if (spilits.length > 3 && AppUtil.isSpecialCity(AppUtil.readCurrentCity()))
 					this.duration = (int) (Double.parseDouble(spilits[3]) * 1000);
-				if ("null".equals(spilits[2]) || "—".equals(spilits[2]))
+				if (spilits.length < 3 || "null".equals(spilits[2]) || "—".equals(spilits[2]))
 					extras.add("");
 				else
 					extras.add(spilits[2]);
