@@ -66,7 +66,7 @@ public final class LineQuery extends RequestBase {
 				// later segment needs three fields. For example, "A|C0#N1|I1|C1#N2|I2|C2" gives
 				// firstName "A", names "N1|N2|", ids "I1|I2|" and joinedCodes "C0|C1|C2|".
 				for(int i = 1; i < spilits.length; i++) {
-					String[] subSplits = spilits[i].split("\\|");
+					String[] subSplits = spilits[i].split("\\|", -1);
 					tempName.append(subSplits[0]);
 					tempName.append("|");
 					tempId.append(subSplits[1]);
@@ -87,10 +87,10 @@ public final class LineQuery extends RequestBase {
 			}else {
 				// Other query types expect a single names|ids|extra reply, and firstName and
 				// joinedCodes stay unset.
-				String[] spilits = res.split("\\|");
+				String[] spilits = res.split("\\|", -1);
 				this.names = spilits[0];
 				this.ids = spilits[1];
-				this.extra = spilits[2];
+				this.extra = spilits.length > 2 ? spilits[2] : "";
 			}
 
 		}
