@@ -31,7 +31,10 @@ public final class NameCodeQuery extends RequestBase {
             // Each "#" segment is name|a|b, and all three fields must be present.
             String[] spilits = res.split("\\#");
             for (int i = 0; i < spilits.length; i++) {
-                String[] subSPlits = spilits[i].split("\\|");
+                String[] subSPlits = spilits[i].split("\\|", -1);
+                if (subSPlits.length < 3) {
+                    continue;
+                }
                 names.add(subSPlits[0]);
                 // The last two fields are joined back together. For example, "N1|X|Y#N2|P|Q" gives
                 // names [N1, N2] and codes ["X|Y", "P|Q"]. Any fields after the third are dropped.
