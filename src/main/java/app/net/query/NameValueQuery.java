@@ -32,10 +32,10 @@ public final class NameValueQuery extends RequestBase {
 			if(spilits.length >= 2) {
 				hasData = true;
 				// 成对读取：名称、值
-				for (int i = 0; i < spilits.length; i++) {
+				for (int i = 0; i + 1 < spilits.length; i++) {
 					names.add(spilits[i]);
-					// For example, "a|1|b|2" gives names [a, b] and values [1, 2]. The reply must
-					// have an even number of fields, so that every name has a value after it.
+					// For example, "a|1|b|2" gives names [a, b] and values [1, 2]. A last name
+					// without a value after it is skipped.
 					i++;
 					values.add(spilits[i]);
 				}
