@@ -35,7 +35,7 @@ public final class PairListQuery extends RequestBase {
             // A reply with fewer than two fields holds no pair, so it counts as no data.
             if (parts.length >= 2) {
                 hasData = true;
-                for (int i = 0; i < parts.length; i++) {
+                for (int i = 0; i + 1 < parts.length; i++) {
                     keyList.add(parts[i]);
                     valueList.add(parts[++i]);
                 }
