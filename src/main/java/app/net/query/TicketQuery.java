@@ -23,7 +23,7 @@ public final class TicketQuery extends RequestBase {
             hasData = false;
         } else if ("update".equals(resultStr)) {
             updateFlag = true;
-        } else if ("false".contains(resultStr)) {
+        } else if (resultStr.contains("false")) {
             failure = "false";
         } else {
             hasData = true;
