@@ -33,10 +33,10 @@ public final class VehicleQuery extends RequestBase {
             if (parts.length >= 2) {
                 plate = parts[0];
                 owner = parts[1];
-                vehicleModel = parts[2];
-                color = parts[3];
-                seats = parts[4];
-                remark = parts[5];
+                vehicleModel = parts.length > 2 ? parts[2] : null;
+                color = parts.length > 3 ? parts[3] : null;
+                seats = parts.length > 4 ? parts[4] : null;
+                remark = parts.length > 5 ? parts[5] : null;
                 success = true;
             } else {
                 // With fewer than two fields, plate holds a fixed not-found message instead of a
