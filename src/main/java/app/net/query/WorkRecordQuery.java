@@ -59,11 +59,12 @@ public final class WorkRecordQuery extends RequestBase {
                 recordMap.put("yysj", spilits[6]);
                 recordMap.put("yssj", spilits[7]);
                 // The record is added only after all eight fields are read; a shorter reply throws
-                // before this point, and the catch below swallows it.
+                // before this point, and the catch below clears hasData.
                 recordList.add(recordMap);
 
                 // 类型为 "0" 时返回附加字段
                 if ("0".equals(listType)) {
+                    yyMap = new HashMap();
                     yyMap.put("yyzgl", spilits[8]);
                     yyMap.put("yyzgs", spilits[9]);
                     yyMap.put("yybgl", spilits[10]);
@@ -73,6 +74,7 @@ public final class WorkRecordQuery extends RequestBase {
                 }
             }
         } catch (Exception e) {
+            hasData = false;
         }
     }
 
