@@ -39,6 +39,7 @@ final class d extends Handler
                     {
                         a.i.remove(e2);
                         i--;
+                        j--;
                     }
                 }
 
