@@ -32,6 +32,9 @@ final class AllDriversHandler extends Handler {
 					// Each station needs at least six '|' fields; index 4 is the phone and index 5
 					// the distance.
 					activity.names = (activity.labels[i]).split("\\|");
+					if (activity.names.length < 6) {
+						continue;
+					}
 					HashMap<String, String> map = new HashMap<String, String>();
 					map.put("IMEI", activity.names[0]);
 					map.put("latitude", activity.names[1]);
