@@ -38,6 +38,9 @@ final class CallDriverListener implements View.OnClickListener {
 			} catch (NoSuchMethodException e) {
 				e.printStackTrace();
 			}
+			if (method == null) {
+				return;
+			}
 			// Each reflective failure below is only logged, so the tap then has no visible effect.
 			try {
 				TelephonyManager tm = (TelephonyManager) adapter.owner.getSystemService(Context.TELEPHONY_SERVICE);
