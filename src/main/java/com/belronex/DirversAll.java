@@ -67,6 +67,9 @@ public class DirversAll extends Activity {
 		} catch (NoSuchMethodException e1) {
 			e1.printStackTrace();
 		}
+		if (method == null) {
+			return;
+		}
 		// Each reflection failure is only printed, and the method returns normally.
 		try {
 			Object telephony = method.invoke((TelephonyManager) activity.getSystemService("phone"), null);
@@ -154,13 +157,14 @@ public class DirversAll extends Activity {
 	}
 
 	protected void onDestroy() {
+		stopTracking();
 		super.onDestroy();
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {
-			// stopTracking covers the location client, because onDestroy only calls super.
+			// stopTracking covers the location client and the poll thread.
 			stopTracking();
 			finish();
 		}
