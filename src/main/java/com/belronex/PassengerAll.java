@@ -143,6 +143,11 @@ public class PassengerAll extends MapActivity{
 		}
 		return super.onKeyDown(keyCode, event);
 	}
+	@Override
+	protected void onDestroy() {
+		stopServices();
+		super.onDestroy();
+	}
 	/**
 	 * The cancel runs on its own thread so the UI thread never waits on the network.
 	 */
