@@ -38,6 +38,8 @@ final class PassengerListHandler extends Handler
 					{
 						activity.options = ((String) activity.nearbyList.get(r))
 						.split("\\|");
+						if (activity.options.length < 9)
+							continue;
 						HashMap map = new HashMap();
 						map.put("IMEI", activity.options[0]);
 						map.put("latitude", activity.options[1]);
