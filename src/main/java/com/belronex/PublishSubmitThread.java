@@ -1,6 +1,7 @@
 package com.belronex;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -40,26 +41,32 @@ final class PublishSubmitThread extends Thread {
 				Intent intent = new Intent(publishSubmitListener.owner,
 						DirversAll.class);
 				publishSubmitListener.owner.startActivity(intent);
-				// A Toast needs a Looper on this worker thread. loop() then keeps the thread
-				// running from here on, so the lines after it wait.
-				Looper.prepare();
-				Toast
-						.makeText(publishSubmitListener.owner, "发布成功",
-								Toast.LENGTH_SHORT).show();
-				Looper.loop();
+				// A Toast needs a Looper, so it is shown on the main thread.
+				showToast("发布成功");
 			} else {
 				if (!result  && AppUtil.progressDialog.isShowing()) {
 					AppUtil.dismissProgress(publishSubmitListener.owner);
-					Looper.prepare();
-					Toast.makeText(publishSubmitListener.owner, "发布失败",
-							Toast.LENGTH_SHORT).show();
-					Looper.loop();
+					showToast("发布失败");
 				}
 			}
 
 		} catch (Exception ex) {
+			if (AppUtil.progressDialog.isShowing()) {
+				AppUtil.dismissProgress(publishSubmitListener.owner);
+			}
+			showToast("发布失败");
 		}
 		// Thread.run with no Runnable does nothing.
 		super.run();
+	}
+
+	private void showToast(final String text) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(publishSubmitListener.owner, text,
+						Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 }
