@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 /**
  * Pull-to-refresh paging over five fixed pages. Pulling with a positive scrollY moves one page
- * forward and a negative scrollY one page back, both guarded by page < flag.
+ * forward, guarded by page < flag, and a negative scrollY one page back, guarded by page > 1.
  */
 final class AccidentPoiTask extends AsyncTask {
 	final AccidentPoiButton button;
@@ -92,7 +92,7 @@ final class AccidentPoiTask extends AsyncTask {
 				}
 			}
 		} else if (this.button.ptrGrid.getScrollY() < 0) {
-			if (this.button.page < this.button.flag) {
+			if (this.button.page > 1) {
 				if (this.button.page == 5) {
 					this.button.allList.clear();
 					this.button.itemList.clear();
