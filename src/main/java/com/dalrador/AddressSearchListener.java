@@ -23,6 +23,12 @@ final class AddressSearchListener implements MKSearchListener{
 	}
 	@Override
 	public final void onGetAddrResult(MKAddrInfo result, int iError) {
+		if (iError != 0) {
+			AppUtil.dismissProgress(activity);
+			activity.autoRefreshCheck.setVisibility(View.VISIBLE);
+			activity.showMapControls();
+			return;
+		}
 		activity.cityName  = result.strAddr;
 		activity.launchIntent = new Intent(activity,Fxlk.class);
 		// Extras are matched by key string, so "longtitude" must stay spelled as it is here.
