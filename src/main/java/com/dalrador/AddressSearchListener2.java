@@ -30,6 +30,9 @@ final class AddressSearchListener2 implements MKSearchListener {
 	public final void onGetAddrResult(final MKAddrInfo mkAddrInfo, final int error) {
 		// 0 fills the start input and 1 fills the end input. Any other pageIndex drops the
 		// address.
+		if (error != 0 || mkAddrInfo == null) {
+			return;
+		}
 		if (this.owner.pageIndex == 0) {
 			this.owner.needsLocationFix = false;
 			this.owner.startInput.setText(mkAddrInfo.strAddr);
