@@ -702,6 +702,7 @@ public final class AppUtil {
 			    			  int length = fin.available();
 			    			  byte [] buffer = new byte[length];
 			    			  fin.read(buffer);
+			    			  fin.close();
 			    			  String res = EncodingUtils.getString(buffer, "UTF-8");
 			    			  if("true".equals(res)){
 			    				  //无操作时，保持屏幕常亮
@@ -776,7 +777,7 @@ public final class AppUtil {
 			ArrayList list = new ArrayList();
 			String[] ar2;
 		    if("#".equals(rtext[3])){
-		    	ar2 = "".split("");
+		    	ar2 = new String[0];
 		    } else {
 		    	// rtext[3] and fields 4 to 7 need at least as many '#' groups as rtext[2] has
 		    	// provinces, or indexing throws.
