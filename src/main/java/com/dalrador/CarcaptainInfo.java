@@ -53,13 +53,15 @@ public class CarcaptainInfo extends Activity {
 	
 	
 	@Override
-	protected void onRestart() {
+	protected void onResume() {
 		// flag is set back to true before the new thread starts, because onPause cleared it. Every
-		// restart starts another PeriodicStatusThread.
-		flag=true;
-		PeriodicStatusThread gauth =new PeriodicStatusThread(this);
-		gauth.start();
-		super.onRestart();
+		// resume after a pause starts another PeriodicStatusThread.
+		if(!flag){
+			flag=true;
+			PeriodicStatusThread gauth =new PeriodicStatusThread(this);
+			gauth.start();
+		}
+		super.onResume();
 	}
 
 }
