@@ -130,9 +130,9 @@ final class CategoryChoiceListener implements DialogInterface.OnClickListener {
             }
             
             else {
-                // When updated is set, message 2 is posted, and control falls through to open the
-                // hot-spot dialog with the empty list.
+                // When updated is set, message 2 is posted and no hot-spot dialog is opened.
                 host.overlay.activity.messageHandler.sendMessage(Message.obtain(host.overlay.activity.messageHandler,2));
+                return;
             }
             
         }
