@@ -135,7 +135,7 @@ final class CategoryItemClickListener2
       // When getUpdated() is true, only the resource message is shown and no station list opens.
       if (localStationQuery.getUpdated())
       {
-        AppUtil.showProgress(this.parent.overlay.button);
+        AppUtil.dismissProgress(this.parent.overlay.button);
         MapGridPoibutton localMapGridPoibutton3 = this.parent.overlay.button;
         Resources localResources = this.parent.overlay.button.getResources();
         String str7 = localResources.getString(2131230741);
