@@ -369,4 +369,18 @@ public class ChooseStation extends Activity implements SlipStateListener {
         }
         return super.onKeyDown(keyCode, event);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Stops polling, sound and vibration, and releases the player when the screen goes away.
+        cancelAlarm();
+        if (vibrator != null) {
+            vibrator.cancel();
+        }
+        if (alarmPlayer != null) {
+            alarmPlayer.release();
+            alarmPlayer = null;
+        }
+        super.onDestroy();
+    }
 }
