@@ -67,7 +67,7 @@ final class ChooseStationHandler2 extends Handler {
                 // second; any other value leaves the field unset.
                 if(activity.altDirectionList.size() !=0 && "0".equals(activity.selectedStationId)){
                     orderStation.setText((CharSequence) activity.altDirectionList.get(0));
-                }else if(activity.altDirectionList.size() !=0 && "1".equals(activity.selectedStationId)){
+                }else if(activity.altDirectionList.size() > 1 && "1".equals(activity.selectedStationId)){
                     orderStation.setText((CharSequence) activity.altDirectionList.get(1));
                 }
                 stationName.setText(activity.departTime);
