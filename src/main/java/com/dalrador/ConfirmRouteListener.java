@@ -67,15 +67,16 @@ final class ConfirmRouteListener implements android.view.View.OnClickListener
     		}
     		else
     		{
-    			AppUtil.showProgress(host.activity);
     			// One lookup per click, and the start goes first. The end is looked up on a later
     			// click.
     			if (!"".equals(new String(start)) && host.activity.loadingBar.isShown())
     			{
+    				AppUtil.showProgress(host.activity);
         			new Thread(new StartGeocodeTask(ConfirmRouteListener.this)).start();
     			}
     			else if (!"".equals(new String(end)) && host.activity.progressBar.isShown())
     			{
+    				AppUtil.showProgress(host.activity);
     				new Thread(new EndGeocodeTask(ConfirmRouteListener.this)).start();
     			}
     		}
