@@ -42,9 +42,11 @@ final class DailySearchTask extends TimerTask {
                message.what = 2;
             }
 
-            // No message is sent if the request or any step before this throws.
+            // No message is sent if a step before the request throws.
             this.listener.daily.handler.sendMessage(message);
          } catch (Exception e) {
+            message.what = 2;
+            this.listener.daily.handler.sendMessage(message);
          }
       } catch (Exception e) {
       }
