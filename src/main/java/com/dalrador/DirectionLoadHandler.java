@@ -32,8 +32,8 @@ final class DirectionLoadHandler extends Handler {
                     AppUtil.dismissProgress(station);
                     break;
                 }
-                // The fallback resets to the first line and loads it without checking whether that
-                // query succeeded.
+                // The fallback resets to the first line and loads it, adding its directions only when
+                // that query succeeded with at least two items.
                 AppUtil.showToast(station, "此线路无信息\n请重新选择");
                 station.lineSpinner.setSelection(0);
                 station.lineNumber = (String) station.codeList.get(0);
@@ -43,8 +43,10 @@ final class DirectionLoadHandler extends Handler {
                 station.directionInfos = failQuery.getItems();
                 station.directionItems.clear();
                 station.directionItems.add(0, "请选择方向");
-                station.directionItems.add((String) station.directionInfos.get(0));
-                station.directionItems.add((String) station.directionInfos.get(1));
+                if (failQuery.isSuccess() && station.directionInfos != null && station.directionInfos.size() >= 2) {
+                    station.directionItems.add((String) station.directionInfos.get(0));
+                    station.directionItems.add((String) station.directionInfos.get(1));
+                }
                 station.setupDirectionSpinner();
                 AppUtil.dismissProgress(station);
                 break;
