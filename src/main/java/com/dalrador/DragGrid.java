@@ -559,6 +559,13 @@ public class DragGrid extends GridView {
 
                                 break;
 
+                            case MotionEvent.ACTION_CANCEL:
+                                removeDragView();
+                                dragParent.setDrawingCacheBackgroundColor(Color.TRANSPARENT);
+                                ScreenConfig.isDragging = false;
+                                pageIndex = 0;
+                                break;
+
                             default:
                                 break;
                         }
