@@ -158,6 +158,10 @@ public class EnterStation extends Activity {
 			locationClient.stop();
 		}
 		vibrator.cancel();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.onDestroy();
 	}
 }
