@@ -88,7 +88,9 @@ public class EnterStation_StationName extends Activity {
 		if ("c8".equals(lineType) && stationIndex > 0 && stationIndex <= stationPoints.size()) {
 			nearestIndex = stationIndex;
 			stationPoints.add(nearestIndex, new RouteStop(lineNumber, "", "0", "0", "0", direction));
-			targetIndex = targetIndex + 1;
+			if (targetIndex >= nearestIndex) {
+				targetIndex = targetIndex + 1;
+			}
 		}
 		stationAdapter = new StationAdapter(this, stationPoints);
 		stationListView.setAdapter(stationAdapter);

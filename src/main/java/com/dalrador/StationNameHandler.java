@@ -24,11 +24,13 @@ final class StationNameHandler extends Handler {
                 // lineType is checked before the parse below overwrites it, so the previous value
                 // decides the removal.
                 if ("c8".equals(this.activity.lineType) && this.activity.nearestIndex != 0) {
-                    // Removing shifts later entries down by one, and targetIndex is decremented to
-                    // follow the shift.
+                    // Removing shifts later entries down by one, and a targetIndex past the removed
+                    // row is decremented to follow the shift.
                     this.activity.stationPoints.remove(this.activity.nearestIndex);
                     EnterStation_StationName stationNameActivity = this.activity;
-                    stationNameActivity.targetIndex = stationNameActivity.targetIndex - 1;
+                    if (stationNameActivity.targetIndex > this.activity.nearestIndex) {
+                        stationNameActivity.targetIndex = stationNameActivity.targetIndex - 1;
+                    }
                 }
                 // currentStation holds rawCode|phase|lineType|stationIndex; the fourth field must
                 // parse as an int.
@@ -56,7 +58,9 @@ final class StationNameHandler extends Handler {
                 if ("c8".equals(this.activity.lineType) && this.activity.nearestIndex != 0) {
                     this.activity.stationPoints.remove(this.activity.nearestIndex);
                     EnterStation_StationName stationNameActivity2 = this.activity;
-                    stationNameActivity2.targetIndex = stationNameActivity2.targetIndex - 1;
+                    if (stationNameActivity2.targetIndex > this.activity.nearestIndex) {
+                        stationNameActivity2.targetIndex = stationNameActivity2.targetIndex - 1;
+                    }
                 }
                 // unusedText holds lineType|stationIndex, and phase is forced to "1".
                 String[] stationInfo2 = this.activity.unusedText.split("\\|");
