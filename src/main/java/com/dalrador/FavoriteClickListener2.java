@@ -49,6 +49,7 @@ final class FavoriteClickListener2 implements View.OnClickListener {
         TripDbHelper tripdbhelper = new TripDbHelper(text3, "MyDB.db", '\0');
         SQLiteDatabase sqlitedatabase = tripdbhelper.getWritableDatabase();
         sqlitedatabase.insert("myt", null, contentvalues);
+        tripdbhelper.close();
         AppUtil.showToast((Context) text3, "收藏成功");
     }
 
