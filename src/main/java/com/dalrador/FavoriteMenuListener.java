@@ -24,11 +24,11 @@ final class FavoriteMenuListener implements DialogInterface.OnClickListener {
 			// "info" holds the from and to texts joined by "---". For example, "A---B" gives
 			// info_f "A" and info_t "B".
 			if (topinfo.contains("---")) {
-				 s = topinfo.split("---");
+				 s = topinfo.split("---", -1);
 			}
 			
-			String data_f = s[0];
-			String data_t = s[1];
+			String data_f = s != null ? s[0] : topinfo;
+			String data_t = s != null ? s[1] : "";
 
 			Intent intent;
 			// The default city opens Text_GaoDe; any other city opens Text.
