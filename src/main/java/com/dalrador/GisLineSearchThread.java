@@ -23,7 +23,7 @@ final class GisLineSearchThread extends Thread {
 			routeQuery.setRouteId(this.searchListener.line.endName);
 			routeQuery.fetch();
 			// The messages sent are 5 when isUpdate, 2 when the direction list is ready and 1
-			// otherwise. Any exception sends nothing.
+			// otherwise. Any exception also sends 1.
 			if (routeQuery.isUpdate()) {
 				this.searchListener.line.handler.sendMessage(Message.obtain(this.searchListener.line.handler, 5));
 			} else if (routeQuery.isSuccess()) {
@@ -38,6 +38,8 @@ final class GisLineSearchThread extends Thread {
 		    }else{
 			    this.searchListener.line.handler.sendMessage(Message.obtain(this.searchListener.line.handler, 1));	
 		    }
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			this.searchListener.line.handler.sendMessage(Message.obtain(this.searchListener.line.handler, 1));
+		}
 	}
 }
