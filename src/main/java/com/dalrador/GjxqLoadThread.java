@@ -59,6 +59,8 @@ final class GjxqLoadThread extends Thread {
 			} else {
 				this.activity.handler.sendMessage(Message.obtain(this.activity.handler, 0));
 			}
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			this.activity.handler.sendMessage(Message.obtain(this.activity.handler, 6));
+		}
 	}
 }
