@@ -21,7 +21,7 @@ final class GjxqSearchThread extends Thread {
 			}else {
 				this.listener.activity.address = this.listener.activity.searchBox.getText().toString();
 				// The typed name's index in nameList picks the route id from valueList. An unknown
-				// name gives index -1, and an exception here sends no message.
+				// name gives index -1, and an exception here sends message 3.
 				this.listener.activity.selectedName = (String) this.listener.activity.valueList.get(this.listener.activity.nameList.indexOf(this.listener.activity.address));
 				this.listener.activity.numbers.clear();
 				RouteItemsQuery routeQuery = new RouteItemsQuery();
@@ -42,6 +42,8 @@ final class GjxqSearchThread extends Thread {
 			   	this.listener.activity.handler.sendMessage(Message.obtain(this.listener.activity.handler, 3));	
 		   }
 			}
-		}catch(Exception e){}
+		}catch(Exception e){
+			this.listener.activity.handler.sendMessage(Message.obtain(this.listener.activity.handler, 3));
+		}
 	}
 }
