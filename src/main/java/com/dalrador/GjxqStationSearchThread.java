@@ -21,8 +21,8 @@ final class GjxqStationSearchThread extends Thread {
 			}else {
 				this.listener.activity.address = this.listener.activity.searchBox.getText().toString();
 				// nameList and valueList are parallel lists, so the typed name's index picks the
-				// route id. An unknown name gives index -1, and an exception here sends no
-				// message.
+				// route id. An unknown name gives index -1, and an exception here sends
+				// message 3.
 				this.listener.activity.selectedName = (String) this.listener.activity.valueList.get(this.listener.activity.nameList.indexOf(this.listener.activity.address));
 				this.listener.activity.numbers.clear();
 				RouteItemsQuery routeQuery = new RouteItemsQuery();
@@ -44,6 +44,8 @@ final class GjxqStationSearchThread extends Thread {
 			    this.listener.activity.handler.sendMessage(Message.obtain(this.listener.activity.handler, 3));	
 		    }
 			}	
-		}catch(Exception e){}
+		}catch(Exception e){
+			this.listener.activity.handler.sendMessage(Message.obtain(this.listener.activity.handler, 3));
+		}
 	}
 }
