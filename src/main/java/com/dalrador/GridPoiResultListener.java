@@ -60,8 +60,9 @@ public final class GridPoiResultListener implements MKSearchListener
 			if ((res.getAllPoi().size() > 0) && (error == 0))
 			{
 				button.locationOverlay.enableMyLocation();
-				// The overlay is added again on every successful search.
-				button.mapView.getOverlays().add(button.locationOverlay);
+				// The overlay is added only if the map does not already hold it.
+				if (!button.mapView.getOverlays().contains(button.locationOverlay))
+					button.mapView.getOverlays().add(button.locationOverlay);
 				button.poiList = new ArrayList<HashMap<String, Object>>();
 				Iterator<MKPoiInfo> iterator = res.getAllPoi().iterator();
 				while(iterator.hasNext())
@@ -87,6 +88,7 @@ public final class GridPoiResultListener implements MKSearchListener
 			} else
 			{
 				Toast.makeText(button, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
+				AppUtil.dismissProgress(button);
 			}
 		}
 
