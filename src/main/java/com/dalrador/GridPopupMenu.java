@@ -1,5 +1,6 @@
 package com.dalrador;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -8,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -325,7 +327,9 @@ public final class GridPopupMenu {
         }
 
         // Gravity 81 anchors the popup at bottom centre, lifted by yOffset.
-        this.popupWindow.showAtLocation(containerLayout, 81, 0, this.yOffset);
+        View parentView = context instanceof Activity
+                ? ((Activity) context).getWindow().getDecorView() : containerLayout;
+        this.popupWindow.showAtLocation(parentView, 81, 0, this.yOffset);
         return true;
     }
 
