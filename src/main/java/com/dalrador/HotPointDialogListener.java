@@ -44,7 +44,7 @@ final class HotPointDialogListener implements DialogInterface.OnClickListener {
             boolean hasData = stationQuery.getHasData();
             boolean updated = stationQuery.getUpdated();
             // Only a result with updated false is shown here; updated true sends message 9 and
-            // then still reaches the dialog below with pendingItems empty.
+            // returns without showing the dialog below.
             if (!updated) {
                 if (hasData) {
                     map.Datalist = stationQuery.getStations();
@@ -85,12 +85,13 @@ final class HotPointDialogListener implements DialogInterface.OnClickListener {
                     AppUtil.dismissProgress(map);
                     return;
                 }
-                // Each branch that returns dismisses the progress first.
+                // Each branch that shows a result here dismisses the progress first.
                 AppUtil.dismissProgress(map);
                 AppUtil.showToast((Context) map, "该地点周围没有线路");
                 return;
             }
             map.handler.sendMessage(Message.obtain(map.handler, 9));
+            return;
         } else if (which == 1) {
             // Arrays.asList gives a fixed-size list backed by the array, so later writes to the
             // array show through.
