@@ -35,7 +35,8 @@ final class InformationLoadThread extends Thread
 			}
 		} catch (Exception exception)
 		{
-			// An exception ends the thread without posting any message.
+			// An exception posts the same failure message as an unsuccessful fetch.
+			information.handler.sendMessage(Message.obtain(information.handler, 0));
 			return;
 		}
 	}
