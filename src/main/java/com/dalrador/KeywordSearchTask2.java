@@ -22,6 +22,7 @@ final class KeywordSearchTask2 implements Runnable {
             searchEngine.b();
             map.itemizedoverlay = searchEngine.a();
         } catch (Exception e) {
+            map.itemizedoverlay = null;
             e.printStackTrace();
         }
         // Message 2 means an overlay helper is available and message 3 means there is none.
