@@ -40,6 +40,9 @@ final class LineDataTask extends TimerTask {
 
 			owner.owner.handler.sendMessage(msg);
 		} catch (Exception e) {
+			final Message msg = new Message();
+			msg.what = 2;
+			owner.owner.handler.sendMessage(msg);
 		}
 	}
 }
