@@ -37,7 +37,7 @@ final class LogAdapter extends BaseAdapter {
    }
 
    public final Object getItem(int position) {
-      return this.items.get(position);
+      return this.items.get(position + this.log.pageIndex * this.log.pageSize);
    }
 
    public final long getItemId(int position) {
