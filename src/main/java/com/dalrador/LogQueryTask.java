@@ -40,6 +40,7 @@ final class LogQueryTask extends Thread {
             this.log.handler.sendMessage(Message.obtain(this.log.handler, 0));
          }
       } catch (Exception e) {
+         this.log.handler.sendMessage(Message.obtain(this.log.handler, 0));
       }
 
    }
