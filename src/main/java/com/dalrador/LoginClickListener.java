@@ -16,11 +16,11 @@ final class LoginClickListener implements View.OnClickListener {
 		// Without a network connection the click does nothing.
 		if (AppUtil.isNetworkAvailable(activity)) {
 
-			activity.account = activity.accountView.getText().toString();
-			activity.password = activity.passwordView.getText().toString();
+			activity.account = activity.accountView.getText().toString().trim();
+			activity.password = activity.passwordView.getText().toString().trim();
 
-			// Emptiness is checked before trimming, so input of only spaces passes here and is
-			// sent as an empty string.
+			// Input is trimmed before the emptiness check, so input of only spaces is rejected
+			// here.
 			if ("".equals(activity.account)) {
 				AppUtil.showToast((Context) activity, "请输入账号");
 
