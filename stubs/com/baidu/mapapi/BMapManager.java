@@ -21,6 +21,9 @@ public class BMapManager {
 		return true;
 	}
 
+	public void destroy() {
+	}
+
 	public MKLocationManager getLocationManager() {
 		return locationManager;
 	}

@@ -341,6 +341,7 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 		if (refreshTimer != null)
 			refreshTimer.cancel();
 		locationClient.stop();
+		mapManager.destroy();
 		super.onDestroy();
 	}
 
