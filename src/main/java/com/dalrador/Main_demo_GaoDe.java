@@ -302,6 +302,7 @@ public class Main_demo_GaoDe extends MapActivity implements View.OnClickListener
 
 	@Override
 	protected void onDestroy() {
+		((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(this);
 		if (locationTimer != null)
 			locationTimer.cancel();
 		super.onDestroy();
