@@ -10,7 +10,7 @@ import java.util.Timer;
 
 /**
  * Manual choice of the GPS dialog. It behaves like AutoGpsDialogListener, except that when GPS is
- * off it opens the system security settings screen.
+ * off it opens the system location source settings screen.
  */
 final class ManualGpsDialogListener implements DialogInterface.OnClickListener
 {
@@ -32,7 +32,7 @@ final class ManualGpsDialogListener implements DialogInterface.OnClickListener
 		{
 			if (!((LocationManager)this.toggle.activity.getSystemService("location")).isProviderEnabled("gps"))
 			{
-				Intent settingsIntent = new Intent("android.settings.SECURITY_SETTINGS");
+				Intent settingsIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
 				// Uses request code 0. The setup below continues without waiting for the settings
 				// screen to return.
 				this.toggle.activity.startActivityForResult(settingsIntent, 0);
