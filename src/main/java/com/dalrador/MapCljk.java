@@ -164,4 +164,13 @@ public class MapCljk extends MapActivity {
 		}
 		super.onResume();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (mapManager != null) {
+			mapManager.destroy();
+			mapManager = null;
+		}
+		super.onDestroy();
+	}
 }
