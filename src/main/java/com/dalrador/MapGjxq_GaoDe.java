@@ -77,9 +77,9 @@ public class MapGjxq_GaoDe extends MapActivity {
 
 		// 经纬度转换成地图坐标点
 		for (int i = 0; i < latLonList.size(); i = i + 2) {
-			// A trailing unpaired value returns from onCreate before any overlay is added.
+			// A trailing unpaired value is ignored.
 			if (i == latLonList.size() - 1) {
-				return;
+				break;
 			}
 			String s = (String) latLonList.get(i + 1);
 			double s1 = Double.parseDouble(s) / 60;
