@@ -314,6 +314,7 @@ public class MapGridPoibutton extends MapActivity {
             Drawable marker1 = getResources().getDrawable(R.drawable.mark); 
             PoiItemizedOverlay poi = new PoiItemizedOverlay(this,marker1,MapGridPoibutton.this,sp); 
             mapView.getOverlays().add(poi); 
+            mapView.getOverlays().add(locationOverlay); 
             
 			Drawable marker = getResources().getDrawable(R.drawable.bus_poi); 
 			PoiItemizedOverlay poi1 = new PoiItemizedOverlay(this,marker,MapGridPoibutton.this,ss); 
@@ -509,7 +510,7 @@ public class MapGridPoibutton extends MapActivity {
                 page.add(h);
             }
             sp = page;
-            // Unlike the activity-result path, the location overlay is re-added here between the
+            // As in the activity-result path, the location overlay is re-added here between the
             // page markers and the selected point.
             mapView.getOverlays().clear(); 
             Drawable marker1 = getResources().getDrawable(R.drawable.mark); 
@@ -550,7 +551,11 @@ public class MapGridPoibutton extends MapActivity {
 	@Override
 	protected void onDestroy() {
 		if (mapManager != null) {
+			mapManager.destroy();
 			mapManager = null;
+		}
+		if (popupView != null && popupView.getContext() == this) {
+			popupView = null;
 		}
 	
 		super.onDestroy();
