@@ -272,11 +272,12 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
                             }
                             mapView.i().clear(); 
                             // Page markers use poi_icon; the selected point is added after them
-                            // with poi_icon1. Unlike onCreate, locationOverlay is not added back
-                            // here.
+                            // with poi_icon1. As in onCreate, locationOverlay is added between
+                            // them.
                             Drawable drawable = this.getResources().getDrawable(R.drawable.poi_icon);
   							mapView.i().add(
   								new PoiOverlay3(this, drawable, this,poiList));  
+  							mapView.i().add(locationOverlay);
   							Drawable drawable1 = this.getResources().getDrawable(R.drawable.poi_icon1);
   							mapView.i().add(
   								new PoiOverlay3(this, drawable1, this, listss));
