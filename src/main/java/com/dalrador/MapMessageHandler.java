@@ -207,7 +207,7 @@ final class MapMessageHandler extends Handler {
 			// least two path points.
 			if ((activity.pathPoints.size() != 0) && "0".equals(activity.routeId)) {
 				pointEnd.setText(activity.pathPoints.get(0));
-			} else if ((activity.pathPoints.size() != 0)
+			} else if ((activity.pathPoints.size() > 1)
 					&& "1".equals(activity.routeId)) {
 				pointEnd.setText(activity.pathPoints.get(1));
 			}
