@@ -262,7 +262,12 @@ public class Map_zdcx extends MapActivity implements
 
 	@Override
 	protected void onDestroy() {
+		if (infoPopupView != null && infoPopupView.getContext() == this) {
+			infoPopupView = null;
+		}
 		if (mapManager != null) {
+
+			mapManager.destroy();
 
 			mapManager = null;
 
@@ -306,6 +311,9 @@ public class Map_zdcx extends MapActivity implements
 	}
 
 	public boolean onTouchEvent(MotionEvent event) {
+		if (touchDetector == null) {
+			return super.onTouchEvent(event);
+		}
 		return touchDetector.onTouchEvent(event);
 	}
 
