@@ -425,6 +425,14 @@ public class Map_zdcx_GaoDe extends
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (poiLocationView != null && poiLocationView.getContext() == this) {
+			poiLocationView = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onDown(MotionEvent e) {
 		// Once the popup has been shown, every new touch hides it.
 		if (popupShown) {
