@@ -31,6 +31,7 @@ public class MusicService extends Service{
 	public void onDestroy() {
 		myVibrator.cancel();
 		player.stop();
+		player.release();
 		super.onDestroy();
 	};
 
