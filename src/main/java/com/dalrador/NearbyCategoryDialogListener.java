@@ -99,6 +99,7 @@ final class NearbyCategoryDialogListener
             {
                 AppUtil.dismissProgress(activity);
                 AppUtil.showToast((Context)activity, activity.getResources().getString(0x7f080015));
+                return;
             }
         } else
         if (i == 1)
