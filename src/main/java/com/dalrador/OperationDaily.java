@@ -121,6 +121,7 @@ public class OperationDaily extends Activity {
 		// Timer runs the task at once, off the UI thread.
 		if (pageIndex * pageSize >= items.size()) {
 			pageTask = new DailyLoadTask(this);
+			timer.cancel();
 			timer = new Timer();
 			timer.schedule(pageTask, 0L);
 		} else {
@@ -171,6 +172,12 @@ public class OperationDaily extends Activity {
 		suggestAdapter = new SuggestAdapter(this, suggestions);
 		searchInput.setAdapter(suggestAdapter);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 }
