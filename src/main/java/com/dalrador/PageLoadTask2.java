@@ -38,6 +38,9 @@ final class PageLoadTask2 extends TimerTask {
 				activity.handler.sendMessage(msg);
 
 			} catch (Exception e) {
+				Message failMsg = new Message();
+				failMsg.what = 4;
+				activity.handler.sendMessage(failMsg);
 
 			}
 		}
