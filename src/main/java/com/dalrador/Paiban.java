@@ -106,6 +106,7 @@ public class Paiban extends Activity {
 		// the fetch task at once, off the UI thread.
 		if (pageIndex * pageSize >= items.size()) {
 			pageTask = new PageLoadTask2(this);
+			timer.cancel();
 			timer = new Timer();
 			timer.schedule(pageTask, 0L);
 		} else {
@@ -144,6 +145,12 @@ public class Paiban extends Activity {
 		
 		suggestAdapter = new SuggestAdapter(this, suggestions);
 		searchInput.setAdapter(suggestAdapter);
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 }
