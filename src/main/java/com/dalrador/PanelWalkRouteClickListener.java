@@ -64,15 +64,15 @@ final class PanelWalkRouteClickListener implements View.OnClickListener{
 
 			// Text is present but coordinates are incomplete or a lookup is pending, so the
 			// pending box is resolved on a worker thread.
-			AppUtil.showProgress(owner.owner);
-
 			// (if autocompleteTextView 1 has text)
 			if (from_good & owner.owner.loadingBar.isShown()) {
+				AppUtil.showProgress(owner.owner);
 				new Thread(new PlaceSearchTask(this)).start();
 			}
 
 			// (if autocompleteTextView 2 has text)
 			else if (to_good & owner.owner.secondaryLoadingBar.isShown()) {
+				AppUtil.showProgress(owner.owner);
 				new Thread(new SecondSearchTask(this)).start();
 			}
 
