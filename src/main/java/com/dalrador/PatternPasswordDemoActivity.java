@@ -85,6 +85,7 @@ public class PatternPasswordDemoActivity extends Activity {
 			out.write(savedPassword.getBytes());
 			out.close();
 		} catch (Exception e) {
+			AppUtil.showToast(this, "图案密码保存失败");
 			return;
 		}
 		AppUtil.showToast(this, "图案密码设置成功");
