@@ -24,21 +24,25 @@ final class PeriodicStatusThread extends Thread {
 					break;
 				}
 				final Message message = new Message();
-				final ListQuery query = new ListQuery();
-				query.request();
-				// what is 2 when updated and 0 when items arrive, with the items stored in
-				// owner.cars first; otherwise it is 1.
-				if (query.getUpdated()) {
-					message.what = 2;
-				} else if (query.getHasData()) {
-					this.owner.cars = query.getItems();
-					message.what = 0;
-				} else {
+				try {
+					final ListQuery query = new ListQuery();
+					query.request();
+					// what is 2 when updated and 0 when items arrive, with the items stored in
+					// owner.cars first; otherwise it is 1.
+					if (query.getUpdated()) {
+						message.what = 2;
+					} else if (query.getHasData()) {
+						this.owner.cars = query.getItems();
+						message.what = 0;
+					} else {
+						message.what = 1;
+					}
+				} catch (Exception e) {
 					message.what = 1;
 				}
 				this.owner.handler1.sendMessage(message);
-				// running is checked only between sleeps. An interrupt or any other exception ends
-				// the loop silently.
+				// running is checked only between sleeps. A failed request is reported as 1 and
+				// polling continues; an interrupt ends the loop silently.
 				Thread.sleep(5*60*1000);
 			}
 		} catch (Exception e) {
