@@ -96,8 +96,8 @@ final class PoiLoadTask extends AsyncTask {
 			}
 				
 			// The hint row is added only to a full page (10 or more rows) that is not the last.
-			// Example: 35 items gives 35/10+1 = 4, so currentPage 4 gets no hint.
-			if(poibutton.displayTexts.size()>=10&&poibutton.allItems.size()/10+1!=poibutton.currentPage) {
+			// Example: 35 items gives (35+9)/10 = 4, so currentPage 4 gets no hint.
+			if(poibutton.displayTexts.size()>=10&&(poibutton.allItems.size()+9)/10!=poibutton.currentPage) {
 				if(poibutton.currentPage<5) {
 					// The hint goes into displayTexts and displayData but not resultItems, and it
 					// is appended last, so result indexes stay aligned. displayTexts keeps the
@@ -179,7 +179,7 @@ final class PoiLoadTask extends AsyncTask {
 						
 					}
 				}
-					if(poibutton.displayTexts.size()>=10&&poibutton.allItems.size()/10+1!=poibutton.currentPage) {
+					if(poibutton.displayTexts.size()>=10&&(poibutton.allItems.size()+9)/10!=poibutton.currentPage) {
 						// The size check runs on the page already rebuilt above. At currentPage 1
 						// or lower, page 0 is reloaded from names0 and maps0 without changing
 						// currentPage.
