@@ -92,6 +92,7 @@ public final class PoiResultListener
         return;
       }
       Toast.makeText(this.button, "抱歉，未找到结果", 0).show();
+      AppUtil.dismissProgress(this.button);
       return;
     }
     Toast.makeText(this.button, "抱歉，未找到结果", 0).show();
