@@ -138,8 +138,10 @@ final class PoiSearchHandler extends Handler {
 				}
 			}
 			catch (Exception exception) {
+				exception.printStackTrace();
+				AppUtil.showToast(activity, "抱歉，未找到结果");
 			}
-			// Reached after success, no result or a swallowed exception alike, so this case always
+			// Reached after success, no result or a caught exception alike, so this case always
 			// closes the progress dialog.
 			AppUtil.dismissProgress(activity);
 			break;
@@ -265,6 +267,7 @@ final class PoiSearchHandler extends Handler {
 				}
 			}
 			catch (Exception exception3) {
+				AppUtil.showToast(activity, "抱歉，未找到结果");
 			}
 			AppUtil.dismissProgress(activity);
 			
@@ -289,6 +292,7 @@ final class PoiSearchHandler extends Handler {
 				}
 			}
 			catch (Exception exception4) {
+				AppUtil.showToast(activity, "抱歉，未找到结果");
 			}
 			AppUtil.dismissProgress(activity);
 			break;
