@@ -27,6 +27,8 @@ final class PoiSearchListener implements MKSearchListener {
 		this.activity=l_out;
 	}
 	public void onGetAddrResult(MKAddrInfo arg0, int arg1) {
+		if (arg1 != 0 || arg0 == null)
+			return;
 		// selectedType 0 fills the start and 1 the end. Other values are ignored.
 		if (activity.selectedType == 0) {
 			// The flag is cleared so the setText below does not start a new search.
