@@ -25,6 +25,7 @@ final class PoiSearchNextRunnable implements Runnable {
 			search.c();
 			this.map.routeSearcher = search.a();
 		} catch (Exception ignored) {
+			this.map.routeSearcher = null;
 		}
 		if (this.map.routeSearcher != null) {
 			this.map.routeHandler.sendMessage(Message.obtain(this.map.routeHandler, 4));
