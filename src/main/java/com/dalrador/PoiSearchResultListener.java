@@ -42,7 +42,7 @@ public final class PoiSearchResultListener implements MKSearchListener {
     
     public final void onGetPoiResult(MKPoiResult result, int i, int error) {
         
-        // Every failure path shows the toast. This one also dismisses progress before returning.
+        // Every failure path shows the toast and dismisses progress before returning.
         if(error != 0 || result == null||result.getAllPoi() == null) {
             AppUtil.showToast(activity, "抱歉，未找到结果");
             AppUtil.dismissProgress(activity);
@@ -51,6 +51,7 @@ public final class PoiSearchResultListener implements MKSearchListener {
         // An empty list returns before any overlay or list is touched.
         if (result.getAllPoi().size() <= 0||error != 0) {
             AppUtil.showToast(activity, "抱歉，未找到结果");
+            AppUtil.dismissProgress(activity);
             return;
         }
 
