@@ -28,6 +28,7 @@ final class PoiSearchRunnable2 implements Runnable {
 			search.b();
 			this.map.routeSearcher = search.a();
 		} catch (Exception ignored) {
+			this.map.routeSearcher = null;
 		}
 		if (this.map.routeSearcher != null) {
 			this.map.routeHandler.sendMessage(Message.obtain(this.map.routeHandler, 2));
