@@ -1,6 +1,7 @@
 package com.dalrador;
 
 import android.os.Message;
+import android.util.Log;
 
 import app.net.query.OrderQuery;
 
@@ -31,11 +32,18 @@ final class PollThread extends Thread {
 					map.uiHandler.sendMessage(Message.obtain(map.uiHandler, 0));
 				}
 				
-				// An exception, including an interrupt during this sleep, skips straight to
-				// rechecking map.tracking.
+				// An interrupt during this sleep skips straight to rechecking map.tracking;
+				// other exceptions are logged and wait before the next poll.
 				Thread.sleep(20 * 1000);
 
+			} catch (InterruptedException exception) {
+				// recheck map.tracking
 			} catch (Exception exception) {
+				Log.w("PollThread", "poll failed", exception);
+				try {
+					Thread.sleep(20 * 1000);
+				} catch (InterruptedException interrupted) {
+				}
 
 			}
 
