@@ -25,13 +25,13 @@ final class PublishClickListener implements View.OnClickListener {
 
 		query.fetch();
 		boolean isSuccess = query.isSuccess();
-		// When isUpdate is true, the server-failure toast shows as well as the success or failure
-		// toast.
+		// When isUpdate is true, only the server-failure toast shows instead of the success or
+		// failure toast.
 		if (query.isUpdate()) {
 			AppUtil.showToast((Context) activity, activity.getResources()
 					.getString(R.string.connect_server_failed));
 		}
-		if (isSuccess)
+		else if (isSuccess)
 			AppUtil.showToast((Context) activity, "发布成功");
 		else
 			AppUtil.showToast((Context) activity, "发布失败");
