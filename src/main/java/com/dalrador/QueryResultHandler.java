@@ -88,7 +88,7 @@ final class QueryResultHandler extends Handler {
                 }
                 if (this.activity.routeList.size() != 0 && "0".equals(this.activity.startTimeText)) {
                     this.activity.distanceLabel.setText((CharSequence) this.activity.routeList.get(0));
-                } else if (this.activity.routeList.size() != 0 && "1".equals(this.activity.startTimeText)) {
+                } else if (this.activity.routeList.size() > 1 && "1".equals(this.activity.startTimeText)) {
                     this.activity.distanceLabel.setText((CharSequence) this.activity.routeList.get(1));
                 }
                 this.activity.startLabel.setText(this.activity.pendingQuery);
