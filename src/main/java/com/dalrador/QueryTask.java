@@ -45,10 +45,12 @@ final class QueryTask extends TimerTask {
                 msg.what = 2;
             }
             }
-            // If anything above throws, no message is sent.
+            // If anything above throws, the failure message is sent from the catch block.
             listener.activity.handler.sendMessage(msg);
         } catch (Exception e) {
-
+            Message msg = new Message();
+            msg.what = 2;
+            listener.activity.handler.sendMessage(msg);
         }
     }
 }
