@@ -42,7 +42,7 @@ final class ResultAdapter extends BaseAdapter {
 	@Override
 	public final Object getItem(int position) {
 
-		return items.get(position);
+		return items.get(activity.pageIndex * activity.pageSize + position);
 	}
 
 	@Override
