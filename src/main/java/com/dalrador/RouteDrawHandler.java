@@ -81,9 +81,10 @@ final class RouteDrawHandler extends Handler
             }
             catch(Exception exception1)
             {
-                // Any failure while drawing only dismisses the progress dialog; no message is
-                // shown.
+                // Any failure while drawing dismisses the progress dialog and shows the same
+                // message as case 1.
                 AppUtil.dismissProgress(text);
+                AppUtil.showToast((Context) text, "\u62B1\u6B49\uFF0C\u672A\u627E\u5230\u7ED3\u679C");
             }
             break;
 
