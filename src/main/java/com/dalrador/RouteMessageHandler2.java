@@ -199,7 +199,7 @@ final class RouteMessageHandler2 extends Handler {
 			}
 			if (map.stationList.size() !=0 && "0".equals(map.addressText)) {
 				peopleStation.setText(map.stationList.get(0));
-			} else if (map.stationList.size() !=0 && "1".equals(map.addressText)) {
+			} else if (map.stationList.size() > 1 && "1".equals(map.addressText)) {
 				peopleStation.setText(map.stationList.get(1));
 			}
 			name.setText(map.cityCode);
