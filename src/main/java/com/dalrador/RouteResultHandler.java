@@ -42,6 +42,11 @@ final class RouteResultHandler extends Handler {
                         // Reset per route because each bus segment below appends its text; without
                         // it one summary would hold the lines of every earlier route.
                         this.activity.lineSummary = "";
+                        this.activity.hasTransferSegment = false;
+                        this.activity.firstLineTitle = "";
+                        this.activity.firstOnStop = "";
+                        this.activity.firstOffStop = "";
+                        this.activity.wayLabel = "";
                         int segmentIndex = 0;
                         while (segmentIndex < segmentCount) {
                             HashMap segmentItem = new HashMap();
