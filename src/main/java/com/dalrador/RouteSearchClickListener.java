@@ -28,7 +28,6 @@ final class RouteSearchClickListener implements View.OnClickListener {
          */
         @Override
         public final void onClick(View view) {
-            AppUtil.showProgress(menuListener.activity);
             // 以下部分为搜索操作
             // 搜索输入的两个地点
             String start = menuListener.activity.startInput
@@ -52,6 +51,7 @@ final class RouteSearchClickListener implements View.OnClickListener {
             boolean ifEnd = basePoint & curPoint & loading & fullInput;
 
             if (ifEnd) {
+                AppUtil.showProgress(menuListener.activity);
 
                 menuListener.activity.displayChange();
 
