@@ -20,8 +20,11 @@ final class RouteSearchTask implements Runnable
         {
             // Stored before message 0 is sent, because the handler reads overlayList.
             text.overlayList = d.a(text, routeQuery, text.searchType);
-            if(text.overlayList == null && text.overlayList.size() <= 0)
+            if(text.overlayList == null || text.overlayList.size() <= 0)
+            {
+                text.handler.sendMessage(Message.obtain(text.handler, 1));
                 return;
+            }
             text.handler.sendMessage(Message.obtain(text.handler, 0));
         }
         catch(Exception exception1)
