@@ -54,6 +54,7 @@ final class SavePlaceClickListener implements View.OnClickListener
 		try
 		{
 			this.parent.parent.parent.activity.logStream.write(record.getBytes());
+			this.parent.parent.parent.activity.logStream.close();
 		}
 		catch (IOException e)
 		{
