@@ -43,7 +43,7 @@ final class ScheduleQueryTask extends TimerTask {
             }
             parent.activity.handler.sendMessage(message);
         } catch (Exception e) {
-            ;
+            parent.activity.handler.sendEmptyMessage(2);
         }
     }
 }
