@@ -35,7 +35,7 @@ final class ScheduleRecordAdapter extends BaseAdapter {
 	}
 
 	public final Object getItem(int p1) {
-		return records.get(p1);
+		return records.get(activity.page * activity.pageSize + p1);
 	}
 
 	public final long getItemId(int p1) {
