@@ -40,7 +40,9 @@ final class ScheduleRefreshTask extends TimerTask {
 			}
 			activity.handler.sendMessage(message);
 		} catch (Exception e) {
-			;
+			Message failure = new Message();
+			failure.what = 4;
+			activity.handler.sendMessage(failure);
 		}
 	}
 }
