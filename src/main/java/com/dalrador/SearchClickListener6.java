@@ -62,13 +62,14 @@ final class SearchClickListener6 implements android.view.View.OnClickListener {
 			// If both texts are empty, help is shown and no search starts.
 			AppUtil.showHelpDialog(activity);
 		} else {
-			AppUtil.showProgress(activity);
 			// The start is searched first. Its dialog choice then continues to the destination if
 			// that is also pending.
 			if (!"".equals(textFrom) && activity.myProgressBar1.isShown()) {
+				AppUtil.showProgress(activity);
 				(new Thread(new StartSearchTask2(this)))
 						.start();
 			} else if (!"".equals(textTo) && activity.myProgressBar2.isShown()) { 
+				AppUtil.showProgress(activity);
 				(new Thread(new EndSearchTask(this)))
 						.start();
 			}
