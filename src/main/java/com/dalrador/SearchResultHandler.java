@@ -210,6 +210,9 @@ final class SearchResultHandler extends Handler {
 					this.map.poiIntent.putExtra("can", this.map.nearbyResults);
 					this.map.showPois();
 					this.map.startActivityForResult(this.map.poiIntent, 0);
+				} else {
+					AppUtil.dismissProgress(this.map);
+					AppUtil.showToast(this.map, "抱歉，未找到结果");
 				}
 			} catch (Exception e) {
 				AppUtil.dismissProgress(this.map);
