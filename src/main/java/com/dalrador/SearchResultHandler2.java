@@ -89,7 +89,7 @@ final class SearchResultHandler2 extends Handler {
 								hashMap.put("phone", ((PoiItem) pois.get(i)).e());
 								hashMap.put("x", ((PoiItem) pois.get(i)).d().b());
 								hashMap.put("y", ((PoiItem) pois.get(i)).d().a());
-								hashMap.put("flag", 0);
+								hashMap.put("flag", "2");
 								activity.historyList.add(hashMap);
 							}
 						}
