@@ -33,6 +33,10 @@ final class SearchResultListener implements MKSearchListener
     @Override
     public final void onGetAddrResult(MKAddrInfo info, int error)
     {
+        if(error != 0 || info == null)
+        {
+            return;
+        }
         // pendingCount is set by FavoritePickListener: 0 fills the start field and 1 the end
         // field. Any other value is ignored.
         if(activity.pendingCount == 0)
