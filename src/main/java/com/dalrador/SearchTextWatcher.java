@@ -35,7 +35,7 @@ final class SearchTextWatcher implements TextWatcher {
         // ignored.
         if (length2 == 0 || length2 == 1) {
             activity.progressBar.setVisibility(View.VISIBLE);
-            // Any exception ends the lookup silently, and the progress bar stays as set.
+            // Any exception ends the lookup, hides the progress bar and shows a message.
             try {
                 ItemsQuery query = new ItemsQuery();
                 query.setUserId(activity.searchBox.getText().toString());
@@ -51,6 +51,8 @@ final class SearchTextWatcher implements TextWatcher {
                 }
             }
             catch (Exception e) {
+                activity.progressBar.setVisibility(View.INVISIBLE);
+                AppUtil.showToast(activity, "查询失败");
                 return;
             }
         }
