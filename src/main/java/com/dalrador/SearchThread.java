@@ -50,7 +50,7 @@ final class SearchThread extends Thread {
                 int i = 0;
                 while (i < data.getItems().size()) {
                     // Each item needs at least three '#'-separated fields. Fewer throws an index
-                    // exception, which ends the thread without a message.
+                    // exception, which is caught below and posted as code 0.
                     String[] temp = ((String) data.getItems().get(i)).split("\\#");
                     // Each result adds two rows, one per direction. For example, "A#x#y" yields "A
                     // x"/"0"/"A" and then "A   y"/"1"/"A".
@@ -68,7 +68,8 @@ final class SearchThread extends Thread {
             }
         }
         catch (Exception e) {
-            // Any exception ends the thread without posting a message.
+            // Any exception ends the search with code 0, the same outcome as no results.
+            this.parent.activity.handler.sendMessage(Message.obtain(this.parent.activity.handler, 0));
             return;
         }
     }
