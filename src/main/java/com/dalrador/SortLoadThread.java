@@ -86,7 +86,8 @@ final class SortLoadThread extends Thread {
             }
         }
         catch (Exception e1) {
-            // An exception ends the thread without posting any message.
+            // An exception ends the chain and posts 0, as a failed query does.
+            sort.handler.sendMessage(Message.obtain(sort.handler, 0));
             return;
         }
     }
