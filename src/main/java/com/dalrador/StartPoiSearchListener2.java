@@ -32,6 +32,9 @@ final class StartPoiSearchListener2 implements MKSearchListener {
 
 	@Override
 	public final void onGetAddrResult(final MKAddrInfo mkAddrInfo, final int error) {
+		if (error != 0 || mkAddrInfo == null) {
+			return;
+		}
 		// lastKeyword and the shown text are kept equal.
 		this.owner.lastKeyword = mkAddrInfo.strAddr;
 		this.owner.selectedAddressTextView.setText(this.owner.lastKeyword);
