@@ -50,6 +50,8 @@ final class StationAdapter extends BaseAdapter {
 		ImageView rightImage = (ImageView) convertView
 				.findViewById(R.id.routeStationCenter);
 		TextView tv = (TextView) convertView.findViewById(R.id.routeStationName);
+		leftImage.setBackgroundDrawable(null);
+		tv.setTextSize(18);
 		// Branch order matters: position 0 is tested first, then the nearest stop, then the
 		// target. Position 0 always gets route_stop. It also gets the start marker only when
 		// nearestIndex is 0 and lineType is set.
@@ -67,8 +69,8 @@ final class StationAdapter extends BaseAdapter {
 			rightImage.setBackgroundDrawable(station.getResources().getDrawable(R.drawable.bus_route_red_dot));
 			tv.setTextSize(30);
 		} else {
-			// Only this branch clears the left image and sets text size 18. A recycled view keeps
-			// what earlier branches set.
+			// The left image and text size are reset before the branches, so a recycled view
+			// starts clean.
 			leftImage.setBackgroundDrawable(null);
 			rightImage.setBackgroundDrawable(station.getResources().getDrawable(R.drawable.bus_route_red_dot));
 			tv.setTextSize(18);
