@@ -50,6 +50,8 @@ final class StationLoadThread extends Thread {
 			}
 
 		} catch (Exception e) {				
+			Message   timermsg = Message.obtain(this.owner.stationHandler, 1);
+			this.owner.stationHandler.sendMessage(timermsg);
 		} 
 	}
 }
