@@ -60,7 +60,7 @@ final class StationPollTask extends TimerTask {
 			}
 			this.owner.timerHandler.sendMessage(timermsg);
 		} catch (Exception e) {
-			
+			this.owner.timerHandler.sendEmptyMessage(0);
 		}
 	}
 }
