@@ -45,6 +45,8 @@ final class StationRefreshThread extends Thread {
 				this.owner.stationHandler.sendMessage(timermsg);
 			} 	
 		} catch (Exception e) {			
+			Message   timermsg = Message.obtain(this.owner.stationHandler, 3);
+			this.owner.stationHandler.sendMessage(timermsg);
 		} 
 	}
 }
