@@ -24,29 +24,32 @@ final class StatusPollThread extends Thread {
 	public final void run() {
 		try {
 			while (this.owner.running) {
-				final Message message = new Message();
-				final ListQuery query = new ListQuery();
-				query.request();
-				message.what = 1;
-				if (query.getUpdated()) {
-					message.what = 2;
-				} else {
-					// name|line|vehicle|latitude|longitude, degrees x 60
-					for (Object item : query.getItems()) {
-						String[] fields = ((String) item).split("\\|");
-						if (fields.length > 4 && fields[0].equals(this.owner.listItemName.split("\\|")[0])) {
-							HashMap<String, Object> marker = new HashMap<String, Object>();
-							marker.put("point", new GeoPoint((int) (Double.parseDouble(fields[3]) / 60 * 1E6),
-									(int) (Double.parseDouble(fields[4]) / 60 * 1E6)));
-							marker.put("company", fields[1] + "  " + fields[2]);
-							marker.put("username", fields[0]);
-							this.owner.markers.clear();
-							this.owner.markers.add(marker);
-							message.what = 0;
+				try {
+					final Message message = new Message();
+					final ListQuery query = new ListQuery();
+					query.request();
+					message.what = 1;
+					if (query.getUpdated()) {
+						message.what = 2;
+					} else {
+						// name|line|vehicle|latitude|longitude, degrees x 60
+						for (Object item : query.getItems()) {
+							String[] fields = ((String) item).split("\\|");
+							if (fields.length > 4 && fields[0].equals(this.owner.listItemName.split("\\|")[0])) {
+								HashMap<String, Object> marker = new HashMap<String, Object>();
+								marker.put("point", new GeoPoint((int) (Double.parseDouble(fields[3]) / 60 * 1E6),
+										(int) (Double.parseDouble(fields[4]) / 60 * 1E6)));
+								marker.put("company", fields[1] + "  " + fields[2]);
+								marker.put("username", fields[0]);
+								this.owner.markers.clear();
+								this.owner.markers.add(marker);
+								message.what = 0;
+							}
 						}
 					}
+					this.owner.mapDataHandler.sendMessage(message);
+				} catch (Exception e) {
 				}
-				this.owner.mapDataHandler.sendMessage(message);
 				Thread.sleep(20 * 1000);
 			}
 		} catch (Exception e) {
