@@ -60,7 +60,7 @@ final class StopSelectListener implements AdapterView.OnItemSelectedListener {
             station.setupStartSpinner();
         } else {
             // The fallback mirrors DirectionLoadHandler: back to the first line and its two
-            // directions, with the result unchecked.
+            // directions, when the query returns them.
             AppUtil.showToast(station, "此线路无信息\n请重新选择");
             station.lineNumber = (String) station.codeList.get(0);
             station.lineSpinner.setSelection(0);
@@ -70,8 +70,10 @@ final class StopSelectListener implements AdapterView.OnItemSelectedListener {
             station.directionInfos = itemsQuery.getItems();
             station.directionItems.clear();
             station.directionItems.add(0, "请选择方向");
-            station.directionItems.add((String) station.directionInfos.get(0));
-            station.directionItems.add((String) station.directionInfos.get(1));
+            if (station.directionInfos != null && station.directionInfos.size() >= 2) {
+                station.directionItems.add((String) station.directionInfos.get(0));
+                station.directionItems.add((String) station.directionInfos.get(1));
+            }
             station.setupDirectionSpinner();
         }
         // Progress is dismissed on every path past the line check.
