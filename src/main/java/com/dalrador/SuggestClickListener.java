@@ -20,6 +20,7 @@ final class SuggestClickListener implements AdapterView.OnItemClickListener {
 		activity.pageSizeText = activity.searchInput.getText()
 				.toString();
 		activity.progressBar.setVisibility(View.INVISIBLE);
+		activity.timer.cancel();
 		activity.pageTask = new SuggestSearchTask(this);
 		activity.timer = new Timer();
 		activity.timer.schedule(activity.pageTask, 0);
