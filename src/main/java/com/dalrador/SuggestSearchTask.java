@@ -8,7 +8,7 @@ import java.util.TimerTask;
 
 /**
  * Runs on the Timer thread and loads the first page. It reports what 5, 1 or 2 to the handler; any
- * exception ends the run without a message.
+ * exception ends the run with what 2.
  */
 final class SuggestSearchTask extends TimerTask {
 		SuggestClickListener owner;
@@ -42,7 +42,9 @@ final class SuggestSearchTask extends TimerTask {
 				owner.activity.handler.sendMessage(msg);
 
 			} catch (Exception e) {
-
+				Message msg = new Message();
+				msg.what = 2;
+				owner.activity.handler.sendMessage(msg);
 			}
 		}
 	}
