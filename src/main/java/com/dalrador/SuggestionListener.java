@@ -29,6 +29,10 @@ final class SuggestionListener implements MKSearchListener
 	@Override
 	public final void onGetAddrResult(final MKAddrInfo res, final int error)
 	{
+		if (error != 0 || null == res)
+		{
+			return;
+		}
 		// pendingCount picks the input, 0 for start and 1 for end, as set by FavoriteItemListener.
 		// Any other value writes nothing.
 		if (0 == activity.pendingCount)
