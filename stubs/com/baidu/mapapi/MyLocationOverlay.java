@@ -11,6 +11,9 @@ public class MyLocationOverlay extends Overlay {
 		return true;
 	}
 
+	public void disableMyLocation() {
+	}
+
 	public boolean enableCompass() {
 		return true;
 	}

@@ -210,8 +210,9 @@ public class Text extends MapActivity {
 	 */
 	@Override
 	protected void onDestroy() {
-		// onDestroy only drops the reference; stop() is called only in onPause.
+		// onDestroy releases the manager; stop() is called in onPause.
 		if (mapManager != null) {
+			mapManager.destroy();
 			mapManager = null;
 		}
 		super.onDestroy();
@@ -234,15 +235,28 @@ public class Text extends MapActivity {
 	}
 
 	/**
-	 * 暂停时停止并释放地图管理器
+	 * 暂停时停止地图管理器
 	 */
 	@Override
 	protected void onPause() {
-		// After a pause mapManager is null, so the null check in onDestroy skips.
+		// The manager is kept after a pause so onResume can start it again.
+		if (locationOverlay != null) {
+			locationOverlay.disableMyLocation();
+		}
 		if (mapManager != null) {// 判断是否存在？
 			mapManager.stop();
-			mapManager = null;
 		}
 		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		if (mapManager != null) {
+			mapManager.start();
+		}
+		if (locationOverlay != null) {
+			locationOverlay.enableMyLocation();
+		}
+		super.onResume();
 	}
 }
