@@ -61,6 +61,13 @@ public class TextViewVertical extends View {
 
 	public TextViewVertical(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		transform = new Matrix();
+		paint = new Paint();
+		//控制文字水平居中所设置的align属性
+		paint.setTextAlign(Paint.Align.CENTER);
+		//抗锯齿效果
+		paint.setAntiAlias(true);
+		paint.setColor(Color.BLACK);
 	}
 
 	private void layoutText() {
@@ -86,7 +93,7 @@ public class TextViewVertical extends View {
 				currentHeight = 0;
 			}else {
 				currentHeight += lineHeight;
-				if (currentHeight > totalHeight) {
+				if (currentHeight > totalHeight && currentHeight > lineHeight) {
 					currentHeight = 0;
 					i--;
 				}else {
@@ -98,7 +105,8 @@ public class TextViewVertical extends View {
 		}
 		lineCount += 1;
 		totalWidth = columnWidth * lineCount;
-		measure(totalWidth, getHeight());
+		measure(MeasureSpec.makeMeasureSpec(totalWidth, MeasureSpec.EXACTLY),
+				MeasureSpec.makeMeasureSpec(totalHeight, MeasureSpec.EXACTLY));
 		layout(getLeft(), getTop(), getLeft() + totalWidth, getBottom());
 	}
 	
@@ -130,7 +138,7 @@ public class TextViewVertical extends View {
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		if (backgroundDrawable != null) {
-			canvas.drawBitmap(Bitmap.createBitmap(backgroundDrawable.getBitmap(), 0, 0, totalWidth, totalHeight), 
+			canvas.drawBitmap(backgroundDrawable.getBitmap(), 
 					transform, paint); 
 		}
 		
