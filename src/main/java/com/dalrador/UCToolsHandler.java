@@ -23,6 +23,8 @@ final class UCToolsHandler extends Handler
 			// Needs at least four fields separated by |; "30|5|2|1" gives C2 5, C7 2 and C8 1 per
 			// 30 minutes.
 			String as[] = tools.result.split("\\|");
+			if (as.length < 4)
+				return;
 			StringBuilder stringbuilder = (new StringBuilder(
 					"\tC2:")).append(as[1]).append("条/")
 					.append(as[0]).append("分钟    \n\tC7:")
