@@ -36,6 +36,7 @@ final class VehicleListLoader extends Thread {
 				owner.owner.handler.sendMessage(Message.obtain(owner.owner.handler, 6));
 			}
 		} catch (Exception e) {
+			owner.owner.handler.sendMessage(Message.obtain(owner.owner.handler, 6));
 		}
 	}
 }
