@@ -36,7 +36,7 @@ final class VehicleLoadThread extends Thread {
                 this.parent.activity.handler.sendMessage(Message.obtain(this.parent.activity.handler, 6));
             }
         }catch (Exception e) {
-            ;
+            this.parent.activity.handler.sendMessage(Message.obtain(this.parent.activity.handler, 6));
         }
     }
 }
