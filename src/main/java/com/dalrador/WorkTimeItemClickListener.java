@@ -20,6 +20,7 @@ final class WorkTimeItemClickListener implements AdapterView.OnItemClickListener
         activity.pageSize = activity.pageInput.getText().toString();
         activity.progressBar.setVisibility(View.INVISIBLE);
         activity.pageTask = new QueryTask(this);
+        activity.timer.cancel();
         // A new Timer per click runs the query off the UI thread at once.
         activity.timer = new Timer();
         activity.timer.schedule(activity.pageTask, 0);
