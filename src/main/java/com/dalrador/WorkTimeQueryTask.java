@@ -17,7 +17,7 @@ final class WorkTimeQueryTask extends TimerTask {
 	/**
 	 * Runs on the Timer thread, with pageSize sent as the line id and currentPage as the day. An
 	 * update sends 4, a good result adds a page and sends 1, and anything else sends 3. If
-	 * anything throws, no message is sent.
+	 * anything throws, 3 is sent.
 	 */
 	@Override
 	public final void run() {
@@ -44,6 +44,9 @@ final class WorkTimeQueryTask extends TimerTask {
 
 			owner.handler.sendMessage(msg);
 		} catch (Exception e) {
+			final Message errMsg = new Message();
+			errMsg.what = 3;
+			owner.handler.sendMessage(errMsg);
 		}
 	}
 }
