@@ -91,6 +91,7 @@ public class XingCheThree extends Activity {
 		if (activity.page * activity.pageSize >= activity.items.size()) {
 			AppUtil.showProgress(activity);
 			activity.pageTask = new XingCheThreePageDataTask(activity);
+			activity.timer.cancel();
 			activity.timer = new Timer();
 			activity.timer.schedule(activity.pageTask, 0L);
 		} else {
