@@ -21,6 +21,7 @@ final class XingCheThreeLineSelectListener implements AdapterView.OnItemSelected
 			owner.page = 0;
 			owner.selectedCar = (String)owner.carNames.get(position);
 			owner.pageTask = new LineDataTask(this);
+			owner.timer.cancel();
 			owner.timer = new Timer();
 			owner.timer.schedule(owner.pageTask, 0);
 		}
