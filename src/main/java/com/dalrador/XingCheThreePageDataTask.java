@@ -40,6 +40,7 @@ final class XingCheThreePageDataTask extends TimerTask {
 
 			owner.handler.sendMessage(msg);
 		} catch (Exception e) {
+			owner.handler.sendMessage(Message.obtain(null, 4));
 		}
 	}
 }
