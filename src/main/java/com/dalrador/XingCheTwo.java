@@ -83,6 +83,7 @@ public class XingCheTwo extends Activity {
 		if (activity.page * activity.pageSize >= activity.items.size()) {
 			AppUtil.showProgress(activity);
 			activity.pageTask = new XingCheTwoPageDataTask(activity);
+			activity.timer.cancel();
 			activity.timer = new Timer();
 			activity.timer.schedule(activity.pageTask, 0L);
 		} else {
@@ -137,5 +138,11 @@ public class XingCheTwo extends Activity {
 		nameSpinner
 				.setOnItemSelectedListener(new XingCheTwoVehicleSelectListener(
 						this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 }
