@@ -34,6 +34,7 @@ final class XingCheTwoDriverLoader extends Thread {
 				owner.owner.handler.sendMessage(Message.obtain(owner.owner.handler, 6));
 			}
 		} catch (Exception e) {
+			owner.owner.handler.sendMessage(Message.obtain(owner.owner.handler, 6));
 		}
 	}
 }
