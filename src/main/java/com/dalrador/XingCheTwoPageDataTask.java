@@ -40,6 +40,9 @@ final class XingCheTwoPageDataTask extends TimerTask {
 
 			owner.handler.sendMessage(msg);
 		} catch (Exception e) {
+			final Message fail = new Message();
+			fail.what = 4;
+			owner.handler.sendMessage(fail);
 		}
 	}
 }
