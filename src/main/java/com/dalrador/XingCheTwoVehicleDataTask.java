@@ -41,6 +41,9 @@ final class XingCheTwoVehicleDataTask extends TimerTask {
 
 			owner.owner.handler.sendMessage(msg);
 		} catch (Exception e) {
+			final Message failMsg = new Message();
+			failMsg.what = 2;
+			owner.owner.handler.sendMessage(failMsg);
 		}
 	}
 }
