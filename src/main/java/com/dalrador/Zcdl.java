@@ -91,6 +91,7 @@ public class Zcdl extends Activity {
 			outputStream.write("+".getBytes());
 			outputStream.write(this.password.getBytes());
 			outputStream.write("+".getBytes());
+			outputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -105,6 +106,7 @@ public class Zcdl extends Activity {
 				outputStream.write("+".getBytes());
 				outputStream.write(this.password.getBytes());
 				outputStream.write("+".getBytes());
+				outputStream.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -121,11 +123,12 @@ public class Zcdl extends Activity {
 				outputStream.write("+".getBytes());
 				outputStream.write(this.password.getBytes());
 				outputStream.write("+".getBytes());
+				outputStream.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
-		if ("true".equals(loginHelper.getResult())) {
+		if (loginHelper != null && "true".equals(loginHelper.getResult())) {
 			if (!AppUtil.isServiceRunning(this, "com.dalrador.GetLocationService")) {
 				Intent intent = new Intent(this, GetLocationService.class);
 				this.startService(intent);
@@ -156,6 +159,7 @@ public class Zcdl extends Activity {
 				finish();
 			} else {
 				if (loginResult == 1) {
+					AppUtil.dismissProgress(this);
 					Looper.prepare();
 					AppUtil.showToast((Context) this, "连接超时,请检查网络连接情况");
 					Looper.loop();
@@ -164,6 +168,8 @@ public class Zcdl extends Activity {
 					Looper.prepare();
 					AppUtil.showToast((Context) this, "账号或密码输入错误");
 					Looper.loop();
+				} else {
+					AppUtil.dismissProgress(this);
 				}
 			}
 		} else {
