@@ -145,6 +145,11 @@ public class ZdMediaPlayerActivity extends Activity implements SurfaceHolder.Cal
 	
 	@Override
 	protected void onDestroy(){	
+		this.connectThread.interrupt();
+		Timer t = this.scheduler;
+		if(t != null) {
+			t.cancel();
+		}
 		super.onDestroy();
 	}
 
@@ -281,6 +286,7 @@ public class ZdMediaPlayerActivity extends Activity implements SurfaceHolder.Cal
 				Thread.sleep(sleepRate);
 			} catch (InterruptedException err) {
 				err.printStackTrace();
+				Thread.currentThread().interrupt();
 			}
 		}
 		
@@ -326,7 +332,8 @@ public class ZdMediaPlayerActivity extends Activity implements SurfaceHolder.Cal
 				&& this.port > 0 
 				&& this.serverHost != null && this.serverHost.length() > 0 
 				&& this.channelId != null && this.channelId.length() > 0
-				&& this.streamType > 0 && this.streamType <= 4) {
+				&& this.streamType > 0 && this.streamType <= 4
+				&& this.connectThread.getState() == Thread.State.NEW) {
 			this.idleCounter = 0;
 			this.scheduler.schedule(new IdleTimerTask(this), 0, 1000);
 			this.connectThread.start();
