@@ -128,6 +128,10 @@ public class Zjcl extends Activity {
 	@Override 
 	protected void onDestroy() {
 		this.stopAutoRefresh();
+		if(this.alertPlayer != null) {
+			this.alertPlayer.release();
+			this.alertPlayer = null;
+		}
 		super.onDestroy();
 	}
 	
