@@ -44,4 +44,20 @@ public class AccidentPoiButtonTest {
 		assertEquals("2", result.getStringExtra("listitem1"));
 		assertTrue(result.getBooleanExtra("boo", false));
 	}
+
+	@Test
+	public void pullsBackFromTheLastPage() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccidentPoiButton.class).putExtra("can", PoiButtonTest.places(13));
+		final AccidentPoiButton screen = Robolectric.buildActivity(AccidentPoiButton.class, intent).setup().get();
+		GridView grid = screen.ptrGrid.getRefreshableView();
+		grid.setSelection(9);
+		ShadowLooper.idleMainLooper();
+		PoiButtonTest.pull(screen.ptrGrid, -600, () -> screen.page == 2 && screen.ptrGrid.getScrollY() == 0);
+		grid.setSelection(0);
+		ShadowLooper.idleMainLooper();
+		PoiButtonTest.pull(screen.ptrGrid, 600, () -> screen.page == 1 && screen.ptrGrid.getScrollY() == 0);
+		assertEquals(1, screen.page);
+		assertEquals(10, grid.getCount());
+		assertEquals("站0\n路0\n\n_______________________________", grid.getItemAtPosition(0));
+	}
 }
