@@ -96,6 +96,16 @@ public class StaffReportsTest {
 	}
 
 	@Test
+	public void anUnknownLineIsToldAndTheProgressCloses() throws Exception {
+		final GisLine line = open(GisLine.class);
+		line.searchBox.setText("99路");
+		line.findViewById(R.id.gisbutton1).performClick();
+		waitFor(() -> "您输入的线路不正确请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("您输入的线路不正确请重新输入", ShadowToast.getTextOfLatestToast());
+		assertFalse(AppUtil.progressDialog.isShowing());
+	}
+
+	@Test
 	public void dailyReportOneVehicleAPageWithTheShiftTotals() throws Exception {
 		final OperationDaily daily = open(OperationDaily.class);
 		pick(daily.searchInput, "1路");
