@@ -123,6 +123,15 @@ public class GridPoiButtonTest {
 	}
 
 	@Test
+	public void aStopPickedFromTheListKeepsMyLocationOnTheMap() throws Exception {
+		MapGridPoibutton_GaoDe screen = Robolectric.buildActivity(MapGridPoibutton_GaoDe.class, mapOf(open(PoiButtonTest.places(12)), 1)).setup().get();
+		Intent picked = new Intent().putExtra("x", "39100002").putExtra("y", "117200002").putExtra("name", "站2")
+				.putExtra("address", "路2").putExtra("listitem1", "1").putExtra("boo", false);
+		screen.onActivityResult(2, Activity.RESULT_OK, picked);
+		assertTrue(MapGridPoibutton_GaoDe.mapView.i().contains(screen.locationOverlay));
+	}
+
+	@Test
 	public void onTheBaiduMapTheButtonAndBackReopenTheList() throws Exception {
 		baidu();
 		MapGridPoibutton screen = Robolectric.buildActivity(MapGridPoibutton.class, mapOf(open(PoiButtonTest.places(12)), 1)).setup().get();
