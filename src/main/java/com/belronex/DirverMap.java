@@ -182,12 +182,17 @@ public class DirverMap extends MapActivity {
 	}
 
 	protected void onDestroy() {
+		running = false;
+		trackingThread.interrupt();
+		if (locationClient != null) {
+			locationClient.d();
+			locationClient = null;
+		}
 		super.onDestroy();
 	}
 
 	/**
-	 * Back stops the poll thread and releases the location client, because onDestroy only calls
-	 * super.
+	 * Back stops the poll thread and releases the location client.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK
