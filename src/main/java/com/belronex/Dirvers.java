@@ -182,6 +182,8 @@ public class Dirvers extends MapActivity {
 			locationClient.d();
 			locationClient = null;
 		}
+		running = false;
+		trackingThread.interrupt();
 		super.onDestroy();
 	}
 
