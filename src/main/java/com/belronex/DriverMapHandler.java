@@ -39,9 +39,11 @@ final class DriverMapHandler extends Handler {
                     ArrayList<HashMap<String, String>> proListItems = new ArrayList<HashMap<String, String>>();// 自己的司机端列表
                     for (int i = 0; i < len; i++) {
                         // Each label is split on '|' and fields 0, 1, 2 and 4 are read, so a label
-                        // with fewer than five fields throws and the rest of this redraw is
-                        // skipped.
+                        // with fewer than five fields is skipped.
                         driverMap.names = (driverMap.labels[i]).split("\\|");
+                        if (driverMap.names.length < 5) {
+                            continue;
+                        }
                         HashMap<String, String> map = new HashMap<String, String>();
                         map.put("IMEI", driverMap.names[0]);
                         // The key "longtitude" must match the spelling DriverOverlay reads.
