@@ -36,9 +36,11 @@ final class DriversHandler extends Handler {
 				int len = activity.listItems.size();
 				for (int i = 0; i < len; i++) {
 					HashMap<String, String> map = new HashMap<String, String>();
-					// Fields 0 to 2 are read, so an entry with fewer than three '|' fields throws
-					// and aborts the redraw.
+					// Fields 0 to 2 are read, so an entry with fewer than three '|' fields is
+					// skipped.
 					String[] names = ((String) activity.listItems.get(i)).split("\\|");
+					if (names.length < 3)
+						continue;
 					map.put("latitude", names[1]);
 					map.put("longtitude", names[2]);
 					map.put("IMEI", names[0]);
