@@ -37,7 +37,7 @@ final class DailyAdapter extends BaseAdapter {
    }
 
    public final Object getItem(int position) {
-      return this.items.get(position);
+      return this.items.get(position + this.daily.pageIndex * this.daily.pageSize);
    }
 
    public final long getItemId(int position) {
