@@ -41,6 +41,8 @@ final class DailyLoadTask extends TimerTask {
 
             this.daily.handler.sendMessage(message);
          } catch (Exception e) {
+            message.what = 4;
+            this.daily.handler.sendMessage(message);
          }
       } catch (Exception e) {
       }
