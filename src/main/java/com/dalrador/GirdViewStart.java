@@ -250,6 +250,7 @@ public class GirdViewStart extends Activity {
 	protected void onDestroy() {
 		locClient.d();
 		baiduMapManager.stop();
+		baiduMapManager.destroy();
 		super.onDestroy();
 	}
 }
