@@ -96,10 +96,9 @@ public class MapGjxq extends MapActivity {
 
 		// 经纬度转换成百度格式
 		for (int i = 0; i < latLonList.size(); i = i + 2) {
-			// A trailing unpaired value returns from onCreate, so no line or marker overlays are
-			// added.
+			// A trailing unpaired value is ignored.
 			if (i == latLonList.size() - 1) {
-				return;
+				break;
 			}
 			String s = (String) latLonList.get(i + 1);
 			double s1 = Double.parseDouble(s) / 60;
@@ -154,6 +153,7 @@ public class MapGjxq extends MapActivity {
 
 	@Override
 	protected void onDestroy() {
+		mapManager.destroy();
 		super.onDestroy();
 	}
 
