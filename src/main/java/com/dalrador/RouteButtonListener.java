@@ -48,15 +48,16 @@ final class RouteButtonListener implements android.view.View.OnClickListener {
 		} else {
 
 			// Resolve whichever point is still unresolved
-			AppUtil.showProgress(activity);
 			// The start is resolved first; the end is only queried here when the start needs no
 			// lookup.
 			if (!"".equals(startPlace) && (activity.progressBar.isShown())) {
 
+				AppUtil.showProgress(activity);
 				new Thread(new StartQueryTask(this)).start();
 
 			} else if (!"".equals(endPlace) && (activity.searchProgressBar.isShown())) {
 
+				AppUtil.showProgress(activity);
 				new Thread(new EndQueryTask(this)).start();
 				
 			}
