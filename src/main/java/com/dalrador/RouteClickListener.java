@@ -48,7 +48,10 @@ final class RouteClickListener
     if (("".equals(str1)) || (!this.owner.panel.host.loadingBar.isShown()))
     {
       if (("".equals(str2)) || (!this.owner.panel.host.secondaryLoadingBar.isShown()))
+      {
+        AppUtil.dismissProgress(this.owner.panel.host);
         return;
+      }
       new Thread(new ToSearchTask(this)).start();
       return;
     }
