@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +49,20 @@ public class ZdMediaPlayerActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(3, player.streamType);
 		assertTrue(player.running);
+	}
+
+	@Test
+	public void theSurfaceComingBackKeepsTheLoopThatEndsWithTheScreen() throws Exception {
+		ZdMediaPlayerActivity player = connected();
+		ShadowSurfaceView.FakeSurfaceHolder holder =
+				shadowOf((SurfaceView) player.findViewById(R.id.surface_view)).getFakeSurfaceHolder();
+		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+			callback.surfaceDestroyed(holder);
+			callback.surfaceCreated(holder);
+		}
+		assertTrue(player.running);
+		ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(player);
+		waitFor(() -> player.scheduler == null);
 	}
 
 	private static ZdMediaPlayerActivity connected() throws Exception {
