@@ -20,6 +20,7 @@ final class CarSelectListener implements AdapterView.OnItemSelectedListener {
 		if (p6 > 0) {
 			activity.selectedText = (String) activity.carNames.get(p6);
 			activity.pageTask = new ScheduleQueryTask(this);
+			activity.timer.cancel();
 			activity.timer = new Timer();
 			// A zero delay runs the query once, immediately, on the new Timer's background thread.
 			activity.timer.schedule(activity.pageTask, 0);
