@@ -21,6 +21,7 @@ final class DailySuggestClickListener implements AdapterView.OnItemClickListener
       this.daily.progressBar.setVisibility(4);
       this.daily.resetPage();
       this.daily.pageTask = new DailySearchTask(this);
+      this.daily.timer.cancel();
       this.daily.timer = new Timer();
       this.daily.timer.schedule(this.daily.pageTask, 0L);
    }
