@@ -146,6 +146,7 @@ public class WorkTime extends Activity {
 		activity.currentPage++;
 		if (activity.currentPage >= activity.pages.size()) {
 			activity.pageTask = new WorkTimeQueryTask(activity);
+			activity.timer.cancel();
 			activity.timer = new Timer();
 			activity.timer.schedule(activity.pageTask, 0L);
 		} else {
