@@ -22,6 +22,7 @@ final class XingCheTwoVehicleSelectListener implements AdapterView.OnItemSelecte
 			owner.page = 0;
 			owner.selectedText = (String)owner.nameList.get(position);
 			owner.pageTask = new XingCheTwoVehicleDataTask(this);
+			owner.timer.cancel();
 			owner.timer = new Timer();
 			owner.timer.schedule(owner.pageTask, 0);
 		}
