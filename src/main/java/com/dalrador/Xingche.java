@@ -82,6 +82,7 @@ public class Xingche extends Activity {
 		if (activity.page * activity.pageSize >= activity.items.size()) {
 			AppUtil.showProgress(activity);
 			activity.pageTask = new ScheduleRefreshTask(activity);
+			activity.timer.cancel();
 			activity.timer = new Timer();
 			activity.timer.schedule(activity.pageTask, 0L);
 		} else {
