@@ -86,6 +86,18 @@ public class PoiButtonTest {
 	}
 
 	@Test
+	public void theLastFullPageGetsNoPageHint() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoiButton.class).putExtra("can", places(20));
+		final PoiButton screen = Robolectric.buildActivity(PoiButton.class, intent).setup().get();
+		screen.listView.setSelection(10);
+		ShadowLooper.idleMainLooper();
+		pull(screen.scrollView, -600, () -> screen.currentPage == 2 && screen.scrollView.getScrollY() == 0);
+		assertEquals(2, screen.currentPage);
+		assertEquals(10, screen.listView.getCount());
+		assertEquals("站19\n路19", screen.displayTexts.get(9));
+	}
+
+	@Test
 	public void afterTheStopsAroundChoiceAPickAsksForTheStopsAroundIt() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoiButton.class).putExtra("can", places(3));
 		PoiButton screen = Robolectric.buildActivity(PoiButton.class, intent).setup().get();
