@@ -138,6 +138,18 @@ public class MainDemoGaoDeTest {
 	}
 
 	@Test
+	public void aRouteWithoutADestinationLeavesNoProgressShowing() throws Exception {
+		Main_demo_GaoDe map = open();
+		map.findViewById(R.id.searchroute_butt).performClick();
+		map.showFavoriteDialog(0);
+		pick(0);
+		assertEquals("我的位置", map.fromEdit.getText().toString());
+		map.fromEdit.getRootView().findViewById(R.id.ImageButton03).performClick();
+		ShadowLooper.idleMainLooper();
+		assertTrue(AppUtil.progressDialog == null || !AppUtil.progressDialog.isShowing());
+	}
+
+	@Test
 	public void locatesFollowsWithSpeedAndSavesTheTrafficLayer() throws Exception {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
 		Main_demo_GaoDe map = open();
