@@ -35,7 +35,7 @@ final class ScheduleAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return items.get(position);
+		return items.get(owner.page * owner.pageSize + position);
 	}
 
 	@Override
