@@ -124,9 +124,9 @@ final class ListPagingTask extends AsyncTask {
             }
             System.out.println(this.button.textList.size());
             // Appends a hint row when the page has 10 or more rows and is not the last page by
-            // count. With 35 entries in poiData, 35/10+1 = 4, so pages 1 to 3 get the hint and
+            // count. With 35 entries in poiData, (35+9)/10 = 4, so pages 1 to 3 get the hint and
             // page 4 does not.
-            if ((this.button.textList.size() >= 10) && ((this.button.poiData.size() / 10 + 1 != this.button.page))) {
+            if ((this.button.textList.size() >= 10) && (((this.button.poiData.size() + 9) / 10 != this.button.page))) {
                 if (this.button.page < 5) {
                     // The hint goes into textList and gridItems but not allItems, which is why
                     // GridItemClickListener checks the text before indexing.
@@ -213,7 +213,7 @@ final class ListPagingTask extends AsyncTask {
             }
             // Same full-page test as the forward path. This path keeps the existing poiAdapter,
             // which sees the rebuilt gridItems list through the notify call below.
-            if ((this.button.textList.size() >= 10) && ((this.button.poiData.size() / 10 + 1 != this.button.page))) {
+            if ((this.button.textList.size() >= 10) && (((this.button.poiData.size() + 9) / 10 != this.button.page))) {
                 // On page 1 the rows are rebuilt from page1Texts before the hint is added, so
                 // repeated backward pulls on page 1 do not stack hint rows.
                 if (this.button.page <= 1) {
