@@ -109,9 +109,9 @@ final class PageLoadTask  extends AsyncTask {
             }
             System.out.println(button.textDatalist.size());
             // Adds the hint row only if the page holds at least 10 labels, is not the last page
-            // and is below 5. For example, 34 POIs give 34/10+1 = 4, so page 4 gets no hint. The
+            // and is below 5. For example, 34 POIs give (34+9)/10 = 4, so page 4 gets no hint. The
             // hint goes into textDatalist and Datalist only.
-            if(button.textDatalist.size() >= 10 && button.Mydatalist2.size() / 10 + 1 != button.currentpage && button.currentpage < 5) {
+            if(button.textDatalist.size() >= 10 && (button.Mydatalist2.size() + 9) / 10 != button.currentpage && button.currentpage < 5) {
                 button.textDatalist.add("\u6309\u4f4f\u5411\u4e0a\u6ed1\u52a8\u7ffb\u9875");
                 button.itemMap = new HashMap();
                 button.itemMap.put("text", "\n\u6309\u4f4f\u5411\u4e0a\u6ed1\u52a8\u7ffb\u9875\n");
@@ -191,7 +191,7 @@ final class PageLoadTask  extends AsyncTask {
 
             // When currentpage is 1 or less, page 1 is reloaded before the hint is added. Backward
             // paging keeps the old adapter, which relies on Datalist being changed in place.
-            if(button.textDatalist.size() >= 10 && button.Mydatalist2.size() / 10 + 1 != button.currentpage)
+            if(button.textDatalist.size() >= 10 && (button.Mydatalist2.size() + 9) / 10 != button.currentpage)
                 if(button.currentpage <= 1) {
                     button.textDatalist.clear();
                     button.itemMap.clear();
