@@ -154,4 +154,14 @@ public class TransferDialogTest {
 			assertFalse(home.loadingBar.isShown());
 		}
 	}
+
+	@Test
+	public void okWithAnEmptyFormLeavesNoProgressShowing() throws Exception {
+		GirdViewStart home = home("鞍山");
+		tap(home, 1);
+		AppUtil.progressDialog = null;
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(AppUtil.progressDialog != null && AppUtil.progressDialog.isShowing());
+	}
 }
