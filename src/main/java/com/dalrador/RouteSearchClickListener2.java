@@ -15,7 +15,6 @@ final class RouteSearchClickListener2 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		AppUtil.showProgress(owner.owner.activity);
 		String info_from = owner.owner.activity.fromCompletion.getText()
 				.toString();
 		String info_to = owner.owner.activity.toCompletion.getText()
@@ -49,6 +48,7 @@ final class RouteSearchClickListener2 implements View.OnClickListener {
 		// if user has input GPS location
 		// (and both completeTextView boxes are filled)
 		if (coordinates_good & geocodesearch_good) {
+			AppUtil.showProgress(owner.owner.activity);
 
 			MKSearch mSearch = new MKSearch();
 			mSearch.init(owner.owner.activity.mapManager,
