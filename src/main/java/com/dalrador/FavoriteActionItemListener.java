@@ -56,6 +56,7 @@ final class FavoriteActionItemListener implements DialogInterface.OnClickListene
 			try
 			{
 				this.parent.parent.parent.activity.logStream.write(records.getBytes());
+				this.parent.parent.parent.activity.logStream.close();
 			}
 			catch (IOException e)
 			{
