@@ -68,9 +68,7 @@ final class CategoryMenuListener
       localArrayList.add(str32);
     }
     AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.overlay.button).setTitle("热门分类");
-    PoiItemizedOverlay localPoiItemizedOverlay = this.overlay;
-    int j = android.R.layout.select_dialog_item;
-    ArrayAdapter localArrayAdapter = new ArrayAdapter(localPoiItemizedOverlay.button, j, localArrayList);
+    ArrayAdapter localArrayAdapter = new ArrayAdapter(this.overlay.button, android.R.layout.select_dialog_item, localArrayList);
     // Sub-lists go in as food, entertainment, transport, life, lodging, matching the constructor's
     // parameter order.
     DialogInterface.OnClickListener localOnClickListener = new CategoryItemClickListener2(this, arrayOfString7, arrayOfString2, arrayOfString3, arrayOfString4, arrayOfString5, arrayOfString6);

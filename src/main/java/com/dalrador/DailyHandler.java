@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -43,12 +42,8 @@ final class DailyHandler extends Handler {
          valueView = this.daily.valueView4;
          value = String.valueOf(((HashMap)this.daily.cachedItems.get(0)).get("yybgs").toString());
          valueView.setText((new StringBuilder(value)).append("小时").toString());
-         OperationDaily target = this.daily;
-         OperationDaily owner = this.daily;
-         OperationDaily spare = this.daily;
-         ArrayList list = this.daily.items;
          // A new adapter is built because DailySearchTask replaced daily.items with a new list.
-         target.adapter = new DailyAdapter(owner, list);
+         this.daily.adapter = new DailyAdapter(this.daily, this.daily.items);
          this.daily.listView.setAdapter(this.daily.adapter);
          break;
       case 2:

@@ -26,10 +26,9 @@ final class DragStartListener implements AdapterView.OnItemLongClickListener {
         int yCoord = (int) this.event.getY();
         this.grid.downX = xCoord;
         this.grid.downY = yCoord;
-        DragGrid dragGrid = this.grid;
         // From and to both start at the pressed cell.
         this.grid.toPosition = position;
-        dragGrid.fromPosition = position;
+        this.grid.fromPosition = position;
         // -1 means no cell, so the long click is not consumed.
         if (this.grid.fromPosition == -1) {
             z = false;

@@ -68,8 +68,7 @@ final class ListPagingTask extends AsyncTask {
                         this.button.allItems.add((HashMap) this.button.page2Items.get(i2));
                         ++i2;
                     }
-                    GridPoiButton gridPoiButton = this.button;
-                    gridPoiButton.page++;
+                    this.button.page++;
                 } else if (this.button.page == 2) {
                     this.button.textList.clear();
                     this.button.poiMap.clear();
@@ -84,8 +83,7 @@ final class ListPagingTask extends AsyncTask {
                         this.button.allItems.add((HashMap) this.button.page3Items.get(i1));
                         ++i1;
                     }
-                    GridPoiButton gridPoiButton = this.button;
-                    gridPoiButton.page++;
+                    this.button.page++;
                 } else if (this.button.page == 3) {
                     this.button.textList.clear();
                     this.button.poiMap.clear();
@@ -100,8 +98,7 @@ final class ListPagingTask extends AsyncTask {
                         this.button.allItems.add((HashMap) this.button.page4Items.get(i));
                         ++i;
                     }
-                    GridPoiButton gridPoiButton = this.button;
-                    gridPoiButton.page++;
+                    this.button.page++;
                 } else {
                     // Page 5 is the last page, so at page 5 nothing further is loaded.
                     if (this.button.page == 4) {
@@ -159,8 +156,7 @@ final class ListPagingTask extends AsyncTask {
                         this.button.allItems.add((HashMap) this.button.page4Items.get(i8));
                         ++i8;
                     }
-                    GridPoiButton gridPoiButton = this.button;
-                    gridPoiButton.page--;
+                    this.button.page--;
                 } else if (this.button.page == 4) {
                     this.button.textList.clear();
                     this.button.poiMap.clear();
@@ -175,8 +171,7 @@ final class ListPagingTask extends AsyncTask {
                         this.button.allItems.add((HashMap) this.button.page3Items.get(i7));
                         ++i7;
                     }
-                    GridPoiButton gridPoiButton = this.button;
-                    gridPoiButton.page--;
+                    this.button.page--;
                 } else if (this.button.page == 3) {
                     this.button.textList.clear();
                     this.button.poiMap.clear();
@@ -191,8 +186,7 @@ final class ListPagingTask extends AsyncTask {
                         this.button.allItems.add((HashMap) this.button.page2Items.get(i6));
                         ++i6;
                     }
-                    GridPoiButton gridPoiButton = this.button;
-                    gridPoiButton.page--;
+                    this.button.page--;
                 } else if (this.button.page == 2) {
                     this.button.textList.clear();
                     this.button.poiMap.clear();
@@ -207,8 +201,7 @@ final class ListPagingTask extends AsyncTask {
                         this.button.allItems.add((HashMap) this.button.page1Items.get(i5));
                         ++i5;
                     }
-                    GridPoiButton gridPoiButton = this.button;
-                    gridPoiButton.page--;
+                    this.button.page--;
                 }
             }
             // Same full-page test as the forward path. This path keeps the existing poiAdapter,

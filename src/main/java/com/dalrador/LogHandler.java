@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import java.util.ArrayList;
 
 /**
  * Codes come from LogQueryTask and LogPageTask: 0 no result, 1 first page, 2 more rows, 3 no more
@@ -24,23 +23,15 @@ final class LogHandler extends Handler {
          this.log.pageIndex = 0;
          this.log.pageInfo.setText("");
          this.log.items.clear();
-         OperationLog target = this.log;
-         OperationLog owner = this.log;
-         OperationLog spare = this.log;
-         ArrayList list = this.log.items;
-         target.adapter = new LogAdapter(owner, list);
+         this.log.adapter = new LogAdapter(this.log, this.log.items);
          this.log.listView.setAdapter(this.log.adapter);
          AppUtil.showToast((Context)this.log, "无此信息请重新填写");
          AppUtil.dismissProgress(this.log);
          break;
       case 1:
          this.log.nextButton.setEnabled(true);
-         OperationLog resultTarget = this.log;
-         OperationLog resultOwner = this.log;
-         OperationLog resultSpare = this.log;
-         ArrayList resultList = this.log.items;
          // A new adapter is needed because LogQueryTask replaced log.items with a new list.
-         resultTarget.adapter = new LogAdapter(resultOwner, resultList);
+         this.log.adapter = new LogAdapter(this.log, this.log.items);
          this.log.listView.setAdapter(this.log.adapter);
          this.log.listView.setSelection(0);
          AppUtil.dismissProgress(this.log);

@@ -61,9 +61,7 @@ final class PoiItemizedOverlay extends ItemizedOverlay
   protected final boolean onTap(int paramInt)
   {
     setFocus((OverlayItem)this.items.get(paramInt));
-    MapGridPoibutton localMapGridPoibutton1 = this.button;
-    GeoPoint localGeoPoint1 = ((OverlayItem)this.items.get(paramInt)).getPoint();
-    localMapGridPoibutton1.centerPoint = localGeoPoint1;
+    this.button.centerPoint = ((OverlayItem)this.items.get(paramInt)).getPoint();
     // The popup views are looked up on every tap, and their listeners are replaced with new ones
     // bound to this overlay.
     this.button.locationText = ((TextView)MapGridPoibutton.popupView.findViewById(2131099993));
@@ -87,9 +85,7 @@ final class PoiItemizedOverlay extends ItemizedOverlay
     // The snippet holds the POI name.
     String str1 = ((OverlayItem)this.items.get(paramInt)).getSnippet();
     localTextView.setText(str1);
-    Context localContext = this.context;
-    String str2 = ((OverlayItem)this.items.get(paramInt)).getSnippet();
-    Toast.makeText(localContext, str2, 0).show();
+    Toast.makeText(this.context, ((OverlayItem)this.items.get(paramInt)).getSnippet(), 0).show();
     return true;
   }
 

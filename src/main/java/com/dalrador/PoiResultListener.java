@@ -86,8 +86,7 @@ public final class PoiResultListener
         ArrayList localArrayList = this.button.poiList;
         localIntent.putExtra("can", localArrayList);
         localIntent.putExtra("biaodian", 2);
-        MapGridPoibutton localMapGridPoibutton = this.button;
-        localMapGridPoibutton.startActivityForResult(localIntent, 2);
+        this.button.startActivityForResult(localIntent, 2);
         AppUtil.dismissProgress(this.button);
         return;
       }

@@ -106,9 +106,8 @@ final class StartPoiSearchListener implements MKSearchListener
     // A second transit search with the same start and end points reports to EndPoiSearchListener,
     // which stores endRouteResult and opens the route screen.
     MKSearch localMKSearch = new MKSearch();
-    MapGridPoibutton localMapGridPoibutton = this.button;
     MKSearchListener localMKSearchListener = new EndPoiSearchListener(this.button);
-    localMKSearch.init(localMapGridPoibutton.mapManager, localMKSearchListener);
+    localMKSearch.init(this.button.mapManager, localMKSearchListener);
     MKPlanNode localMKPlanNode1 = new MKPlanNode();
     // Degrees to E6, e.g. 39.5 → 39500000. The cast drops any fraction rather than rounding.
     int i = (int)(1000000.0D * this.button.startLatitude);

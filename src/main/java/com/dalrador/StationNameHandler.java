@@ -27,9 +27,8 @@ final class StationNameHandler extends Handler {
                     // Removing shifts later entries down by one, and a targetIndex past the removed
                     // row is decremented to follow the shift.
                     this.activity.stationPoints.remove(this.activity.nearestIndex);
-                    EnterStation_StationName stationNameActivity = this.activity;
-                    if (stationNameActivity.targetIndex > this.activity.nearestIndex) {
-                        stationNameActivity.targetIndex = stationNameActivity.targetIndex - 1;
+                    if (this.activity.targetIndex > this.activity.nearestIndex) {
+                        this.activity.targetIndex = this.activity.targetIndex - 1;
                     }
                 }
                 // currentStation holds rawCode|phase|lineType|stationIndex; the fourth field must
@@ -57,9 +56,8 @@ final class StationNameHandler extends Handler {
             case 3:
                 if ("c8".equals(this.activity.lineType) && this.activity.nearestIndex != 0) {
                     this.activity.stationPoints.remove(this.activity.nearestIndex);
-                    EnterStation_StationName stationNameActivity2 = this.activity;
-                    if (stationNameActivity2.targetIndex > this.activity.nearestIndex) {
-                        stationNameActivity2.targetIndex = stationNameActivity2.targetIndex - 1;
+                    if (this.activity.targetIndex > this.activity.nearestIndex) {
+                        this.activity.targetIndex = this.activity.targetIndex - 1;
                     }
                 }
                 // unusedText holds lineType|stationIndex, and phase is forced to "1".
