@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import com.baidu.mapapi.MKAddrInfo;
@@ -57,7 +56,7 @@ final class AddressSearchListener2 implements MKSearchListener {
 	@Override
 	public final void onGetPoiResult(final MKPoiResult mkPoiResult, final int type, final int error) {
 		if (error != 0 || mkPoiResult == null || mkPoiResult.getAllPoi() == null) {
-			AppUtil.showToast((Context) this.owner, "抱歉，未找到结果");
+			AppUtil.showToast(this.owner, "抱歉，未找到结果");
 		} else if (this.owner.isLocating) {
 			// isLocating decides the target input: true sends the names to the start input, false
 			// to the end input.

@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -23,7 +22,7 @@ final class CarQueueHandler extends Handler {
 	switch (msg.what) {
 	case 1:
 	    AppUtil.dismissProgress(activity);
-	    AppUtil.showToast((Context) activity, "前方暂无车辆信息\n请重新选择");
+	    AppUtil.showToast(activity, "前方暂无车辆信息\n请重新选择");
 	    activity.setupGallery();
 	    break;
 	case 2:
@@ -34,7 +33,7 @@ final class CarQueueHandler extends Handler {
 	    // show.
 	    if (activity.stationIndex < activity.cachedCount) {
 		AppUtil.dismissProgress(activity);
-		AppUtil.showToast((Context) activity, "前方暂无车辆信息\n请重新选择");
+		AppUtil.showToast(activity, "前方暂无车辆信息\n请重新选择");
 		break;
 	    }
 	    // alertEnabled is set by a new station pick. Only then is the adapter rebuilt and the
@@ -95,11 +94,11 @@ final class CarQueueHandler extends Handler {
 	    break;
 	case 3:
 	    AppUtil.dismissProgress(activity);
-	    AppUtil.showToast((Context) activity, "车辆已到或已过");
+	    AppUtil.showToast(activity, "车辆已到或已过");
 	    break;
 	case 4:
 	    AppUtil.dismissProgress(activity);
-	    AppUtil.showToast((Context) activity, activity.getResources().getString(R.string.request_expired));
+	    AppUtil.showToast(activity, activity.getResources().getString(R.string.request_expired));
 	    activity.stopAutoRefresh();
 	    break;
 	}

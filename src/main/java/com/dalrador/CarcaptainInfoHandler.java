@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -45,11 +44,11 @@ final class CarcaptainInfoHandler extends Handler{
 			break;
 		case 1: // 无数据
 			AppUtil.dismissProgress(activity);
-			AppUtil.showToast((Context) activity, "暂无数据");
+			AppUtil.showToast(activity, "暂无数据");
 			break;
 		case 2:
 			activity.resetView();
-			AppUtil.showToast((Context) activity, activity.getResources()
+			AppUtil.showToast(activity, activity.getResources()
 					.getString(R.string.erro_command_recieved));
 			break;
 		default:

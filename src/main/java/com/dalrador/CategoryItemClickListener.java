@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Message;
@@ -132,7 +131,7 @@ final class CategoryItemClickListener implements DialogInterface.OnClickListener
         return;
       }
       AppUtil.dismissProgress(this.host.panel.host);
-      AppUtil.showToast((Context)this.host.panel.host, "该地点周围没有线路");
+      AppUtil.showToast(this.host.panel.host, "该地点周围没有线路");
       return;
     }
     new AlertDialog.Builder(this.host.panel.host).setTitle("热点").setAdapter(new ArrayAdapter(this.host.panel.host, android.R.layout.select_dialog_item, this.host.panel.host.poiHistory), new HotspotClickListener2(this)).show();

@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -139,7 +138,7 @@ final class CategoryItemClickListener2
         MapGridPoibutton localMapGridPoibutton3 = this.parent.overlay.button;
         Resources localResources = this.parent.overlay.button.getResources();
         String str7 = localResources.getString(2131230741);
-        AppUtil.showToast((Context) localMapGridPoibutton3, str7);
+        AppUtil.showToast(localMapGridPoibutton3, str7);
         return;
       }
       // With no stations, the progress is closed and the user is told there are no lines nearby.
@@ -147,7 +146,7 @@ final class CategoryItemClickListener2
       {
         AppUtil.dismissProgress(this.parent.overlay.button);
         MapGridPoibutton localMapGridPoibutton5 = this.parent.overlay.button;
-        AppUtil.showToast((Context) localMapGridPoibutton5, "该地点周围没有线路");
+        AppUtil.showToast(localMapGridPoibutton5, "该地点周围没有线路");
         return;
       }
       ArrayList localArrayList5 = localStationQuery.getStations();

@@ -98,7 +98,7 @@ final class CategoryItemClickListener3
             if (stationquery.getUpdated())
             {
                 AppUtil.showProgress(parent.overlay.activity);
-                AppUtil.showToast((Context)parent.overlay.activity, parent.overlay.activity.getResources().getString(0x7f080015));
+                AppUtil.showToast(parent.overlay.activity, parent.overlay.activity.getResources().getString(0x7f080015));
                 return;
             }
             if (flag)

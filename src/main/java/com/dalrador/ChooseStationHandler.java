@@ -93,7 +93,7 @@ final class ChooseStationHandler extends Handler {
         // Case 5 only shows the network-error toast and leaves all lists as they are.
         case 5: // '\005'
         	AppUtil.dismissProgress(station);
-            AppUtil.showToast((Context) station,station.getResources().getString(R.string.error_net));
+            AppUtil.showToast(station,station.getResources().getString(R.string.error_net));
             break;
         }
     }

@@ -31,11 +31,11 @@ final class ChooseStationHandler2 extends Handler {
                 break;
             case 6:
                 AppUtil.dismissProgress(activity);
-                AppUtil.showToast((Context) activity, "此车辆无信息\n请重新选择");
+                AppUtil.showToast(activity, "此车辆无信息\n请重新选择");
                 break;
             case 7:
                 AppUtil.dismissProgress(activity);
-                AppUtil.showToast((Context) activity, "获取数据失败\n请重新选择");
+                AppUtil.showToast(activity, "获取数据失败\n请重新选择");
                 break;
             case 9:
                 AppUtil.dismissProgress(activity);
@@ -80,11 +80,11 @@ final class ChooseStationHandler2 extends Handler {
 				break;
 			case 10:
 				AppUtil.dismissProgress(activity);
-				AppUtil.showToast((Context) activity, "该线路暂时没有调度电话");
+				AppUtil.showToast(activity, "该线路暂时没有调度电话");
 				break;
 			case 11:
 				AppUtil.dismissProgress(activity);
-				AppUtil.showToast((Context) activity, activity.getResources().getString(R.string.update_notification));
+				AppUtil.showToast(activity, activity.getResources().getString(R.string.update_notification));
 				break;
 			case 8:
 

@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.TextView;
@@ -48,7 +47,7 @@ final class DailyHandler extends Handler {
          break;
       case 2:
          AppUtil.dismissProgress(this.daily);
-         AppUtil.showToast((Context)this.daily, "数据为空  请与相关调度人员联系");
+         AppUtil.showToast(this.daily, "数据为空  请与相关调度人员联系");
          this.daily.resetPage();
          this.daily.nextButton.setEnabled(false);
          break;
@@ -66,7 +65,7 @@ final class DailyHandler extends Handler {
          break;
       case 4:
          AppUtil.dismissProgress(this.daily);
-         AppUtil.showToast((Context)this.daily, "最后一页数据");
+         AppUtil.showToast(this.daily, "最后一页数据");
          // On the last page, pageIndex is stepped back by one so paging does not move past the
          // last page that returned data.
          this.daily.setNoMore();
@@ -78,7 +77,7 @@ final class DailyHandler extends Handler {
       case 5:
          AppUtil.dismissProgress(this.daily);
          // The message text comes from a string resource.
-         AppUtil.showToast((Context)this.daily, this.daily.getResources().getString(2131230741));
+         AppUtil.showToast(this.daily, this.daily.getResources().getString(2131230741));
       }
 
    }

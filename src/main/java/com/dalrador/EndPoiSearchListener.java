@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -95,7 +94,7 @@ final class EndPoiSearchListener
     if (paramMKTransitRouteResult == null)
     {
       AppUtil.dismissProgress(this.button);
-      AppUtil.showToast((Context) this.button, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
+      AppUtil.showToast(this.button, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
       return;
     }
     // Closes the progress that StartPoiSearchListener left open for the chained search.

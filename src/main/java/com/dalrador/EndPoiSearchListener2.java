@@ -47,7 +47,7 @@ final class EndPoiSearchListener2 implements MKSearchListener {
 	public final void onGetPoiResult(final MKPoiResult mkPoiResult, final int type, final int error) {
 		// Every return path dismisses the progress dialog, including this one.
 		if (error != 0 || mkPoiResult == null || mkPoiResult.getAllPoi() == null) {
-			AppUtil.showToast((Context) this.owner, "抱歉，未找到结果");
+			AppUtil.showToast(this.owner, "抱歉，未找到结果");
 			AppUtil.dismissProgress(this.owner);
 			return;
 		}
@@ -80,7 +80,7 @@ final class EndPoiSearchListener2 implements MKSearchListener {
 		// Only a null result stops here; the error code is not consulted.
 		if (mkTransitRouteResult == null) {
 			AppUtil.dismissProgress(this.owner);
-			AppUtil.showToast((Context) this.owner, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
+			AppUtil.showToast(this.owner, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
 			return;
 		}
 		AppUtil.dismissProgress(this.owner);

@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.ArrayAdapter;
 
@@ -53,7 +52,7 @@ final class EndRouteSearchListener implements MKSearchListener
 		// branches.
 		if (error != 0 || null == res || res.getAllPoi() == null)
 		{
-    		AppUtil.showToast((Context) activity, "抱歉，未找到结果");
+    		AppUtil.showToast(activity, "抱歉，未找到结果");
     		AppUtil.dismissProgress(activity);
 		}
 		else
@@ -94,7 +93,7 @@ final class EndRouteSearchListener implements MKSearchListener
     	if (null==res)
     	{
     		AppUtil.dismissProgress(activity);
-    		AppUtil.showToast((Context) activity, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
+    		AppUtil.showToast(activity, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
     	}
     	else
     	{

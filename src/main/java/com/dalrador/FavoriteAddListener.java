@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.view.View;
 
 final class FavoriteAddListener implements View.OnClickListener {
@@ -24,11 +23,11 @@ final class FavoriteAddListener implements View.OnClickListener {
 	public final void onClick(final View v) {
 		try {
 			if ("请选择车辆".equals(activity.carName)) {
-				AppUtil.showToast((Context) activity, "请选择车辆");
+				AppUtil.showToast(activity, "请选择车辆");
 			} else if (activity.carLineMap.size() >= 10) {
-				AppUtil.showToast((Context) activity, "已满");
+				AppUtil.showToast(activity, "已满");
 			} else if (activity.carLineMap.keySet().contains(activity.carName)) {
-				AppUtil.showToast((Context) activity, "已有");
+				AppUtil.showToast(activity, "已有");
 			} else {
 				if ("0".equals(activity.pathList.get(activity.selectedIndex).get("image"))) {
 					// PollingThread leaves its loop only after it sees running as false. The flag

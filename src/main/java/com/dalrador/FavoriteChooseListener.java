@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.ArrayAdapter;
 
@@ -50,7 +49,7 @@ final class FavoriteChooseListener implements android.content.DialogInterface.On
 			}
 			else
 			{
-				AppUtil.showToast((Context) activity, "网络连接有问题");
+				AppUtil.showToast(activity, "网络连接有问题");
 			}
 		}
 		else
@@ -72,7 +71,7 @@ final class FavoriteChooseListener implements android.content.DialogInterface.On
 			}
 			else
 			{
-				AppUtil.showToast((Context) activity, "请先添加我的收藏地点");
+				AppUtil.showToast(activity, "请先添加我的收藏地点");
 			}
 		}
 	}

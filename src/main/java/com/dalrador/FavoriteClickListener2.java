@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
@@ -50,7 +49,7 @@ final class FavoriteClickListener2 implements View.OnClickListener {
         SQLiteDatabase sqlitedatabase = tripdbhelper.getWritableDatabase();
         sqlitedatabase.insert("myt", null, contentvalues);
         tripdbhelper.close();
-        AppUtil.showToast((Context) text3, "收藏成功");
+        AppUtil.showToast(text3, "收藏成功");
     }
 
     final Text text3;

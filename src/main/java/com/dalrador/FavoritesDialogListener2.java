@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.location.Location;
 import android.widget.ArrayAdapter;
@@ -44,7 +43,7 @@ final class FavoritesDialogListener2 implements DialogInterface.OnClickListener 
 						}
 				} else {
 					// With no fix, neither coordinates nor text change.
-					AppUtil.showToast((Context) activity, "无法确定您的位置");
+					AppUtil.showToast(activity, "无法确定您的位置");
 					}
 				}
 			break;
@@ -66,7 +65,7 @@ final class FavoritesDialogListener2 implements DialogInterface.OnClickListener 
 							
 					new FavoriteItemClickListener4(this, places, which)).show();
 				} else {
-					AppUtil.showToast((Context) activity, "请先添加我的收藏地点");
+					AppUtil.showToast(activity, "请先添加我的收藏地点");
 				}
 				}
 			break;

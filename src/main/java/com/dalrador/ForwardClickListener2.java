@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.view.View;
 
 final class ForwardClickListener2 implements View.OnClickListener {
@@ -16,7 +15,7 @@ final class ForwardClickListener2 implements View.OnClickListener {
         if (this.activity.webView.canGoForward()) {
             this.activity.webView.goForward();
         } else {
-            AppUtil.showToast((Context) this.activity, "已是最后一页");
+            AppUtil.showToast(this.activity, "已是最后一页");
         }
     }
 }

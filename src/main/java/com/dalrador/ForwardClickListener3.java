@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.view.View;
 
 /**
@@ -19,7 +18,7 @@ final class ForwardClickListener3 implements View.OnClickListener {
 		if (demo.webView.canGoForward()) {
 			demo.webView.goForward();
 		} else {
-			AppUtil.showToast((Context) demo, "已是最后一页");
+			AppUtil.showToast(demo, "已是最后一页");
 		}
 	}
 }

@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
@@ -51,7 +50,7 @@ final class GaoDeFavoriteClickListener implements View.OnClickListener {
         sqlitedatabase1.insert("myt", null, contentvalues);
         // The database is closed right after the insert.
         sqlitedatabase1.close();
-        AppUtil.showToast((Context) text2, "收藏成功");
+        AppUtil.showToast(text2, "收藏成功");
     }
 
     final Text_GaoDe text2;

@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Message;
@@ -87,7 +86,7 @@ final class HotPointDialogListener implements DialogInterface.OnClickListener {
                 }
                 // Each branch that shows a result here dismisses the progress first.
                 AppUtil.dismissProgress(map);
-                AppUtil.showToast((Context) map, "该地点周围没有线路");
+                AppUtil.showToast(map, "该地点周围没有线路");
                 return;
             }
             map.handler.sendMessage(Message.obtain(map.handler, 9));

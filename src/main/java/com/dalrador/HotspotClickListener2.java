@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 /**
@@ -29,6 +28,6 @@ final class HotspotClickListener2 implements DialogInterface.OnClickListener
       Main_demo_GaoDe.searchByName(this.owner.host.panel.host, (String)this.owner.host.panel.host.poiHistory.get(which));
       return;
     }
-    AppUtil.showToast((Context)this.owner.host.panel.host, "无法确定您的位置");
+    AppUtil.showToast(this.owner.host.panel.host, "无法确定您的位置");
   }
 }

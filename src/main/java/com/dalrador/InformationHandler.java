@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -23,7 +22,7 @@ final class InformationHandler extends Handler
 
 		case 0:
 			AppUtil.dismissProgress(information);
-			AppUtil.showToast((Context) information, "无发布信息");
+			AppUtil.showToast(information, "无发布信息");
 			break;
 
 		case 1:
@@ -40,7 +39,7 @@ final class InformationHandler extends Handler
 
 		case 2:
 			AppUtil.dismissProgress(information);
-			AppUtil.showToast((Context) information, information.getResources()
+			AppUtil.showToast(information, information.getResources()
 					.getString(R.string.serviceLocation));
 			break;
 

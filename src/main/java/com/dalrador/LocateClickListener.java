@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.view.View;
 
 final class LocateClickListener implements View.OnClickListener {
@@ -15,6 +14,6 @@ final class LocateClickListener implements View.OnClickListener {
 		if (map.locationPoint != null)
 			map.mapView.h().b(map.locationPoint);
 		else
-			AppUtil.showToast((Context) map, "正在定位中请稍后");
+			AppUtil.showToast(map, "正在定位中请稍后");
 	}
 }

@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.view.View;
 
 final class LocationToggleClickListener implements View.OnClickListener {
@@ -25,7 +24,7 @@ LocationToggleClickListener(Main_demo_GaoDe owner){
 			} else {
 				owner.nightMode = true;
 
-				AppUtil.showToast((Context) owner, "定位失败 ");
+				AppUtil.showToast(owner, "定位失败 ");
 			}
 		} else { // 当前所在地,按一下,到所在图标,再按一下,不显示
 			// The second tap clears the i() list and returns to the locate state.

@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.view.View;
 
 final class LogClickListener implements View.OnClickListener {
@@ -27,7 +26,7 @@ final class LogClickListener implements View.OnClickListener {
             break;
          }
 
-         AppUtil.showToast((Context)this.log, "必须有一项不能为空");
+         AppUtil.showToast(this.log, "必须有一项不能为空");
          break;
       case R.id.oplog_prevbutton:
          this.log.prevPage();

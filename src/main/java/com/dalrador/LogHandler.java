@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -25,7 +24,7 @@ final class LogHandler extends Handler {
          this.log.items.clear();
          this.log.adapter = new LogAdapter(this.log, this.log.items);
          this.log.listView.setAdapter(this.log.adapter);
-         AppUtil.showToast((Context)this.log, "无此信息请重新填写");
+         AppUtil.showToast(this.log, "无此信息请重新填写");
          AppUtil.dismissProgress(this.log);
          break;
       case 1:
@@ -49,13 +48,13 @@ final class LogHandler extends Handler {
          --this.log.pageIndex;
          this.log.totalPages = this.log.pageIndex;
          this.log.adapter.notifyDataSetChanged();
-         AppUtil.showToast((Context)this.log, "最后一页数据");
+         AppUtil.showToast(this.log, "最后一页数据");
          this.log.updateButtons();
          AppUtil.dismissProgress(this.log);
          break;
       case 4:
          AppUtil.dismissProgress(this.log);
-         AppUtil.showToast((Context)this.log, this.log.getResources().getString(2131230741));
+         AppUtil.showToast(this.log, this.log.getResources().getString(2131230741));
       }
 
    }

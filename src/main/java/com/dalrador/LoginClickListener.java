@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.view.View;
 
 final class LoginClickListener implements View.OnClickListener {
@@ -22,10 +21,10 @@ final class LoginClickListener implements View.OnClickListener {
 			// Input is trimmed before the emptiness check, so input of only spaces is rejected
 			// here.
 			if ("".equals(activity.account)) {
-				AppUtil.showToast((Context) activity, "请输入账号");
+				AppUtil.showToast(activity, "请输入账号");
 
 			} else if ("".equals(activity.password)) {
-				AppUtil.showToast((Context) activity, "请输入密码");
+				AppUtil.showToast(activity, "请输入密码");
 
 			} else {
 

@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -32,10 +31,10 @@ final class MapDataHandler extends Handler {
 			activity.mapController.a((GeoPoint) ((HashMap) activity.markers.get(0)).get("point"));
 			break;
 		case 1:
-			AppUtil.showToast((Context) activity, "暂无数据");
+			AppUtil.showToast(activity, "暂无数据");
 			break;
 		case 2:
-			AppUtil.showToast((Context) activity, activity.getResources()
+			AppUtil.showToast(activity, activity.getResources()
 					.getString(R.string.erro_command_recieved));
 			break;
 		default:

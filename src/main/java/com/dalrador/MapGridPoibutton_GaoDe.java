@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -141,7 +140,7 @@ public class MapGridPoibutton_GaoDe extends MapActivity {
 		} else {
 			// When f() is null, locating is left unchanged and myLongitude and myLatitude keep
 			// their earlier values, which are 0 on first use.
-			AppUtil.showToast((Context) this, "网络连接有问题 \n 无法确定您的位置");
+			AppUtil.showToast(this, "网络连接有问题 \n 无法确定您的位置");
 		}
 		searchInput.setText(addressView.getText());// 设置地图上的位置为目的点
 		// 忽略经纬度的偏移

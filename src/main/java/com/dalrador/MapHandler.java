@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -97,7 +96,7 @@ final class MapHandler extends Handler {
 		}
 		case 1:
 			AppUtil.dismissProgress(map);
-			AppUtil.showToast((Context) map, "该线路没有车辆");
+			AppUtil.showToast(map, "该线路没有车辆");
 			break;
 		case 2:
 			AppUtil.dismissProgress(map);
@@ -108,7 +107,7 @@ final class MapHandler extends Handler {
 				map.locationClient.d();
 				map.clearRoute();
 			}
-			AppUtil.showToast((Context) map, map.getResources().getString(
+			AppUtil.showToast(map, map.getResources().getString(
 					R.string.connect_server_failed));
 			break;
 		}

@@ -142,14 +142,14 @@ final class MapMessageHandler extends Handler {
 			break;
 		case 4:
 			AppUtil.dismissProgress(activity);
-			AppUtil.showToast((Context) activity, "此线路无信息\n请重新选择");
+			AppUtil.showToast(activity, "此线路无信息\n请重新选择");
 			activity.pointNames.clear();
 			activity.pointNames.add("请选择车辆");
 			AppUtil.dismissProgress(activity);
 			break;
 		case 5:
 			AppUtil.dismissProgress(activity);
-			AppUtil.showToast((Context) activity, "获取数据失败请重试");
+			AppUtil.showToast(activity, "获取数据失败请重试");
 			activity.pointNames.clear();
 			activity.pointNames.add("请选择车辆");
 			activity.pathList = new ArrayList<HashMap<String, Object>>();
@@ -160,14 +160,14 @@ final class MapMessageHandler extends Handler {
 			break;
 		case 6:
 			AppUtil.dismissProgress(activity);
-			AppUtil.showToast((Context) activity, "此车辆无信息\n请重新选择");
+			AppUtil.showToast(activity, "此车辆无信息\n请重新选择");
 			if (activity.carLineMap.get(activity.carId) != null) {
 				activity.carLineMap.remove(activity.carId);
 			}
 			break;
 		case 7:
 			AppUtil.dismissProgress(activity);
-			AppUtil.showToast((Context) activity, "获取数据失败\n请重新选择");
+			AppUtil.showToast(activity, "获取数据失败\n请重新选择");
 			break;
 		case 8:
 			AppUtil.dismissProgress(activity);
@@ -222,11 +222,11 @@ final class MapMessageHandler extends Handler {
 			break;
 		case 10:
 			AppUtil.dismissProgress(activity);
-			AppUtil.showToast((Context) activity, "该线路暂时没有调度电话");
+			AppUtil.showToast(activity, "该线路暂时没有调度电话");
 			break;
 		case 11:
 			AppUtil.dismissProgress(activity);
-			AppUtil.showToast((Context) activity, activity.getResources()
+			AppUtil.showToast(activity, activity.getResources()
 					.getString(R.string.erro_command_recieved));
 			break;
 		default:

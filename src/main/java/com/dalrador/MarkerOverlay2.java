@@ -69,7 +69,7 @@ final class MarkerOverlay2 extends com.amap.mapapi.map.a_2
     this.activity.mapView.updateViewLayout(this.activity.v, new MapView.LayoutParams(this.activity.geoPoint, 81));
     this.activity.v.setVisibility(0);
     this.label.setText(((OverlayItem)this.overlayItems.get(index)).c());
-    AppUtil.showToast((Context)this.activity, ((OverlayItem)this.overlayItems.get(index)).c());
+    AppUtil.showToast(this.activity, ((OverlayItem)this.overlayItems.get(index)).c());
     return true;
   }
 }

@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -33,11 +32,11 @@ final class MediaPlayerHandler extends Handler {
             break;
 
         case 2:
-            AppUtil.showToast((Context) activity, "连接超时失败, 请检查网络连通性");
+            AppUtil.showToast(activity, "连接超时失败, 请检查网络连通性");
             break;
 
         case 3:
-            AppUtil.showToast((Context) activity, "系统初始化失败");
+            AppUtil.showToast(activity, "系统初始化失败");
             break;
         }
     }

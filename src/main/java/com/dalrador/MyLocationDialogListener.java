@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.ArrayAdapter;
 
@@ -41,7 +40,7 @@ final class MyLocationDialogListener implements DialogInterface.OnClickListener 
 					activity.searchInput.setText("我的位置");
 				}
 			} else {
-				AppUtil.showToast((Context) activity, "网络连接有问题 \n 无法确定您的位置");
+				AppUtil.showToast(activity, "网络连接有问题 \n 无法确定您的位置");
 			}
 		} else {
 			// Saved places are "+"-separated records of "|"-separated fields
@@ -61,7 +60,7 @@ final class MyLocationDialogListener implements DialogInterface.OnClickListener 
 										myPlaceStrs), new FavoriteClickListener(this, myPlaceStrArray, mode))
 						.show();
 			} else {
-				AppUtil.showToast((Context) activity, "请先添加我的收藏地点");
+				AppUtil.showToast(activity, "请先添加我的收藏地点");
 			}
 		}
 	}

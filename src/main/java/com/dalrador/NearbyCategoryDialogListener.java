@@ -98,7 +98,7 @@ final class NearbyCategoryDialogListener
             } else
             {
                 AppUtil.dismissProgress(activity);
-                AppUtil.showToast((Context)activity, activity.getResources().getString(0x7f080015));
+                AppUtil.showToast(activity, activity.getResources().getString(0x7f080015));
                 return;
             }
         } else

@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -17,7 +16,7 @@ final class OfficPhoneHandler  extends Handler{
         switch(message.what) {
         case 0: // '\0'
         	AppUtil.dismissProgress(phone);
-            AppUtil.showToast((Context) phone,phone.getResources().getString(R.string.error_net));
+            AppUtil.showToast(phone,phone.getResources().getString(R.string.error_net));
             break;
         }
     }

@@ -73,7 +73,7 @@ final class PoiItemOverlay extends ItemizedOverlay {
 		// The snippet is the POI name, shown both in the popup and as a toast.
 		String snippet = ((OverlayItem)items.get(index)).getSnippet(); 
 		tView.setText(snippet); 
-		AppUtil.showToast((Context) this.owner, snippet);
+		AppUtil.showToast(this.owner, snippet);
 
 		return true;
 	}

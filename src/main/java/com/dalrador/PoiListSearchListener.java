@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -52,7 +51,7 @@ public final class PoiListSearchListener implements MKSearchListener{
 	public void onGetPoiResult(MKPoiResult res, int type, int error) {
 		// 功能：查找完成后，将结果放入resultList.
 		if(error!=0 || res == null || res.getAllPoi()==null) {
-			AppUtil.showToast((Context) this.owner,"抱歉，未找到结果");
+			AppUtil.showToast(this.owner,"抱歉，未找到结果");
 			AppUtil.dismissProgress(this.owner);
 			return;
 		}else{
@@ -94,7 +93,7 @@ public final class PoiListSearchListener implements MKSearchListener{
 			AppUtil.dismissProgress(this.owner);
 		}else {
 			AppUtil.dismissProgress(this.owner);
-			AppUtil.showToast((Context) this.owner,"抱歉，未找到结果");
+			AppUtil.showToast(this.owner,"抱歉，未找到结果");
 		}}
 	}
 

@@ -56,7 +56,7 @@ final class PoiOverlay3 extends com.amap.mapapi.map.a_2
         imageview.setOnClickListener(new CategoryDialogOpener(this));
         imageview1.setOnClickListener(new BubbleDetailClickListener(this));
         activity.addressView.setText(((OverlayItem)items.get(i)).c());
-        AppUtil.showToast((Context)activity, ((OverlayItem)items.get(i)).c());
+        AppUtil.showToast(activity, ((OverlayItem)items.get(i)).c());
         return true;
     }
 

@@ -68,7 +68,7 @@ final class PoiOverlay4 extends com.amap.mapapi.map.a_2 {
         navigateButton.setOnClickListener(new ShowAllClickListener(this));
         closeButton.setOnClickListener(new ClosePoiClickListener(this));
         this.titleView.setText(((OverlayItem)this.items.get(pos)).c());
-        AppUtil.showToast((Context)map, ((OverlayItem)this.items.get(pos)).c());
+        AppUtil.showToast(map, ((OverlayItem)this.items.get(pos)).c());
         return true;
     }
 }

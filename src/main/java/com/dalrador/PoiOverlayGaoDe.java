@@ -52,7 +52,7 @@ final class PoiOverlayGaoDe extends ItemizedOverlay {
 	@Override
 	protected boolean b(int i) {
 		// The cast means MapGjxq_GaoDe must be a Context, or this throws.
-		AppUtil.showToast((Context) map, ((OverlayItem) items.get(i)).c());
+		AppUtil.showToast(map, ((OverlayItem) items.get(i)).c());
 		map.mapView.h().b(
 				((OverlayItem) items.get(i)).d());
 		return true;

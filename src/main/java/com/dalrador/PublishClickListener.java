@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.view.View;
 
 import app.net.query.PassengerQuery;
@@ -28,12 +27,12 @@ final class PublishClickListener implements View.OnClickListener {
 		// When isUpdate is true, only the server-failure toast shows instead of the success or
 		// failure toast.
 		if (query.isUpdate()) {
-			AppUtil.showToast((Context) activity, activity.getResources()
+			AppUtil.showToast(activity, activity.getResources()
 					.getString(R.string.connect_server_failed));
 		}
 		else if (isSuccess)
-			AppUtil.showToast((Context) activity, "发布成功");
+			AppUtil.showToast(activity, "发布成功");
 		else
-			AppUtil.showToast((Context) activity, "发布失败");
+			AppUtil.showToast(activity, "发布失败");
 	}
 }

@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -82,7 +81,7 @@ final class RouteDialogClickListener implements View.OnClickListener{
 
 			} else {
 				// With no location fix, accuracyX/accuracyY keep their earlier values.
-				AppUtil.showToast((Context) owner.activity,"网络连接有问题");
+				AppUtil.showToast(owner.activity,"网络连接有问题");
 			}
 
 			owner.activity.toCompletion.setText(owner.snippetView.getText());

@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -28,14 +27,14 @@ final class RouteMessageHandler extends Handler
 			case 0:
 			{
 	        	AppUtil.dismissProgress(activity);
-	        	AppUtil.showToast((Context) activity, "没有此线路信息");
+	        	AppUtil.showToast(activity, "没有此线路信息");
 				break;
 			}
 			
 			case 1:
 			{
 	        	AppUtil.dismissProgress(activity);
-	        	AppUtil.showToast((Context) activity, "您输入的线路不正确请重新输入");
+	        	AppUtil.showToast(activity, "您输入的线路不正确请重新输入");
 	        	break;
 			}
 			
@@ -72,14 +71,14 @@ final class RouteMessageHandler extends Handler
 			case 4:
 			{
 	        	AppUtil.dismissProgress(activity);
-	        	AppUtil.showToast((Context) activity, "获取数据失败请重试");
+	        	AppUtil.showToast(activity, "获取数据失败请重试");
 	        	break;
 			}
 			
 			case 5:
 			{
 	      		AppUtil.dismissProgress(activity);
-        		AppUtil.showToast((Context) activity, activity.getResources().getString(R.string.network_access_denied));
+        		AppUtil.showToast(activity, activity.getResources().getString(R.string.network_access_denied));
 				
 				break;
 			}

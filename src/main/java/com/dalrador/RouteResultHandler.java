@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.SimpleAdapter;
@@ -171,7 +170,7 @@ final class RouteResultHandler extends Handler {
                 // Progress is closed before the toast and finish, since the activity goes away
                 // after this message.
                 AppUtil.dismissProgress(this.activity);
-                AppUtil.showToast((Context) this.activity, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
+                AppUtil.showToast(this.activity, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
                 this.activity.finish();
                 break;
             case 2:

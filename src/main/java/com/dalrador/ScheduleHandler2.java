@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.ArrayAdapter;
@@ -37,7 +36,7 @@ final class ScheduleHandler2 extends Handler {
 				break;
 			case 2:
 				AppUtil.dismissProgress(activity);
-				AppUtil.showToast((Context) activity, "数据为空  请与相关调度人员联系");
+				AppUtil.showToast(activity, "数据为空  请与相关调度人员联系");
 				activity.reloadList();
 				break;
 			case 3:
@@ -53,7 +52,7 @@ final class ScheduleHandler2 extends Handler {
 				break;
 			case 4:
 				AppUtil.dismissProgress(activity);
-				AppUtil.showToast((Context) activity, "最后一页数据");
+				AppUtil.showToast(activity, "最后一页数据");
 				Xingche.setNoMorePages(activity);
 				// Code 4 comes from a refresh that did not succeed; the page index is stepped back
 				// by one.
@@ -71,7 +70,7 @@ final class ScheduleHandler2 extends Handler {
 				break;
 			case 6:
 				AppUtil.dismissProgress(activity);
-				AppUtil.showToast((Context) activity, "该线路无车辆");
+				AppUtil.showToast(activity, "该线路无车辆");
 				activity.carNames.clear();
 				// Keep the placeholder at index 0; the car listener ignores position 0.
 				activity.carNames.add(0, "请选择车辆");
@@ -81,7 +80,7 @@ final class ScheduleHandler2 extends Handler {
 				break;
 			case 7:
 				AppUtil.dismissProgress(activity);
-				AppUtil.showToast((Context) activity,
+				AppUtil.showToast(activity,
 						activity.getResources().getString(
 								R.string.update_notification));
 				break;

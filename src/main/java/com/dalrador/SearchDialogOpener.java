@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -62,7 +61,7 @@ final class SearchDialogOpener implements View.OnClickListener
     {
       // The from pair keeps its old values. If they are still 0.0, RouteClickListener will not
       // launch a route.
-      AppUtil.showToast((Context)this.panel.host, "网络连接有问题");
+      AppUtil.showToast(this.panel.host, "网络连接有问题");
     }
     this.panel.host.toEdit.setText(this.panel.nameView.getText());
     // endLongitude and endLatitude hold the to end, paired with toEdit.

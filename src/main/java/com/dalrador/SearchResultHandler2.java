@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.os.Handler;
@@ -102,7 +101,7 @@ final class SearchResultHandler2 extends Handler {
 					activity.launchIntent.putExtra("biaodian", 2);
 					activity.startActivityForResult(activity.launchIntent, 2);
 				} else {
-					AppUtil.showToast((Context) activity, "抱歉，未找到结果");
+					AppUtil.showToast(activity, "抱歉，未找到结果");
 				}
 				AppUtil.dismissProgress(activity);
 			} catch (Exception e) {
@@ -111,7 +110,7 @@ final class SearchResultHandler2 extends Handler {
 			break;
 		case 3:
 			AppUtil.dismissProgress(activity);
-			AppUtil.showToast((Context) activity, "抱歉，未找到结果");
+			AppUtil.showToast(activity, "抱歉，未找到结果");
 			break;
 		case 4:
 			try {
@@ -136,7 +135,7 @@ final class SearchResultHandler2 extends Handler {
 						activity.autoLocate = true;		
 					}				
 				} else {
-					AppUtil.showToast((Context) activity, "抱歉，未找到结果");
+					AppUtil.showToast(activity, "抱歉，未找到结果");
 				}
 			} catch (Exception e) {
 			}
@@ -161,7 +160,7 @@ final class SearchResultHandler2 extends Handler {
 						activity.pendingSearch = true;
 					}				
 				} else {
-					AppUtil.showToast((Context) activity, "抱歉，未找到结果");
+					AppUtil.showToast(activity, "抱歉，未找到结果");
 				}
 				AppUtil.dismissProgress(activity);
 			} catch (Exception e) {
@@ -185,7 +184,7 @@ final class SearchResultHandler2 extends Handler {
 									new ArrayAdapter<String>(activity, android.R.layout.select_dialog_item, nameList),
 									new StartDialogListener(this, pois, nameList)).show();
 				} else {
-					AppUtil.showToast((Context) activity, "抱歉，未找到结果");
+					AppUtil.showToast(activity, "抱歉，未找到结果");
 				}
 				AppUtil.dismissProgress(activity);
 			} catch (Exception e) {
@@ -206,7 +205,7 @@ final class SearchResultHandler2 extends Handler {
 									new ArrayAdapter<String>(activity, android.R.layout.select_dialog_item, nameList),
 									new EndDialogListener(this, pois, nameList)).show();
 				} else {
-					AppUtil.showToast((Context) activity, "抱歉，未找到结果");
+					AppUtil.showToast(activity, "抱歉，未找到结果");
 				}
 				AppUtil.dismissProgress(activity);
 			} catch (Exception e) {

@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
@@ -96,7 +95,7 @@ final class StartPoiSearchListener implements MKSearchListener
   {
     if (paramMKTransitRouteResult == null)
     {
-      AppUtil.showToast((Context) this.button, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
+      AppUtil.showToast(this.button, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
       AppUtil.dismissProgress(this.button);
       return;
     }

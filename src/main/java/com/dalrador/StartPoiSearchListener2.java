@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import com.baidu.mapapi.GeoPoint;
@@ -56,7 +55,7 @@ final class StartPoiSearchListener2 implements MKSearchListener {
 	public final void onGetPoiResult(final MKPoiResult mkPoiResult, final int type, final int error) {
 		// Every exit from this callback dismisses the progress dialog, including this error path.
 		if (error != 0 || mkPoiResult == null || mkPoiResult.getAllPoi() == null) {
-			AppUtil.showToast((Context) this.owner, "抱歉，未找到结果");
+			AppUtil.showToast(this.owner, "抱歉，未找到结果");
 			AppUtil.dismissProgress(this.owner);
 			return;
 		}
@@ -88,7 +87,7 @@ final class StartPoiSearchListener2 implements MKSearchListener {
 	@Override 
 	public final void onGetTransitRouteResult(final MKTransitRouteResult mkTransitRouteResult, final int error) {
 		if (mkTransitRouteResult == null) {
-			AppUtil.showToast((Context) this.owner, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
+			AppUtil.showToast(this.owner, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
 			AppUtil.dismissProgress(this.owner);
 			return;
 		}

@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import com.baidu.mapapi.GeoPoint;
@@ -59,7 +58,7 @@ final class StartRouteSearchListener implements MKSearchListener
 		// dismissed on both branches.
 		if (error != 0 || null == res || res.getAllPoi() == null)
 		{
-			AppUtil.showToast((Context) activity, "抱歉，未找到结果");
+			AppUtil.showToast(activity, "抱歉，未找到结果");
 
 			AppUtil.dismissProgress(activity);
 		}
@@ -99,7 +98,7 @@ final class StartRouteSearchListener implements MKSearchListener
 	{
 		if (null == res)
 		{
-			AppUtil.showToast((Context) activity, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
+			AppUtil.showToast(activity, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
 
 			AppUtil.dismissProgress(activity);
 		}

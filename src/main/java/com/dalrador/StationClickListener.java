@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -16,7 +15,7 @@ final class StationClickListener implements AdapterView.OnItemClickListener {
 	activity.alertTriggered = false;
 	// The first row only shows a toast; no query is started for it.
 	if (position == 0) {
-	    AppUtil.showToast((Context) activity, "始发站");
+	    AppUtil.showToast(activity, "始发站");
 	} else {
 	    activity.alertEnabled = true;
 	    activity.stationIndex = position;

@@ -1,7 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
-
 import com.baidu.mapapi.MKAddrInfo;
 import com.baidu.mapapi.MKBusLineResult;
 import com.baidu.mapapi.MKDrivingRouteResult;
@@ -68,7 +66,7 @@ final class SuggestionListener implements MKSearchListener
 		// On no result only a message is shown, and the current adapters are left in place.
 		if (error != 0 || null == res || res.getAllPoi() == null)
 		{
-			AppUtil.showToast((Context) activity, "抱歉，未找到结果");
+			AppUtil.showToast(activity, "抱歉，未找到结果");
 			return;
 		}
 

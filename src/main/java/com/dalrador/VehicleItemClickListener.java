@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -27,7 +26,7 @@ final class VehicleItemClickListener implements AdapterView.OnItemClickListener 
             // A null or empty userId shows a login prompt instead of the vehicle view.
             if ("".equals(adapter.station.userId)
                     || adapter.station.userId == null) {
-                AppUtil.showToast((Context) adapter.station, "请登录查看车辆信息");
+                AppUtil.showToast(adapter.station, "请登录查看车辆信息");
                 return;
             } else {
                 ChooseStation.showVehicleMenu(adapter.station, adapter.station.directionName);

@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +19,7 @@ final class WebLinkClickListener implements View.OnClickListener {
 			Intent localIntent = new Intent(activity, WebViewDemo.class);
 			activity.startActivity(localIntent);
 		} else {
-			AppUtil.showToast((Context) activity, "请使用调度系统中的账号密码");
+			AppUtil.showToast(activity, "请使用调度系统中的账号密码");
 		}
 	}
 }

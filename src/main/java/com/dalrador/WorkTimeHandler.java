@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -47,7 +46,7 @@ final class WorkTimeHandler extends Handler {
             case 2:
                 AppUtil.dismissProgress(activity);
                 activity.updateNavButtons();
-                AppUtil.showToast((Context) activity, "数据为空  请与相关调度人员联系");
+                AppUtil.showToast(activity, "数据为空  请与相关调度人员联系");
                 WorkTime.clearResults(activity);
                 break;
             case 3:
@@ -55,13 +54,13 @@ final class WorkTimeHandler extends Handler {
                 WorkTime.markLastPage(activity);
                 // Steps back one page and reloads, so the view returns to the previous page.
                 activity.currentPage = activity.currentPage - 1;
-                AppUtil.showToast((Context) activity, "最后一页");
+                AppUtil.showToast(activity, "最后一页");
                 WorkTime.clearResults(activity);
                 break;
             case 4:
                 //更新
                 AppUtil.dismissProgress(activity);
-                AppUtil.showToast((Context) activity, activity.getResources().getString(R.string.new_version));
+                AppUtil.showToast(activity, activity.getResources().getString(R.string.new_version));
                 break;
 
             default:

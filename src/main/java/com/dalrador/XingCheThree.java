@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -44,7 +43,7 @@ public class XingCheThree extends Activity {
 		if (page <= 0) {
 			prevButton.setEnabled(false);
 			nextButton.setEnabled(true);
-			AppUtil.showToast((Context) this, "第一页");
+			AppUtil.showToast(this, "第一页");
 		} else if (!hasMore) {
 			nextButton.setEnabled(false);
 			prevButton.setEnabled(true);

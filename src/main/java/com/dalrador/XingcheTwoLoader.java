@@ -1,6 +1,5 @@
 package com.dalrador;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Message;
@@ -39,7 +38,7 @@ final class XingcheTwoLoader extends Thread {
             AppUtil.dismissProgress(this.listener.phone);
             // The toast is shown from this worker thread, so it needs its own looper
             Looper.prepare();
-            AppUtil.showToast((Context)this.listener.phone, "服务器繁忙请重试");
+            AppUtil.showToast(this.listener.phone, "服务器繁忙请重试");
             Looper.loop();
          }
       } catch (Exception e) {

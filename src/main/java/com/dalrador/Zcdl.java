@@ -161,12 +161,12 @@ public class Zcdl extends Activity {
 				if (loginResult == 1) {
 					AppUtil.dismissProgress(this);
 					Looper.prepare();
-					AppUtil.showToast((Context) this, "连接超时,请检查网络连接情况");
+					AppUtil.showToast(this, "连接超时,请检查网络连接情况");
 					Looper.loop();
 				} else if (loginResult == 2) {
 					AppUtil.dismissProgress(this);
 					Looper.prepare();
-					AppUtil.showToast((Context) this, "账号或密码输入错误");
+					AppUtil.showToast(this, "账号或密码输入错误");
 					Looper.loop();
 				} else {
 					AppUtil.dismissProgress(this);
@@ -185,7 +185,7 @@ public class Zcdl extends Activity {
 			} else {
 				AppUtil.dismissProgress(this);
 				Looper.prepare();
-				AppUtil.showToast((Context) this, "账号或密码输入错误");
+				AppUtil.showToast(this, "账号或密码输入错误");
 				Looper.loop();
 			}
 		}
