@@ -66,9 +66,9 @@ final class ChooseStationHandler2 extends Handler {
                 // selectedStationId "0" picks the first entry of altDirectionList and "1" the
                 // second; any other value leaves the field unset.
                 if(activity.altDirectionList.size() !=0 && "0".equals(activity.selectedStationId)){
-                    orderStation.setText((CharSequence) activity.altDirectionList.get(0));
+                    orderStation.setText(activity.altDirectionList.get(0));
                 }else if(activity.altDirectionList.size() > 1 && "1".equals(activity.selectedStationId)){
-                    orderStation.setText((CharSequence) activity.altDirectionList.get(1));
+                    orderStation.setText(activity.altDirectionList.get(1));
                 }
                 stationName.setText(activity.departTime);
                 passCount.setText(activity.travelDuration);

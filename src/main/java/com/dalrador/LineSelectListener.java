@@ -30,7 +30,7 @@ final class LineSelectListener implements AdapterView.OnItemSelectedListener {
             this.station.selectedStationId = String.valueOf(position - 1);
             // An empty altDirectionList leaves the title unchanged.
             if (this.station.altDirectionList.size() > 0) {
-                this.station.titleLabel.setText((CharSequence) this.station.altDirectionList.get(position - 1));
+                this.station.titleLabel.setText(this.station.altDirectionList.get(position - 1));
             }
             ChooseStation.loadSpinner(this.station, "spinner3");
         }

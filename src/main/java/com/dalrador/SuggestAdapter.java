@@ -53,7 +53,7 @@ implements Filterable {
             if (item instanceof CharSequence) {
                 text.setText((CharSequence)item);
             } else {
-                text.setText((CharSequence)item.toString());
+                text.setText(item.toString());
             }
             return view;
         }
