@@ -68,8 +68,8 @@ public class CaptainOnMap extends MapActivity {
 		v.setVisibility(View.GONE);
 		
 		// A new thread is started on every onCreate; it stops once onDestroy clears running.
-		StatusPollThread gauth = new StatusPollThread(this);
-		gauth.start();
+		StatusPollThread pollThread = new StatusPollThread(this);
+		pollThread.start();
 	}
 	
 	@Override

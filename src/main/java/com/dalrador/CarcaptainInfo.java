@@ -26,8 +26,8 @@ public class CarcaptainInfo extends Activity {
 		AppUtil.showProgress(this);		
 		
 		ls=(ListView) findViewById(R.id.listView3);
-		PeriodicStatusThread gauth =new PeriodicStatusThread(this);
-		gauth.start();
+		PeriodicStatusThread statusThread =new PeriodicStatusThread(this);
+		statusThread.start();
 		
 	}
 	
@@ -58,8 +58,8 @@ public class CarcaptainInfo extends Activity {
 		// resume after a pause starts another PeriodicStatusThread.
 		if(!flag){
 			flag=true;
-			PeriodicStatusThread gauth =new PeriodicStatusThread(this);
-			gauth.start();
+			PeriodicStatusThread statusThread =new PeriodicStatusThread(this);
+			statusThread.start();
 		}
 		super.onResume();
 	}
