@@ -3,7 +3,6 @@ package com.dalrador;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.widget.ArrayAdapter;
 
 import app.net.query.StationQuery;
@@ -49,9 +48,7 @@ final class CategoryItemClickListener2
           new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.resultList), new NearbyDialogListener(this)).show();
           return;
         }
-        ArrayList localArrayList = this.parent.overlay.button.resultList;
-        String str = this.foods[i];
-        localArrayList.add(str);
+        this.parent.overlay.button.resultList.add(this.foods[i]);
       }
     }
     if (this.categories[paramInt].equals("娱乐"))
@@ -63,9 +60,7 @@ final class CategoryItemClickListener2
           new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.resultList), new NearbyDialogListener(this)).show();
           return;
         }
-        ArrayList localArrayList1 = this.parent.overlay.button.resultList;
-        String str1 = this.entertainments[n];
-        localArrayList1.add(str1);
+        this.parent.overlay.button.resultList.add(this.entertainments[n]);
       }
     }
     if (this.categories[paramInt].equals("交通"))
@@ -77,9 +72,7 @@ final class CategoryItemClickListener2
           new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.resultList), new NearbyDialogListener(this)).show();
           return;
         }
-        ArrayList localArrayList2 = this.parent.overlay.button.resultList;
-        String str2 = this.transports[m];
-        localArrayList2.add(str2);
+        this.parent.overlay.button.resultList.add(this.transports[m]);
       }
     }
     if (this.categories[paramInt].equals("生活"))
@@ -91,9 +84,7 @@ final class CategoryItemClickListener2
           new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.resultList), new NearbyDialogListener(this)).show();
           return;
         }
-        ArrayList localArrayList3 = this.parent.overlay.button.resultList;
-        String str3 = this.lifes[l];
-        localArrayList3.add(str3);
+        this.parent.overlay.button.resultList.add(this.lifes[l]);
       }
     }
     if (this.categories[paramInt].equals("住宿"))
@@ -105,9 +96,7 @@ final class CategoryItemClickListener2
           new AlertDialog.Builder(this.parent.overlay.button).setTitle("热点").setAdapter(new ArrayAdapter(this.parent.overlay.button, android.R.layout.select_dialog_item, this.parent.overlay.button.resultList), new NearbyDialogListener(this)).show();
           return;
         }
-        ArrayList localArrayList4 = this.parent.overlay.button.resultList;
-        String str4 = this.lodgings[k];
-        localArrayList4.add(str4);
+        this.parent.overlay.button.resultList.add(this.lodgings[k]);
       }
     }
     // The bus query sends the tapped point as degrees in text, e.g. 39915000 → "39.915". Latitude
@@ -115,18 +104,8 @@ final class CategoryItemClickListener2
     if (this.categories[paramInt].equals("公交查询"))
     {
       StationQuery localStationQuery = new StationQuery();
-      MapGridPoibutton localMapGridPoibutton1 = this.parent.overlay.button;
-      int j = localMapGridPoibutton1.centerPoint.getLatitudeE6();
-      double d1 = j;
-      double d2 = 1000000.0D;
-      String str5 = String.valueOf(d1 / d2);
-      localStationQuery.setUserId(str5);
-      MapGridPoibutton localMapGridPoibutton2 = this.parent.overlay.button;
-      int k = localMapGridPoibutton2.centerPoint.getLongitudeE6();
-      double d3 = k;
-      double d4 = 1000000.0D;
-      String str6 = String.valueOf(d3 / d4);
-      localStationQuery.setDeviceId(str6);
+      localStationQuery.setUserId(String.valueOf(this.parent.overlay.button.centerPoint.getLatitudeE6() / 1000000.0D));
+      localStationQuery.setDeviceId(String.valueOf(this.parent.overlay.button.centerPoint.getLongitudeE6() / 1000000.0D));
       AppUtil.showProgress(this.parent.overlay.button);
       // The getters below are read straight after request() returns, so the lookup must be
       // complete by then.
@@ -135,25 +114,20 @@ final class CategoryItemClickListener2
       if (localStationQuery.getUpdated())
       {
         AppUtil.dismissProgress(this.parent.overlay.button);
-        MapGridPoibutton localMapGridPoibutton3 = this.parent.overlay.button;
-        Resources localResources = this.parent.overlay.button.getResources();
-        String str7 = localResources.getString(2131230741);
-        AppUtil.showToast(localMapGridPoibutton3, str7);
+        AppUtil.showToast(this.parent.overlay.button, this.parent.overlay.button.getResources().getString(2131230741));
         return;
       }
       // With no stations, the progress is closed and the user is told there are no lines nearby.
       if (!localStationQuery.getHasData())
       {
         AppUtil.dismissProgress(this.parent.overlay.button);
-        MapGridPoibutton localMapGridPoibutton5 = this.parent.overlay.button;
-        AppUtil.showToast(localMapGridPoibutton5, "该地点周围没有线路");
+        AppUtil.showToast(this.parent.overlay.button, "该地点周围没有线路");
         return;
       }
       ArrayList localArrayList5 = localStationQuery.getStations();
       this.parent.overlay.button.hasIntentData = true;
       this.parent.overlay.button.locationOverlay.enableMyLocation();
-      ArrayList localArrayList6 = new ArrayList();
-      this.parent.overlay.button.poiList = localArrayList6;
+      this.parent.overlay.button.poiList = new ArrayList();
       for (int i = 0; i < localArrayList5.size(); i++)
       {
         HashMap localHashMap1 = (HashMap)localArrayList5.get(i);
@@ -177,12 +151,10 @@ final class CategoryItemClickListener2
         this.parent.overlay.button.poiList.add(localHashMap2);
       }
       Intent localIntent = new Intent(this.parent.overlay.button, MyPoiButton.class);
-      ArrayList localArrayList7 = this.parent.overlay.button.poiList;
-      localIntent.putExtra("can", localArrayList7);
+      localIntent.putExtra("can", this.parent.overlay.button.poiList);
       localIntent.putExtra("biaodian", 2);
       this.parent.overlay.button.backButton.setVisibility(0);
-      MapGridPoibutton localMapGridPoibutton = this.parent.overlay.button;
-      localMapGridPoibutton.startActivityForResult(localIntent, 2);
+      this.parent.overlay.button.startActivityForResult(localIntent, 2);
       // 8 is View.GONE, so the marker popup closes once the station list opens.
       MapGridPoibutton.popupView.setVisibility(8);
       AppUtil.dismissProgress(this.parent.overlay.button);
