@@ -21,25 +21,25 @@ import java.util.HashMap;
 final class CategoryItemClickListener2
   implements DialogInterface.OnClickListener
 {
-  CategoryItemClickListener2(CategoryMenuListener paramCategoryMenuListener, String[] paramArrayOfString1, String[] paramArrayOfString2, String[] paramArrayOfString3, String[] paramArrayOfString4, String[] paramArrayOfString5, String[] paramArrayOfString6)
+  CategoryItemClickListener2(CategoryMenuListener parent, String[] categories, String[] foods, String[] entertainments, String[] transports, String[] lifes, String[] lodgings)
   {
-    this.parent = paramCategoryMenuListener;
-    this.categories = paramArrayOfString1;
-    this.foods = paramArrayOfString2;
-    this.entertainments = paramArrayOfString3;
-    this.transports = paramArrayOfString4;
-    this.lifes = paramArrayOfString5;
-    this.lodgings = paramArrayOfString6;
+    this.parent = parent;
+    this.categories = categories;
+    this.foods = foods;
+    this.entertainments = entertainments;
+    this.transports = transports;
+    this.lifes = lifes;
+    this.lodgings = lodgings;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // resultList is replaced on every click, so the keyword dialog shows only the chosen
     // category's entries.
     this.parent.overlay.button.resultList = new ArrayList();
-    // paramInt indexes categories, which CategoryMenuListener built in the same order as its
+    // The clicked row indexes categories, which CategoryMenuListener built in the same order as its
     // dialog rows.
-    if (this.categories[paramInt].equals("餐饮"))
+    if (this.categories[which].equals("餐饮"))
     {
       for (int i = 0; ; i++)
       {
@@ -51,7 +51,7 @@ final class CategoryItemClickListener2
         this.parent.overlay.button.resultList.add(this.foods[i]);
       }
     }
-    if (this.categories[paramInt].equals("娱乐"))
+    if (this.categories[which].equals("娱乐"))
     {
       for (int n = 0; ; n++)
       {
@@ -63,7 +63,7 @@ final class CategoryItemClickListener2
         this.parent.overlay.button.resultList.add(this.entertainments[n]);
       }
     }
-    if (this.categories[paramInt].equals("交通"))
+    if (this.categories[which].equals("交通"))
     {
       for (int m = 0; ; m++)
       {
@@ -75,7 +75,7 @@ final class CategoryItemClickListener2
         this.parent.overlay.button.resultList.add(this.transports[m]);
       }
     }
-    if (this.categories[paramInt].equals("生活"))
+    if (this.categories[which].equals("生活"))
     {
       for (int l = 0; ; l++)
       {
@@ -87,7 +87,7 @@ final class CategoryItemClickListener2
         this.parent.overlay.button.resultList.add(this.lifes[l]);
       }
     }
-    if (this.categories[paramInt].equals("住宿"))
+    if (this.categories[which].equals("住宿"))
     {
       for (int k = 0; ; k++)
       {
@@ -101,60 +101,60 @@ final class CategoryItemClickListener2
     }
     // The bus query sends the tapped point as degrees in text, e.g. 39915000 → "39.915". Latitude
     // goes through setUserId and longitude through setDeviceId.
-    if (this.categories[paramInt].equals("公交查询"))
+    if (this.categories[which].equals("公交查询"))
     {
-      StationQuery localStationQuery = new StationQuery();
-      localStationQuery.setUserId(String.valueOf(this.parent.overlay.button.centerPoint.getLatitudeE6() / 1000000.0D));
-      localStationQuery.setDeviceId(String.valueOf(this.parent.overlay.button.centerPoint.getLongitudeE6() / 1000000.0D));
+      StationQuery stationQuery = new StationQuery();
+      stationQuery.setUserId(String.valueOf(this.parent.overlay.button.centerPoint.getLatitudeE6() / 1000000.0D));
+      stationQuery.setDeviceId(String.valueOf(this.parent.overlay.button.centerPoint.getLongitudeE6() / 1000000.0D));
       AppUtil.showProgress(this.parent.overlay.button);
       // The getters below are read straight after request() returns, so the lookup must be
       // complete by then.
-      localStationQuery.request();
+      stationQuery.request();
       // When getUpdated() is true, only the resource message is shown and no station list opens.
-      if (localStationQuery.getUpdated())
+      if (stationQuery.getUpdated())
       {
         AppUtil.dismissProgress(this.parent.overlay.button);
         AppUtil.showToast(this.parent.overlay.button, this.parent.overlay.button.getResources().getString(2131230741));
         return;
       }
       // With no stations, the progress is closed and the user is told there are no lines nearby.
-      if (!localStationQuery.getHasData())
+      if (!stationQuery.getHasData())
       {
         AppUtil.dismissProgress(this.parent.overlay.button);
         AppUtil.showToast(this.parent.overlay.button, "该地点周围没有线路");
         return;
       }
-      ArrayList localArrayList5 = localStationQuery.getStations();
+      ArrayList stations = stationQuery.getStations();
       this.parent.overlay.button.hasIntentData = true;
       this.parent.overlay.button.locationOverlay.enableMyLocation();
       this.parent.overlay.button.poiList = new ArrayList();
-      for (int i = 0; i < localArrayList5.size(); i++)
+      for (int i = 0; i < stations.size(); i++)
       {
-        HashMap localHashMap1 = (HashMap)localArrayList5.get(i);
-        HashMap localHashMap2 = new HashMap();
+        HashMap station = (HashMap)stations.get(i);
+        HashMap poi = new HashMap();
         // The station name becomes name and the line name becomes address. phone is empty and flag
         // is the String "1".
-        localHashMap2.put("name", localHashMap1.get("stationname"));
-        localHashMap2.put("address", localHashMap1.get("linename"));
-        localHashMap2.put("phone", "");
-        localHashMap2.put("flag", "1");
+        poi.put("name", station.get("stationname"));
+        poi.put("address", station.get("linename"));
+        poi.put("phone", "");
+        poi.put("flag", "1");
         // station coordinates are WGS84 and are converted to Baidu coordinates
-        int i1 = (int)(Double.parseDouble((String)localHashMap1.get("latitude")) * 1000000.0D);
+        int latitudeE6 = (int)(Double.parseDouble((String)station.get("latitude")) * 1000000.0D);
         // The source key is spelled longtitude and must match what the station query returns. The
         // cast truncates, e.g. 116.25 → 116250000.
-        int i2 = (int)(Double.parseDouble((String)localHashMap1.get("longtitude")) * 1000000.0D);
-        GeoPoint localGeoPoint = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint(i1, i2)));
+        int longitudeE6 = (int)(Double.parseDouble((String)station.get("longtitude")) * 1000000.0D);
+        GeoPoint point = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint(latitudeE6, longitudeE6)));
         // x and y are stored as Strings here, which PoiItemizedOverlay accepts because it parses
         // them through toString.
-        localHashMap2.put("x", String.valueOf(localGeoPoint.getLatitudeE6()));
-        localHashMap2.put("y", String.valueOf(localGeoPoint.getLongitudeE6()));
-        this.parent.overlay.button.poiList.add(localHashMap2);
+        poi.put("x", String.valueOf(point.getLatitudeE6()));
+        poi.put("y", String.valueOf(point.getLongitudeE6()));
+        this.parent.overlay.button.poiList.add(poi);
       }
-      Intent localIntent = new Intent(this.parent.overlay.button, MyPoiButton.class);
-      localIntent.putExtra("can", this.parent.overlay.button.poiList);
-      localIntent.putExtra("biaodian", 2);
+      Intent intent = new Intent(this.parent.overlay.button, MyPoiButton.class);
+      intent.putExtra("can", this.parent.overlay.button.poiList);
+      intent.putExtra("biaodian", 2);
       this.parent.overlay.button.backButton.setVisibility(0);
-      this.parent.overlay.button.startActivityForResult(localIntent, 2);
+      this.parent.overlay.button.startActivityForResult(intent, 2);
       // 8 is View.GONE, so the marker popup closes once the station list opens.
       MapGridPoibutton.popupView.setVisibility(8);
       AppUtil.dismissProgress(this.parent.overlay.button);
