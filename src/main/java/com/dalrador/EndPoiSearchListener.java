@@ -71,10 +71,8 @@ final class EndPoiSearchListener
         MKPoiInfo localMKPoiInfo = (MKPoiInfo)localIterator.next();
         localArrayList1.add(localMKPoiInfo.name);
         // E6 to degrees, e.g. 31230000 → 31.23.
-        double d1 = localMKPoiInfo.pt.getLatitudeE6() / 1000000.0D;
-        localArrayList2.add(Double.valueOf(d1));
-        double d2 = localMKPoiInfo.pt.getLongitudeE6() / 1000000.0D;
-        localArrayList3.add(Double.valueOf(d2));
+        localArrayList2.add(Double.valueOf(localMKPoiInfo.pt.getLatitudeE6() / 1000000.0D));
+        localArrayList3.add(Double.valueOf(localMKPoiInfo.pt.getLongitudeE6() / 1000000.0D));
       }
     }
     Toast.makeText(this.button, "抱歉未找到结果", 0).show();
@@ -103,19 +101,13 @@ final class EndPoiSearchListener
     Intent localIntent = new Intent(this.button, ViewtestActivity.class);
     // The extra keys do not follow their values. from_J is start latitude, to_J start longitude,
     // from_W end latitude and to_W end longitude, and any reader must use this mapping.
-    double d1 = this.button.startLatitude;
-    localIntent.putExtra("from_J", d1);
-    double d2 = this.button.startLongitude;
-    localIntent.putExtra("to_J", d2);
-    double d3 = this.button.endLatitude;
-    localIntent.putExtra("from_W", d3);
-    double d4 = this.button.endLongitude;
-    localIntent.putExtra("to_W", d4);
+    localIntent.putExtra("from_J", this.button.startLatitude);
+    localIntent.putExtra("to_J", this.button.startLongitude);
+    localIntent.putExtra("from_W", this.button.endLatitude);
+    localIntent.putExtra("to_W", this.button.endLongitude);
     // The labels come from the text fields, not from the POI lists.
-    String str1 = this.button.fromInput.getText().toString();
-    localIntent.putExtra("info_f", str1);
-    String str2 = this.button.toInput.getText().toString();
-    localIntent.putExtra("info_t", str2);
+    localIntent.putExtra("info_f", this.button.fromInput.getText().toString());
+    localIntent.putExtra("info_t", this.button.toInput.getText().toString());
     this.button.startActivity(localIntent);
   }
 

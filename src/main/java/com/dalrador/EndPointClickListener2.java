@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.content.DialogInterface;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -23,15 +22,9 @@ final class EndPointClickListener2
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     this.parent.button.routeEnabled = false;
-    MapGridPoibutton localMapGridPoibutton1 = this.parent.button;
-    Double localDouble1 = (Double)this.lats.get(paramInt);
-    localMapGridPoibutton1.centerLatitude = localDouble1;
-    MapGridPoibutton localMapGridPoibutton2 = this.parent.button;
-    Double localDouble2 = (Double)this.lngs.get(paramInt);
-    localMapGridPoibutton2.centerLongitude = localDouble2;
-    TextView localTextView = this.parent.button.toInput;
-    CharSequence str = (CharSequence)this.names.get(paramInt);
-    localTextView.setText(str);
+    this.parent.button.centerLatitude = (Double)this.lats.get(paramInt);
+    this.parent.button.centerLongitude = (Double)this.lngs.get(paramInt);
+    this.parent.button.toInput.setText((CharSequence)this.names.get(paramInt));
     if (this.parent.button.nearbyEnabled)
       this.parent.button.nearbyEnabled = false;
     // 4 is View.INVISIBLE. StartPointClickListener2 checks toProgress.isShown() to decide whether

@@ -2,14 +2,12 @@ package com.dalrador;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.baidu.mapapi.GeoPoint;
 import com.baidu.mapapi.ItemizedOverlay;
-import com.baidu.mapapi.MapController;
 import com.baidu.mapapi.MapView;
 import com.baidu.mapapi.OverlayItem;
 
@@ -47,9 +45,7 @@ final class PoiItemizedOverlay extends ItemizedOverlay
       // y, address or name key throws.
       double d1 = Double.parseDouble(localHashMap.get("x").toString());
       double d2 = Double.parseDouble(localHashMap.get("y").toString());
-      GeoPoint localGeoPoint = new GeoPoint((int)d1, (int)d2);
-      OverlayItem localOverlayItem = new OverlayItem(localGeoPoint, localHashMap.get("address").toString(), localHashMap.get("name").toString());
-      this.items.add(localOverlayItem);
+      this.items.add(new OverlayItem(new GeoPoint((int)d1, (int)d2), localHashMap.get("address").toString(), localHashMap.get("name").toString()));
     }
   }
 
@@ -67,24 +63,15 @@ final class PoiItemizedOverlay extends ItemizedOverlay
     this.button.locationText = ((TextView)MapGridPoibutton.popupView.findViewById(2131099993));
     ImageView localImageView1 = (ImageView)MapGridPoibutton.popupView.findViewById(2131099992);
     ImageView localImageView2 = (ImageView)MapGridPoibutton.popupView.findViewById(2131099994);
-    MapView localMapView = this.button.mapView;
-    View localPopupView = MapGridPoibutton.popupView;
     // -2 is WRAP_CONTENT and 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, so the popup sits just
     // above the tapped point.
-    MapView.LayoutParams localLayoutParams = new MapView.LayoutParams(-2, -2, this.button.centerPoint, 81);
-    localMapView.updateViewLayout(localPopupView, localLayoutParams);
+    this.button.mapView.updateViewLayout(MapGridPoibutton.popupView, new MapView.LayoutParams(-2, -2, this.button.centerPoint, 81));
     MapGridPoibutton.popupView.setVisibility(0);
-    MapController localMapController = this.button.mapController;
-    GeoPoint localGeoPoint2 = ((OverlayItem)this.items.get(paramInt)).getPoint();
-    localMapController.setCenter(localGeoPoint2);
-    CategoryMenuListener localCategoryMenuListener = new CategoryMenuListener(this);
-    localImageView1.setOnClickListener(localCategoryMenuListener);
-    SearchButtonListener localSearchButtonListener = new SearchButtonListener(this);
-    localImageView2.setOnClickListener(localSearchButtonListener);
-    TextView localTextView = this.button.locationText;
+    this.button.mapController.setCenter(((OverlayItem)this.items.get(paramInt)).getPoint());
+    localImageView1.setOnClickListener(new CategoryMenuListener(this));
+    localImageView2.setOnClickListener(new SearchButtonListener(this));
     // The snippet holds the POI name.
-    String str1 = ((OverlayItem)this.items.get(paramInt)).getSnippet();
-    localTextView.setText(str1);
+    this.button.locationText.setText(((OverlayItem)this.items.get(paramInt)).getSnippet());
     Toast.makeText(this.context, ((OverlayItem)this.items.get(paramInt)).getSnippet(), 0).show();
     return true;
   }

@@ -67,24 +67,18 @@ public final class PoiResultListener
           // Integer here. flag is Integer 0 here but the String "1" in CategoryItemClickListener2,
           // so readers must not assume one type.
           HashMap localHashMap = new HashMap();
-          String str1 = localMKPoiInfo.name;
-          localHashMap.put("name", str1);
-          String str2 = localMKPoiInfo.address;
-          localHashMap.put("address", str2);
-          String str3 = localMKPoiInfo.phoneNum;
-          localHashMap.put("phone", str3);
-          int i = localMKPoiInfo.pt.getLatitudeE6();
-          localHashMap.put("x", Integer.valueOf(i));
-          int j = localMKPoiInfo.pt.getLongitudeE6();
-          localHashMap.put("y", Integer.valueOf(j));
+          localHashMap.put("name", localMKPoiInfo.name);
+          localHashMap.put("address", localMKPoiInfo.address);
+          localHashMap.put("phone", localMKPoiInfo.phoneNum);
+          localHashMap.put("x", Integer.valueOf(localMKPoiInfo.pt.getLatitudeE6()));
+          localHashMap.put("y", Integer.valueOf(localMKPoiInfo.pt.getLongitudeE6()));
           localHashMap.put("flag", Integer.valueOf(0));
           this.button.poiList.add(localHashMap);
         }
         // Request code 2 is shared with GridPoiResultListener and CategoryItemClickListener2, so
         // all three launches return under one code.
         Intent localIntent = new Intent(this.button, PoiButton.class);
-        ArrayList localArrayList = this.button.poiList;
-        localIntent.putExtra("can", localArrayList);
+        localIntent.putExtra("can", this.button.poiList);
         localIntent.putExtra("biaodian", 2);
         this.button.startActivityForResult(localIntent, 2);
         AppUtil.dismissProgress(this.button);

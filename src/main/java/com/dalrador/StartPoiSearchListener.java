@@ -73,10 +73,8 @@ final class StartPoiSearchListener implements MKSearchListener
         localArrayList1.add(localMKPoiInfo.name);
         System.out.println(localMKPoiInfo.name);
         // E6 integers become degrees, e.g. 39915000 → 39.915.
-        double d1 = localMKPoiInfo.pt.getLatitudeE6() / 1000000.0D;
-        localArrayList2.add(Double.valueOf(d1));
-        double d2 = localMKPoiInfo.pt.getLongitudeE6() / 1000000.0D;
-        localArrayList3.add(Double.valueOf(d2));
+        localArrayList2.add(Double.valueOf(localMKPoiInfo.pt.getLatitudeE6() / 1000000.0D));
+        localArrayList3.add(Double.valueOf(localMKPoiInfo.pt.getLongitudeE6() / 1000000.0D));
       }
     }
     Toast.makeText(this.button, "抱歉未找到结果", 0).show();
@@ -109,18 +107,11 @@ final class StartPoiSearchListener implements MKSearchListener
     localMKSearch.init(this.button.mapManager, localMKSearchListener);
     MKPlanNode localMKPlanNode1 = new MKPlanNode();
     // Degrees to E6, e.g. 39.5 → 39500000. The cast drops any fraction rather than rounding.
-    int i = (int)(1000000.0D * this.button.startLatitude);
-    int j = (int)(1000000.0D * this.button.startLongitude);
-    GeoPoint localGeoPoint1 = new GeoPoint(i, j);
-    localMKPlanNode1.pt = localGeoPoint1;
+    localMKPlanNode1.pt = new GeoPoint((int)(1000000.0D * this.button.startLatitude), (int)(1000000.0D * this.button.startLongitude));
     MKPlanNode localMKPlanNode2 = new MKPlanNode();
-    int k = (int)(1000000.0D * this.button.endLatitude);
-    int m = (int)(1000000.0D * this.button.endLongitude);
-    GeoPoint localGeoPoint2 = new GeoPoint(k, m);
-    localMKPlanNode2.pt = localGeoPoint2;
+    localMKPlanNode2.pt = new GeoPoint((int)(1000000.0D * this.button.endLatitude), (int)(1000000.0D * this.button.endLongitude));
     localMKSearch.setTransitPolicy(3);
-    String str = AppUtil.readCurrentCity();
-    localMKSearch.transitSearch(str, localMKPlanNode1, localMKPlanNode2);
+    localMKSearch.transitSearch(AppUtil.readCurrentCity(), localMKPlanNode1, localMKPlanNode2);
   }
 
   public final void onGetWalkingRouteResult(MKWalkingRouteResult paramMKWalkingRouteResult, int paramInt)

@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.content.DialogInterface;
-import android.widget.TextView;
 
 import com.baidu.mapapi.MKSearch;
 
@@ -25,15 +24,9 @@ final class StartPointClickListener2
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     this.parent.button.locationPending = false;
-    MapGridPoibutton localMapGridPoibutton1 = this.parent.button;
-    Double localDouble1 = (Double)this.lats.get(paramInt);
-    localMapGridPoibutton1.currentLatitude = localDouble1;
-    MapGridPoibutton localMapGridPoibutton2 = this.parent.button;
-    Double localDouble2 = (Double)this.lngs.get(paramInt);
-    localMapGridPoibutton2.currentLongitude = localDouble2;
-    TextView localTextView1 = this.parent.button.fromInput;
-    CharSequence str1 = (CharSequence)this.names.get(paramInt);
-    localTextView1.setText(str1);
+    this.parent.button.currentLatitude = (Double)this.lats.get(paramInt);
+    this.parent.button.currentLongitude = (Double)this.lngs.get(paramInt);
+    this.parent.button.fromInput.setText((CharSequence)this.names.get(paramInt));
     if (this.parent.button.cityFilter)
       this.parent.button.cityFilter = false;
     // 4 is View.INVISIBLE, and hiding fromProgress marks the start point as chosen.
@@ -46,12 +39,9 @@ final class StartPointClickListener2
     {
       AppUtil.showProgress(this.parent.button);
       MKSearch localMKSearch = new MKSearch();
-      MapGridPoibutton localMapGridPoibutton4 = this.parent.button;
       EndPoiSearchListener localEndPoiSearchListener = new EndPoiSearchListener(this.parent.button);
-      localMKSearch.init(localMapGridPoibutton4.mapManager, localEndPoiSearchListener);
-      String str4 = this.parent.button.cityName;
-      String str5 = this.parent.button.toInput.getText().toString();
-      localMKSearch.poiSearchInCity(str4, str5);
+      localMKSearch.init(this.parent.button.mapManager, localEndPoiSearchListener);
+      localMKSearch.poiSearchInCity(this.parent.button.cityName, this.parent.button.toInput.getText().toString());
     }
   }
 
