@@ -27,9 +27,9 @@ final class EndPoiSearchListener
 {
   final MapGridPoibutton button;
 
-  EndPoiSearchListener(MapGridPoibutton paramMapGridPoibutton)
+  EndPoiSearchListener(MapGridPoibutton button)
   {
-    this.button = paramMapGridPoibutton;
+    this.button = button;
   }
 
   public final void onGetAddrResult(MKAddrInfo paramMKAddrInfo, int paramInt)
@@ -48,31 +48,31 @@ final class EndPoiSearchListener
   {
   }
 
-  public final void onGetPoiResult(MKPoiResult paramMKPoiResult, int paramInt1, int paramInt2)
+  public final void onGetPoiResult(MKPoiResult result, int paramInt1, int paramInt2)
   {
     // Same rule as the start search: error code 0 and a non-null list. An empty list yields an
     // empty dialog.
-    if ((paramInt2 == 0) && (paramMKPoiResult != null) && (paramMKPoiResult.getAllPoi() != null))
+    if ((paramInt2 == 0) && (result != null) && (result.getAllPoi() != null))
     {
-      ArrayList localArrayList1 = new ArrayList();
-      ArrayList localArrayList2 = new ArrayList();
-      ArrayList localArrayList3 = new ArrayList();
-      Iterator localIterator = paramMKPoiResult.getAllPoi().iterator();
+      ArrayList names = new ArrayList();
+      ArrayList lats = new ArrayList();
+      ArrayList lngs = new ArrayList();
+      Iterator iterator = result.getAllPoi().iterator();
       while (true)
       {
-        if (!localIterator.hasNext())
+        if (!iterator.hasNext())
         {
           // Lists go in as latitudes, longitudes, names, matching the constructor order of
           // EndPointClickListener2.
-          new AlertDialog.Builder(this.button).setTitle("您的终点数据").setAdapter(new ArrayAdapter(this.button, android.R.layout.select_dialog_item, localArrayList1), new EndPointClickListener2(this, localArrayList2, localArrayList3, localArrayList1)).show();
+          new AlertDialog.Builder(this.button).setTitle("您的终点数据").setAdapter(new ArrayAdapter(this.button, android.R.layout.select_dialog_item, names), new EndPointClickListener2(this, lats, lngs, names)).show();
           AppUtil.dismissProgress(this.button);
           return;
         }
-        MKPoiInfo localMKPoiInfo = (MKPoiInfo)localIterator.next();
-        localArrayList1.add(localMKPoiInfo.name);
+        MKPoiInfo info = (MKPoiInfo)iterator.next();
+        names.add(info.name);
         // E6 to degrees, e.g. 31230000 → 31.23.
-        localArrayList2.add(Double.valueOf(localMKPoiInfo.pt.getLatitudeE6() / 1000000.0D));
-        localArrayList3.add(Double.valueOf(localMKPoiInfo.pt.getLongitudeE6() / 1000000.0D));
+        lats.add(Double.valueOf(info.pt.getLatitudeE6() / 1000000.0D));
+        lngs.add(Double.valueOf(info.pt.getLongitudeE6() / 1000000.0D));
       }
     }
     Toast.makeText(this.button, "抱歉未找到结果", 0).show();
@@ -87,9 +87,9 @@ final class EndPoiSearchListener
   {
   }
 
-  public final void onGetTransitRouteResult(MKTransitRouteResult paramMKTransitRouteResult, int paramInt)
+  public final void onGetTransitRouteResult(MKTransitRouteResult result, int paramInt)
   {
-    if (paramMKTransitRouteResult == null)
+    if (result == null)
     {
       AppUtil.dismissProgress(this.button);
       AppUtil.showToast(this.button, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
@@ -97,18 +97,18 @@ final class EndPoiSearchListener
     }
     // Closes the progress that StartPoiSearchListener left open for the chained search.
     AppUtil.dismissProgress(this.button);
-    Map_zdcx.endRouteResult = paramMKTransitRouteResult;
-    Intent localIntent = new Intent(this.button, ViewtestActivity.class);
+    Map_zdcx.endRouteResult = result;
+    Intent intent = new Intent(this.button, ViewtestActivity.class);
     // The extra keys do not follow their values. from_J is start latitude, to_J start longitude,
     // from_W end latitude and to_W end longitude, and any reader must use this mapping.
-    localIntent.putExtra("from_J", this.button.startLatitude);
-    localIntent.putExtra("to_J", this.button.startLongitude);
-    localIntent.putExtra("from_W", this.button.endLatitude);
-    localIntent.putExtra("to_W", this.button.endLongitude);
+    intent.putExtra("from_J", this.button.startLatitude);
+    intent.putExtra("to_J", this.button.startLongitude);
+    intent.putExtra("from_W", this.button.endLatitude);
+    intent.putExtra("to_W", this.button.endLongitude);
     // The labels come from the text fields, not from the POI lists.
-    localIntent.putExtra("info_f", this.button.fromInput.getText().toString());
-    localIntent.putExtra("info_t", this.button.toInput.getText().toString());
-    this.button.startActivity(localIntent);
+    intent.putExtra("info_f", this.button.fromInput.getText().toString());
+    intent.putExtra("info_t", this.button.toInput.getText().toString());
+    this.button.startActivity(intent);
   }
 
   public final void onGetWalkingRouteResult(MKWalkingRouteResult paramMKWalkingRouteResult, int paramInt)

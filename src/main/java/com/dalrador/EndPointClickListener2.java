@@ -11,20 +11,20 @@ import java.util.ArrayList;
 final class EndPointClickListener2
   implements DialogInterface.OnClickListener
 {
-  EndPointClickListener2(EndPoiSearchListener paramEndPoiSearchListener, ArrayList paramArrayList1, ArrayList paramArrayList2, ArrayList paramArrayList3)
+  EndPointClickListener2(EndPoiSearchListener parent, ArrayList lats, ArrayList lngs, ArrayList names)
   {
-    this.parent = paramEndPoiSearchListener;
-    this.lats = paramArrayList1;
-    this.lngs = paramArrayList2;
-    this.names = paramArrayList3;
+    this.parent = parent;
+    this.lats = lats;
+    this.lngs = lngs;
+    this.names = names;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.parent.button.routeEnabled = false;
-    this.parent.button.centerLatitude = (Double)this.lats.get(paramInt);
-    this.parent.button.centerLongitude = (Double)this.lngs.get(paramInt);
-    this.parent.button.toInput.setText((CharSequence)this.names.get(paramInt));
+    this.parent.button.centerLatitude = (Double)this.lats.get(which);
+    this.parent.button.centerLongitude = (Double)this.lngs.get(which);
+    this.parent.button.toInput.setText((CharSequence)this.names.get(which));
     if (this.parent.button.nearbyEnabled)
       this.parent.button.nearbyEnabled = false;
     // 4 is View.INVISIBLE. StartPointClickListener2 checks toProgress.isShown() to decide whether

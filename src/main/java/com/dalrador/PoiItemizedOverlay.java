@@ -24,64 +24,64 @@ final class PoiItemizedOverlay extends ItemizedOverlay
   private List items = new ArrayList();
   private Context context;
 
-  public PoiItemizedOverlay(MapGridPoibutton paramMapGridPoibutton, Drawable paramDrawable, Context paramContext, ArrayList paramArrayList)
+  public PoiItemizedOverlay(MapGridPoibutton button, Drawable marker, Context context, ArrayList pois)
   {
     // Anchors the marker image at its bottom centre, so its tip sits on the point.
-    super(boundCenterBottom(paramDrawable));
-    this.button = paramMapGridPoibutton;
-    this.context = paramContext;
+    super(boundCenterBottom(marker));
+    this.button = button;
+    this.context = context;
     for (int i = 0; ; i++)
     {
-      if (i >= paramArrayList.size())
+      if (i >= pois.size())
       {
         // populate() must run only after every item is in items, since the base class reads size()
         // and createItem() at that point.
         populate();
         return;
       }
-      HashMap localHashMap = (HashMap)paramArrayList.get(i);
+      HashMap poi = (HashMap)pois.get(i);
       // x and y are parsed through toString, so both Integer values and numeric Strings work.
       // Either way they are latitude and longitude in E6, e.g. "39915000" → 39915000. A missing x,
       // y, address or name key throws.
-      double d1 = Double.parseDouble(localHashMap.get("x").toString());
-      double d2 = Double.parseDouble(localHashMap.get("y").toString());
-      this.items.add(new OverlayItem(new GeoPoint((int)d1, (int)d2), localHashMap.get("address").toString(), localHashMap.get("name").toString()));
+      double latitudeE6 = Double.parseDouble(poi.get("x").toString());
+      double longitudeE6 = Double.parseDouble(poi.get("y").toString());
+      this.items.add(new OverlayItem(new GeoPoint((int)latitudeE6, (int)longitudeE6), poi.get("address").toString(), poi.get("name").toString()));
     }
   }
 
-  protected final OverlayItem createItem(int paramInt)
+  protected final OverlayItem createItem(int index)
   {
-    return (OverlayItem)this.items.get(paramInt);
+    return (OverlayItem)this.items.get(index);
   }
 
-  protected final boolean onTap(int paramInt)
+  protected final boolean onTap(int index)
   {
-    setFocus((OverlayItem)this.items.get(paramInt));
-    this.button.centerPoint = ((OverlayItem)this.items.get(paramInt)).getPoint();
+    setFocus((OverlayItem)this.items.get(index));
+    this.button.centerPoint = ((OverlayItem)this.items.get(index)).getPoint();
     // The popup views are looked up on every tap, and their listeners are replaced with new ones
     // bound to this overlay.
     this.button.locationText = ((TextView)MapGridPoibutton.popupView.findViewById(2131099993));
-    ImageView localImageView1 = (ImageView)MapGridPoibutton.popupView.findViewById(2131099992);
-    ImageView localImageView2 = (ImageView)MapGridPoibutton.popupView.findViewById(2131099994);
+    ImageView categoryIcon = (ImageView)MapGridPoibutton.popupView.findViewById(2131099992);
+    ImageView searchIcon = (ImageView)MapGridPoibutton.popupView.findViewById(2131099994);
     // -2 is WRAP_CONTENT and 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, so the popup sits just
     // above the tapped point.
     this.button.mapView.updateViewLayout(MapGridPoibutton.popupView, new MapView.LayoutParams(-2, -2, this.button.centerPoint, 81));
     MapGridPoibutton.popupView.setVisibility(0);
-    this.button.mapController.setCenter(((OverlayItem)this.items.get(paramInt)).getPoint());
-    localImageView1.setOnClickListener(new CategoryMenuListener(this));
-    localImageView2.setOnClickListener(new SearchButtonListener(this));
+    this.button.mapController.setCenter(((OverlayItem)this.items.get(index)).getPoint());
+    categoryIcon.setOnClickListener(new CategoryMenuListener(this));
+    searchIcon.setOnClickListener(new SearchButtonListener(this));
     // The snippet holds the POI name.
-    this.button.locationText.setText(((OverlayItem)this.items.get(paramInt)).getSnippet());
-    Toast.makeText(this.context, ((OverlayItem)this.items.get(paramInt)).getSnippet(), 0).show();
+    this.button.locationText.setText(((OverlayItem)this.items.get(index)).getSnippet());
+    Toast.makeText(this.context, ((OverlayItem)this.items.get(index)).getSnippet(), 0).show();
     return true;
   }
 
-  public final boolean onTap(GeoPoint paramGeoPoint, MapView paramMapView)
+  public final boolean onTap(GeoPoint point, MapView mapView)
   {
     // 8 is View.GONE. The popup is hidden before the base class handles the tap, so a tap away
     // from any marker leaves it hidden.
     MapGridPoibutton.popupView.setVisibility(8);
-    return super.onTap(paramGeoPoint, paramMapView);
+    return super.onTap(point, mapView);
   }
 
   public final int size()

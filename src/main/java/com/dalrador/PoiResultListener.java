@@ -26,9 +26,9 @@ public final class PoiResultListener
 {
   final MapGridPoibutton button;
 
-  public PoiResultListener(MapGridPoibutton paramMapGridPoibutton)
+  public PoiResultListener(MapGridPoibutton button)
   {
-    this.button = paramMapGridPoibutton;
+    this.button = button;
   }
 
   public final void onGetAddrResult(MKAddrInfo paramMKAddrInfo, int paramInt)
@@ -47,40 +47,40 @@ public final class PoiResultListener
   {
   }
 
-  public final void onGetPoiResult(MKPoiResult paramMKPoiResult, int paramInt1, int paramInt2)
+  public final void onGetPoiResult(MKPoiResult result, int paramInt1, int paramInt2)
   {
-    if ((paramInt2 == 0) && (paramMKPoiResult != null) && (paramMKPoiResult.getAllPoi() != null))
+    if ((paramInt2 == 0) && (result != null) && (result.getAllPoi() != null))
     {
       // Only a non-empty list opens PoiButton. An empty list just shows the toast.
-      if ((paramMKPoiResult.getAllPoi().size() > 0) && (paramInt2 == 0))
+      if ((result.getAllPoi().size() > 0) && (paramInt2 == 0))
       {
         this.button.backButton.setVisibility(0);
         // This path clears hasIntentData, while GridPoiResultListener and the bus query set it.
         this.button.hasIntentData = false;
         this.button.locationOverlay.enableMyLocation();
         this.button.poiList = new ArrayList();
-        Iterator localIterator = paramMKPoiResult.getAllPoi().iterator();
-        while (localIterator.hasNext())
+        Iterator iterator = result.getAllPoi().iterator();
+        while (iterator.hasNext())
         {
-          MKPoiInfo localMKPoiInfo = (MKPoiInfo)localIterator.next();
+          MKPoiInfo info = (MKPoiInfo)iterator.next();
           // Map layout read by PoiItemizedOverlay: x is latitude E6 and y is longitude E6, both
           // Integer here. flag is Integer 0 here but the String "1" in CategoryItemClickListener2,
           // so readers must not assume one type.
-          HashMap localHashMap = new HashMap();
-          localHashMap.put("name", localMKPoiInfo.name);
-          localHashMap.put("address", localMKPoiInfo.address);
-          localHashMap.put("phone", localMKPoiInfo.phoneNum);
-          localHashMap.put("x", Integer.valueOf(localMKPoiInfo.pt.getLatitudeE6()));
-          localHashMap.put("y", Integer.valueOf(localMKPoiInfo.pt.getLongitudeE6()));
-          localHashMap.put("flag", Integer.valueOf(0));
-          this.button.poiList.add(localHashMap);
+          HashMap poi = new HashMap();
+          poi.put("name", info.name);
+          poi.put("address", info.address);
+          poi.put("phone", info.phoneNum);
+          poi.put("x", Integer.valueOf(info.pt.getLatitudeE6()));
+          poi.put("y", Integer.valueOf(info.pt.getLongitudeE6()));
+          poi.put("flag", Integer.valueOf(0));
+          this.button.poiList.add(poi);
         }
         // Request code 2 is shared with GridPoiResultListener and CategoryItemClickListener2, so
         // all three launches return under one code.
-        Intent localIntent = new Intent(this.button, PoiButton.class);
-        localIntent.putExtra("can", this.button.poiList);
-        localIntent.putExtra("biaodian", 2);
-        this.button.startActivityForResult(localIntent, 2);
+        Intent intent = new Intent(this.button, PoiButton.class);
+        intent.putExtra("can", this.button.poiList);
+        intent.putExtra("biaodian", 2);
+        this.button.startActivityForResult(intent, 2);
         AppUtil.dismissProgress(this.button);
         return;
       }

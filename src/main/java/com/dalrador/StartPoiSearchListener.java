@@ -49,32 +49,32 @@ final class StartPoiSearchListener implements MKSearchListener
   {
   }
 
-  public final void onGetPoiResult(MKPoiResult paramMKPoiResult, int paramInt1, int paramInt2)
+  public final void onGetPoiResult(MKPoiResult result, int paramInt1, int paramInt2)
   {
     // The last int is the error code, and only 0 with a non-null POI list counts as a hit. An
     // empty list still passes and opens a dialog with no rows.
-    if ((paramInt2 == 0) && (paramMKPoiResult != null) && (paramMKPoiResult.getAllPoi() != null))
+    if ((paramInt2 == 0) && (result != null) && (result.getAllPoi() != null))
     {
       // Names, latitudes and longitudes are kept in parallel lists, so the clicked row index picks
       // all three from the same POI.
-      ArrayList localArrayList1 = new ArrayList();
-      ArrayList localArrayList2 = new ArrayList();
-      ArrayList localArrayList3 = new ArrayList();
-      Iterator localIterator = paramMKPoiResult.getAllPoi().iterator();
+      ArrayList names = new ArrayList();
+      ArrayList lats = new ArrayList();
+      ArrayList lngs = new ArrayList();
+      Iterator iterator = result.getAllPoi().iterator();
       while (true)
       {
-        if (!localIterator.hasNext())
+        if (!iterator.hasNext())
         {
-          new AlertDialog.Builder(this.button).setTitle("您的起点数据").setAdapter(new ArrayAdapter(this.button, android.R.layout.select_dialog_item, localArrayList1), new StartPointClickListener2(this, localArrayList2, localArrayList3, localArrayList1)).show();
+          new AlertDialog.Builder(this.button).setTitle("您的起点数据").setAdapter(new ArrayAdapter(this.button, android.R.layout.select_dialog_item, names), new StartPointClickListener2(this, lats, lngs, names)).show();
           AppUtil.dismissProgress(this.button);
           return;
         }
-        MKPoiInfo localMKPoiInfo = (MKPoiInfo)localIterator.next();
-        localArrayList1.add(localMKPoiInfo.name);
-        System.out.println(localMKPoiInfo.name);
+        MKPoiInfo info = (MKPoiInfo)iterator.next();
+        names.add(info.name);
+        System.out.println(info.name);
         // E6 integers become degrees, e.g. 39915000 → 39.915.
-        localArrayList2.add(Double.valueOf(localMKPoiInfo.pt.getLatitudeE6() / 1000000.0D));
-        localArrayList3.add(Double.valueOf(localMKPoiInfo.pt.getLongitudeE6() / 1000000.0D));
+        lats.add(Double.valueOf(info.pt.getLatitudeE6() / 1000000.0D));
+        lngs.add(Double.valueOf(info.pt.getLongitudeE6() / 1000000.0D));
       }
     }
     Toast.makeText(this.button, "抱歉未找到结果", 0).show();
@@ -89,9 +89,9 @@ final class StartPoiSearchListener implements MKSearchListener
   {
   }
 
-  public final void onGetTransitRouteResult(MKTransitRouteResult paramMKTransitRouteResult, int paramInt)
+  public final void onGetTransitRouteResult(MKTransitRouteResult result, int paramInt)
   {
-    if (paramMKTransitRouteResult == null)
+    if (result == null)
     {
       AppUtil.showToast(this.button, "没有符合您的公交路线，请重新选择查询方式或者起点和终点");
       AppUtil.dismissProgress(this.button);
@@ -99,19 +99,19 @@ final class StartPoiSearchListener implements MKSearchListener
     }
     // Progress stays open on success. EndPoiSearchListener closes it once the follow-up search
     // answers.
-    Map_zdcx.startRouteResult = paramMKTransitRouteResult;
+    Map_zdcx.startRouteResult = result;
     // A second transit search with the same start and end points reports to EndPoiSearchListener,
     // which stores endRouteResult and opens the route screen.
-    MKSearch localMKSearch = new MKSearch();
-    MKSearchListener localMKSearchListener = new EndPoiSearchListener(this.button);
-    localMKSearch.init(this.button.mapManager, localMKSearchListener);
-    MKPlanNode localMKPlanNode1 = new MKPlanNode();
+    MKSearch search = new MKSearch();
+    MKSearchListener endListener = new EndPoiSearchListener(this.button);
+    search.init(this.button.mapManager, endListener);
+    MKPlanNode startNode = new MKPlanNode();
     // Degrees to E6, e.g. 39.5 → 39500000. The cast drops any fraction rather than rounding.
-    localMKPlanNode1.pt = new GeoPoint((int)(1000000.0D * this.button.startLatitude), (int)(1000000.0D * this.button.startLongitude));
-    MKPlanNode localMKPlanNode2 = new MKPlanNode();
-    localMKPlanNode2.pt = new GeoPoint((int)(1000000.0D * this.button.endLatitude), (int)(1000000.0D * this.button.endLongitude));
-    localMKSearch.setTransitPolicy(3);
-    localMKSearch.transitSearch(AppUtil.readCurrentCity(), localMKPlanNode1, localMKPlanNode2);
+    startNode.pt = new GeoPoint((int)(1000000.0D * this.button.startLatitude), (int)(1000000.0D * this.button.startLongitude));
+    MKPlanNode endNode = new MKPlanNode();
+    endNode.pt = new GeoPoint((int)(1000000.0D * this.button.endLatitude), (int)(1000000.0D * this.button.endLongitude));
+    search.setTransitPolicy(3);
+    search.transitSearch(AppUtil.readCurrentCity(), startNode, endNode);
   }
 
   public final void onGetWalkingRouteResult(MKWalkingRouteResult paramMKWalkingRouteResult, int paramInt)

@@ -13,35 +13,35 @@ import java.util.ArrayList;
 final class StartPointClickListener2
   implements DialogInterface.OnClickListener
 {
-  StartPointClickListener2(StartPoiSearchListener paramStartPoiSearchListener, ArrayList paramArrayList1, ArrayList paramArrayList2, ArrayList paramArrayList3)
+  StartPointClickListener2(StartPoiSearchListener parent, ArrayList lats, ArrayList lngs, ArrayList names)
   {
-    this.parent = paramStartPoiSearchListener;
-    this.lats = paramArrayList1;
-    this.lngs = paramArrayList2;
-    this.names = paramArrayList3;
+    this.parent = parent;
+    this.lats = lats;
+    this.lngs = lngs;
+    this.names = names;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.parent.button.locationPending = false;
-    this.parent.button.currentLatitude = (Double)this.lats.get(paramInt);
-    this.parent.button.currentLongitude = (Double)this.lngs.get(paramInt);
-    this.parent.button.fromInput.setText((CharSequence)this.names.get(paramInt));
+    this.parent.button.currentLatitude = (Double)this.lats.get(which);
+    this.parent.button.currentLongitude = (Double)this.lngs.get(which);
+    this.parent.button.fromInput.setText((CharSequence)this.names.get(which));
     if (this.parent.button.cityFilter)
       this.parent.button.cityFilter = false;
     // 4 is View.INVISIBLE, and hiding fromProgress marks the start point as chosen.
     this.parent.button.fromProgress.setVisibility(4);
-    String str3 = this.parent.button.toInput.getText().toString();
+    String destination = this.parent.button.toInput.getText().toString();
     // The destination search is chained only when destination text exists and toProgress still
     // shows. EndPointClickListener2 hides toProgress once a destination is picked, which stops
     // this chain.
-    if ((!"".equals(str3)) && (this.parent.button.toProgress.isShown()))
+    if ((!"".equals(destination)) && (this.parent.button.toProgress.isShown()))
     {
       AppUtil.showProgress(this.parent.button);
-      MKSearch localMKSearch = new MKSearch();
-      EndPoiSearchListener localEndPoiSearchListener = new EndPoiSearchListener(this.parent.button);
-      localMKSearch.init(this.parent.button.mapManager, localEndPoiSearchListener);
-      localMKSearch.poiSearchInCity(this.parent.button.cityName, this.parent.button.toInput.getText().toString());
+      MKSearch search = new MKSearch();
+      EndPoiSearchListener endListener = new EndPoiSearchListener(this.parent.button);
+      search.init(this.parent.button.mapManager, endListener);
+      search.poiSearchInCity(this.parent.button.cityName, this.parent.button.toInput.getText().toString());
     }
   }
 
