@@ -14,11 +14,11 @@ final class CarSelectListener implements AdapterView.OnItemSelectedListener {
 		activity = xingche1;
 	}
 
-	public final void onItemSelected(AdapterView<?> p4, View p5, int p6,
-			long p7) {
+	public final void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
 		// Position 0 is the placeholder added by the loader.
-		if (p6 > 0) {
-			activity.selectedText = (String) activity.carNames.get(p6);
+		if (position > 0) {
+			activity.selectedText = (String) activity.carNames.get(position);
 			activity.pageTask = new ScheduleQueryTask(this);
 			activity.timer.cancel();
 			activity.timer = new Timer();
@@ -27,6 +27,6 @@ final class CarSelectListener implements AdapterView.OnItemSelectedListener {
 		}
 	}
 
-	public final void onNothingSelected(AdapterView<?> p1) {
+	public final void onNothingSelected(AdapterView<?> parent) {
 	}
 }

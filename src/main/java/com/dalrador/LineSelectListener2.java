@@ -12,10 +12,10 @@ final class LineSelectListener2 implements AdapterView.OnItemSelectedListener {
 		activity = xingche1;
 	}
 
-	public final void onItemSelected(AdapterView<?> p4, View p5, int p6,
-			long p7) {
+	public final void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
 		// Position 0 is skipped; positions above it index routeIds directly.
-		if (p6 > 0) {
+		if (position > 0) {
 			AppUtil.showProgress(activity);
 			// Clear the old trip list and paging state before loading the cars for the new line.
 			activity.items.clear();
@@ -25,10 +25,10 @@ final class LineSelectListener2 implements AdapterView.OnItemSelectedListener {
 					activity.items);
 			activity.listView.setAdapter(activity.tripAdapter);
 			activity.pageInfo.setText("");
-			new VehicleLoadThread(this, p6).start();
+			new VehicleLoadThread(this, position).start();
 		}
 	}
 
-	public final void onNothingSelected(AdapterView<?> p1) {
+	public final void onNothingSelected(AdapterView<?> parent) {
 	}
 }

@@ -38,15 +38,15 @@ final class PagedRecordAdapter extends BaseAdapter {
         return activity.pageSize;
     }
 
-    public final Object getItem(int p1) {
-        return records.get(activity.page * activity.pageSize + p1);
+    public final Object getItem(int position) {
+        return records.get(activity.page * activity.pageSize + position);
     }
 
-    public final long getItemId(int p1) {
-        return ((long) p1);
+    public final long getItemId(int position) {
+        return ((long) position);
     }
 
-    public final View getView(int p1, View p2, ViewGroup p3) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         TextView localTextView1;
         TextView localTextView2;
         TextView localTextView3;
@@ -54,100 +54,100 @@ final class PagedRecordAdapter extends BaseAdapter {
         TextView localTextView5;
         TextView localTextView6;
         TextView localTextView7;
-        if (p2 == null) {
+        if (convertView == null) {
             // Rows are recycled, so each branch below must set every view it touches, including
             // visibility.
-            p2 = LayoutInflater.from(activity).inflate(R.layout.record_item, null);
+            convertView = LayoutInflater.from(activity).inflate(R.layout.record_item, null);
         }
-        localTextView1 = ((TextView) p2.findViewById(R.id.itemTextView1));
+        localTextView1 = ((TextView) convertView.findViewById(R.id.itemTextView1));
         // Index into the full list: page 2, pageSize 10, row 3 reads records[23]. A value whose
         // text is "null" leaves only the label.
-        if ((((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_clmc").toString() == null) || "null".equals(((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_clmc").toString())) {
+        if ((((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_clmc").toString() == null) || "null".equals(((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_clmc").toString())) {
             localTextView1.setText("车辆名称：");
         } else {
-            localTextView1.setText("车辆名称："+((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_clmc").toString());
+            localTextView1.setText("车辆名称："+((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_clmc").toString());
         }
-        localTextView2 = ((TextView) p2.findViewById(R.id.itemTextView2));
+        localTextView2 = ((TextView) convertView.findViewById(R.id.itemTextView2));
         // This layout is shared with the driver list; here the second line is hidden.
         localTextView2.setVisibility(View.GONE);
-        localTextView3 = ((TextView) p2.findViewById(R.id.itemTextView3));
+        localTextView3 = ((TextView) convertView.findViewById(R.id.itemTextView3));
         if ((((HashMap) records
-                .get(activity.page * activity.pageSize + p1)).get("o_sjfcsj")
+                .get(activity.page * activity.pageSize + position)).get("o_sjfcsj")
                 .toString() == null) || ("null".equals(((HashMap) records
-                .get(activity.page * activity.pageSize + p1)).get("o_sjfcsj")
+                .get(activity.page * activity.pageSize + position)).get("o_sjfcsj")
                 .toString()))) {
             localTextView3.setText("发车时间：");
         } else {
             localTextView3.setText("发车时间："
                     + ((HashMap) records
-                    .get(activity.page * activity.pageSize + p1)).get("o_sjfcsj")
+                    .get(activity.page * activity.pageSize + position)).get("o_sjfcsj")
                     .toString());
         }
-        localTextView4 = ((TextView) p2.findViewById(R.id.itemTextView4));
+        localTextView4 = ((TextView) convertView.findViewById(R.id.itemTextView4));
         if ((((HashMap) records
-                .get(activity.page * activity.pageSize + p1)).get("o_record_state")
+                .get(activity.page * activity.pageSize + position)).get("o_record_state")
                 .toString() == null) || ("null".equals(((HashMap) records
-                .get(activity.page * activity.pageSize + p1)).get("o_record_state")
+                .get(activity.page * activity.pageSize + position)).get("o_record_state")
                 .toString()))) {
             localTextView4.setText("运营状态：");
         } else {
             localTextView4.setText("运营状态："
                     + OfficPhone.statusText(((HashMap) records
-                    .get(activity.page * activity.pageSize + p1)).get("o_record_state")
+                    .get(activity.page * activity.pageSize + position)).get("o_record_state")
                     .toString()));
         }
-        localTextView5 = ((TextView) p2.findViewById(R.id.itemTextView5));
+        localTextView5 = ((TextView) convertView.findViewById(R.id.itemTextView5));
         // Made visible first because a recycled row may have been hidden for a record without a
         // start station.
         localTextView5.setVisibility(View.VISIBLE);
         if ((((HashMap) records
-                .get(activity.page * activity.pageSize + p1)).get("o_fczdname")
+                .get(activity.page * activity.pageSize + position)).get("o_fczdname")
                 .toString() == null) || ("null".equals(((HashMap) records
-                .get(activity.page * activity.pageSize + p1)).get("o_fczdname")
+                .get(activity.page * activity.pageSize + position)).get("o_fczdname")
                 .toString()))) {
             // A missing start station hides the line instead of showing an empty label.
             localTextView5.setVisibility(View.GONE);
         } else {
             localTextView5.setText("发车站点："
                     + ((HashMap) records
-                    .get(activity.page * activity.pageSize + p1)).get("o_fczdname")
+                    .get(activity.page * activity.pageSize + position)).get("o_fczdname")
                     .toString());
         }
-        localTextView6 = ((TextView) p2.findViewById(R.id.itemTextView6));
+        localTextView6 = ((TextView) convertView.findViewById(R.id.itemTextView6));
         // Same reset for the terminal station line.
         localTextView6.setVisibility(View.VISIBLE);
         if ((((HashMap) records
-                .get(activity.page * activity.pageSize + p1)).get("o_ddzdname")
+                .get(activity.page * activity.pageSize + position)).get("o_ddzdname")
                 .toString() == null) || ("null".equals(((HashMap) records
-                .get(activity.page * activity.pageSize + p1)).get("o_ddzdname")
+                .get(activity.page * activity.pageSize + position)).get("o_ddzdname")
                 .toString()))) {
             localTextView6.setVisibility(View.GONE);
         } else {
             localTextView6.setText("终到站点："
                     + ((HashMap) records
-                    .get(activity.page * activity.pageSize + p1)).get("o_ddzdname")
+                    .get(activity.page * activity.pageSize + position)).get("o_ddzdname")
                     .toString());
         }
-        localTextView7 = ((TextView) p2.findViewById(R.id.itemTextView7));
+        localTextView7 = ((TextView) convertView.findViewById(R.id.itemTextView7));
         localTextView7.setVisibility(View.VISIBLE);
         if ((((HashMap) records
-                .get(activity.page * activity.pageSize + p1)).get("o_yxgl")
+                .get(activity.page * activity.pageSize + position)).get("o_yxgl")
                 .toString() == null) || ("null".equals(((HashMap) records
-                .get(activity.page * activity.pageSize + p1)).get("o_yxgl")
+                .get(activity.page * activity.pageSize + position)).get("o_yxgl")
                 .toString()))) {
             localTextView7.setText("运行公里：");
         } else {
             // The distance value is shown with a 米 (metre) suffix.
             localTextView7.setText("运行公里："
                     + ((HashMap) records
-                    .get(activity.page * activity.pageSize + p1)).get("o_yxgl")
+                    .get(activity.page * activity.pageSize + position)).get("o_yxgl")
                     .toString()+"米");
         }
 
         // Called for every row bound, so the page text is refreshed on each redraw.
         activity.updatePageInfo(activity.page);
 
-        return p2;
+        return convertView;
 
     }
 }

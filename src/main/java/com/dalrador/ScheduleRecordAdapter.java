@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Pages through items for the driver list. Row p1 of the current page is records[page * pageSize +
- * p1], so records must hold all earlier pages too.
+ * Pages through items for the driver list. Row position of the current page is
+ * records[page * pageSize + position], so records must hold all earlier pages too.
  */
 final class ScheduleRecordAdapter extends BaseAdapter {
 	final Xingche activity;
@@ -34,15 +34,15 @@ final class ScheduleRecordAdapter extends BaseAdapter {
 		}
 	}
 
-	public final Object getItem(int p1) {
-		return records.get(activity.page * activity.pageSize + p1);
+	public final Object getItem(int position) {
+		return records.get(activity.page * activity.pageSize + position);
 	}
 
-	public final long getItemId(int p1) {
-		return ((long) p1);
+	public final long getItemId(int position) {
+		return ((long) position);
 	}
 
-	public final View getView(int p1, View p2, ViewGroup p3) {
+	public final View getView(int position, View convertView, ViewGroup parent) {
 		TextView localTextView1;
 		TextView localTextView2;
 		TextView localTextView3;
@@ -50,62 +50,62 @@ final class ScheduleRecordAdapter extends BaseAdapter {
 		TextView localTextView5;
 		TextView localTextView6;
 		TextView localTextView7;
-		if (p2 == null) {
+		if (convertView == null) {
 			// Rows are recycled, so every view touched below is set on each call.
-			p2 = LayoutInflater.from(activity).inflate(R.layout.record_item, null);
+			convertView = LayoutInflater.from(activity).inflate(R.layout.record_item, null);
 		}
 
-		localTextView1 = ((TextView) p2.findViewById(R.id.itemTextView1));
+		localTextView1 = ((TextView) convertView.findViewById(R.id.itemTextView1));
 		// This layout is shared with the vehicle list; the first line is hidden here.
 		localTextView1.setVisibility(View.GONE);
-		localTextView2 = ((TextView) p2.findViewById(R.id.itemTextView2));
+		localTextView2 = ((TextView) convertView.findViewById(R.id.itemTextView2));
 		// A value whose text is "null" leaves only the label.
-		if ((((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_sj").toString() == null) || ("null".equals(((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_sj").toString()))) {
+		if ((((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_sj").toString() == null) || ("null".equals(((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_sj").toString()))) {
 			localTextView2.setText("司机姓名：");
 		} else {
-			localTextView2.setText("司机姓名："+((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_sj").toString());
+			localTextView2.setText("司机姓名："+((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_sj").toString());
 		}
-		localTextView3 = ((TextView) p2.findViewById(R.id.itemTextView3));
-		if ((((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_sjfcsj").toString() == null) || ("null".equals(((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_sjfcsj").toString()))) {
+		localTextView3 = ((TextView) convertView.findViewById(R.id.itemTextView3));
+		if ((((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_sjfcsj").toString() == null) || ("null".equals(((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_sjfcsj").toString()))) {
 			localTextView3.setText("发车时间：");
 		} else {
-			localTextView3.setText("发车时间："+((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_sjfcsj").toString());
+			localTextView3.setText("发车时间："+((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_sjfcsj").toString());
 		}
-		localTextView4 = ((TextView) p2.findViewById(R.id.itemTextView4));
-		if ((((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_record_state").toString() == null) || ("null".equals(((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_record_state").toString()))) {
+		localTextView4 = ((TextView) convertView.findViewById(R.id.itemTextView4));
+		if ((((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_record_state").toString() == null) || ("null".equals(((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_record_state").toString()))) {
 			localTextView4.setText("运营状态：");
 		} else {
-			localTextView4.setText("运营状态："+OfficPhone.statusText(((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_record_state").toString()));
+			localTextView4.setText("运营状态："+OfficPhone.statusText(((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_record_state").toString()));
 		}
-		localTextView5 = ((TextView) p2.findViewById(R.id.itemTextView5));
+		localTextView5 = ((TextView) convertView.findViewById(R.id.itemTextView5));
 		// Made visible again because a recycled row may have been hidden for a record without a
 		// start station.
 		localTextView5.setVisibility(View.VISIBLE);
-		if ((((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_fczdname").toString() == null) || ("null".equals(((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_fczdname").toString()))) {
+		if ((((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_fczdname").toString() == null) || ("null".equals(((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_fczdname").toString()))) {
 			localTextView5.setVisibility(View.GONE);
 		} else {
-	        localTextView5.setText("发车站点："+((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_fczdname").toString());
+	        localTextView5.setText("发车站点："+((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_fczdname").toString());
 		}
-		localTextView6 = ((TextView) p2.findViewById(R.id.itemTextView6));
+		localTextView6 = ((TextView) convertView.findViewById(R.id.itemTextView6));
 		// Same reset for the terminal station line.
 		localTextView6.setVisibility(View.VISIBLE);
-		if ((((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_ddzdname").toString() == null) || ("null".equals(((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_ddzdname").toString()))) {
+		if ((((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_ddzdname").toString() == null) || ("null".equals(((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_ddzdname").toString()))) {
 			localTextView6.setVisibility(View.GONE);
 		} else {
-			localTextView6.setText("终到站点：" + ((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_ddzdname").toString());
+			localTextView6.setText("终到站点：" + ((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_ddzdname").toString());
 		}
-		localTextView7 = ((TextView) p2.findViewById(R.id.itemTextView7));
+		localTextView7 = ((TextView) convertView.findViewById(R.id.itemTextView7));
 		localTextView7.setVisibility(View.VISIBLE);
-		if ((((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_yxgl").toString() == null) || ("null".equals(((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_yxgl").toString()))) {
+		if ((((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_yxgl").toString() == null) || ("null".equals(((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_yxgl").toString()))) {
 			localTextView7.setText("运行公里：");
 		} else {
 			// The distance value is shown with a 米 (metre) suffix.
-			localTextView7.setText("运行公里：" + ((HashMap) records.get(activity.page * activity.pageSize + p1)).get("o_yxgl").toString()+"米");
+			localTextView7.setText("运行公里：" + ((HashMap) records.get(activity.page * activity.pageSize + position)).get("o_yxgl").toString()+"米");
 		}
 
 		// Runs for every bound row, refreshing the page text each time.
 		activity.updatePageInfo(activity.page);
 
-		return p2;
+		return convertView;
 	}
 }

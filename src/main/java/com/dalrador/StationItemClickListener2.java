@@ -16,11 +16,11 @@ final class StationItemClickListener2 implements AdapterView.OnItemClickListener
 		addresses = strings;
 	}
 
-	public final void onItemClick(AdapterView<?> p3, View p4, int p5, long p6) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent localIntent = new Intent(activity, GjxqSort.class);
 		// The clicked position indexes addresses directly, so the array must line up with the list
 		// rows; a position past the end throws.
-		localIntent.putExtra("address", addresses[p5]);
+		localIntent.putExtra("address", addresses[position]);
 		activity.startActivity(localIntent);
 	}
 }

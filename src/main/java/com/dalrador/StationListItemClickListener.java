@@ -19,11 +19,11 @@ final class StationListItemClickListener implements AdapterView.OnItemClickListe
 		stations = arraylist;
     }
 
-	public final void onItemClick(AdapterView<?> p3, View p4, int p5, long p6) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent localIntent = new Intent(activity, GjxqSort.class);
 		// The clicked position indexes stations directly, so it must match the list rows. Each
 		// element must be a String or the cast throws.
-		localIntent.putExtra("address", (String) stations.get(p5));
+		localIntent.putExtra("address", (String) stations.get(position));
 		activity.startActivity(localIntent);
 	}
 }
