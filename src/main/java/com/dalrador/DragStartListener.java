@@ -20,7 +20,7 @@ final class DragStartListener implements AdapterView.OnItemLongClickListener {
 
     @Override
     public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
-        boolean z = true;
+        boolean consumed = true;
         ScreenConfig.isDragging = true;
         int xCoord = (int) this.event.getX();
         int yCoord = (int) this.event.getY();
@@ -31,7 +31,7 @@ final class DragStartListener implements AdapterView.OnItemLongClickListener {
         this.grid.fromPosition = position;
         // -1 means no cell, so the long click is not consumed.
         if (this.grid.fromPosition == -1) {
-            z = false;
+            consumed = false;
         } else {
             // Child indices count from the first visible cell: position 12 with first visible 8
             // gives child 4.
@@ -45,6 +45,6 @@ final class DragStartListener implements AdapterView.OnItemLongClickListener {
             Bitmap trimmedBitmap = Bitmap.createBitmap(cacheBitmap, 8, 8, cacheBitmap.getWidth() - 16, cacheBitmap.getHeight() - 8);
             DragGrid.startDrag(this.grid, trimmedBitmap);
         }
-        return z;
+        return consumed;
     }
 }

@@ -27,12 +27,12 @@ final class ScheduleQueryTask extends TimerTask {
             // The page number is sent as text; for example, page 2 becomes "2".
             recordlistquery.setFlag((new StringBuilder(String.valueOf(parent.activity.page))).toString());
             recordlistquery.fetch();
-            boolean flag = recordlistquery.isSuccess();
-            boolean bool = recordlistquery.isUpdate();
+            boolean success = recordlistquery.isSuccess();
+            boolean updated = recordlistquery.isUpdate();
             // Codes: 7 update notice, 1 records loaded, 2 nothing usable.
-            if(bool){
+            if(updated){
                 message.what = 7;
-            }else if (flag) {
+            }else if (success) {
                 // items and totalCount are replaced here, off the UI thread, before message 1 is
                 // sent.
                 parent.activity.items = recordlistquery.getRecords();

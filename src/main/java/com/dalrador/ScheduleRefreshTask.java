@@ -28,11 +28,11 @@ final class ScheduleRefreshTask extends TimerTask {
 					.setFlag((new StringBuilder(String.valueOf(activity.page)))
 							.toString());
 			recordlistquery.fetch();
-			boolean bool = recordlistquery.isSuccess();
+			boolean success = recordlistquery.isSuccess();
 			// Codes: 7 update notice, 3 append extraItems, 4 failure handled as the last page.
 			if (recordlistquery.isUpdate()) {
 				message.what = 7;
-			} else if (bool) {
+			} else if (success) {
 				activity.extraItems = recordlistquery.getRecords();
 				message.what = 3;
 			} else {

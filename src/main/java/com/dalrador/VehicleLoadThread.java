@@ -20,15 +20,15 @@ final class VehicleLoadThread extends Thread {
 
     public final void run() {
         try {
-            CityListQuery localCityListQuery = new CityListQuery();
-            localCityListQuery.setCityCode((String)this.parent.activity.routeIds.get(this.position));
-            localCityListQuery.fetch();
+            CityListQuery query = new CityListQuery();
+            query.setCityCode((String)this.parent.activity.routeIds.get(this.position));
+            query.fetch();
             // The update flag is checked first and wins over success.
-            boolean bool = localCityListQuery.isUpdate();
-            if (bool)
+            boolean updated = query.isUpdate();
+            if (updated)
                 this.parent.activity.handler.sendMessage(Message.obtain(this.parent.activity.handler, 7));
-            else if(localCityListQuery.isSuccess()) {
-                this.parent.activity.carNames = localCityListQuery.getValues();
+            else if(query.isSuccess()) {
+                this.parent.activity.carNames = query.getValues();
                 // The placeholder goes at index 0, so spinner position n maps to carNames[n].
                 this.parent.activity.carNames.add(0, "请选择车辆");
                 this.parent.activity.handler.sendMessage(Message.obtain(this.parent.activity.handler, 5));
