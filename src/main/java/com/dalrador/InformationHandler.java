@@ -3,8 +3,6 @@ package com.dalrador;
 import android.os.Handler;
 import android.os.Message;
 
-import java.util.ArrayList;
-
 final class InformationHandler extends Handler
 {
 
@@ -27,13 +25,9 @@ final class InformationHandler extends Handler
 
 		case 1:
 			AppUtil.dismissProgress(information);
-			ViewInformation viewinformation = information;
-			ViewInformation viewinformation1 = information;
-			ViewInformation viewinformation2 = information;
 			// Reads the entries the loader thread stored before it sent message 1.
-			ArrayList arraylist = information.entries;
-			viewinformation.adapter = new InformationAdapter(viewinformation1,
-					arraylist);
+			information.adapter = new InformationAdapter(information,
+					information.entries);
 			information.listView.setAdapter(information.adapter);
 			break;
 
