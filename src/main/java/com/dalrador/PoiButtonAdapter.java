@@ -20,10 +20,10 @@ final class PoiButtonAdapter extends SimpleAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-	     View localView = super.getView(position, convertView, parent);  
+	     View view = super.getView(position, convertView, parent);  
 	     // Set on every call, because a recycled convertView keeps the previous row's background;
 	     // even positions get item_background_single, odd ones item_background.
-	     localView.setBackgroundResource(rowBackgrounds[position % 2]);
-	     return localView;   
+	     view.setBackgroundResource(rowBackgrounds[position % 2]);
+	     return view;   
 	} 
 }

@@ -17,10 +17,10 @@ final class StationItemClickListener2 implements AdapterView.OnItemClickListener
 	}
 
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		Intent localIntent = new Intent(activity, GjxqSort.class);
+		Intent intent = new Intent(activity, GjxqSort.class);
 		// The clicked position indexes addresses directly, so the array must line up with the list
 		// rows; a position past the end throws.
-		localIntent.putExtra("address", addresses[position]);
-		activity.startActivity(localIntent);
+		intent.putExtra("address", addresses[position]);
+		activity.startActivity(intent);
 	}
 }

@@ -20,10 +20,10 @@ final class StationListItemClickListener implements AdapterView.OnItemClickListe
     }
 
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		Intent localIntent = new Intent(activity, GjxqSort.class);
+		Intent intent = new Intent(activity, GjxqSort.class);
 		// The clicked position indexes stations directly, so it must match the list rows. Each
 		// element must be a String or the cast throws.
-		localIntent.putExtra("address", (String) stations.get(position));
-		activity.startActivity(localIntent);
+		intent.putExtra("address", (String) stations.get(position));
+		activity.startActivity(intent);
 	}
 }

@@ -16,8 +16,8 @@ final class WebLinkClickListener implements View.OnClickListener {
 		// Only a dispatch account type opens the web view; any other type gets a prompt to use a
 		// dispatch system account.
 		if (AppUtil.presetCityA.equals(activity.userType)) {
-			Intent localIntent = new Intent(activity, WebViewDemo.class);
-			activity.startActivity(localIntent);
+			Intent intent = new Intent(activity, WebViewDemo.class);
+			activity.startActivity(intent);
 		} else {
 			AppUtil.showToast(activity, "请使用调度系统中的账号密码");
 		}

@@ -20,23 +20,23 @@ public class Xlxq extends Activity {
 		setContentView(R.layout.gjcx);
 		AppUtil.readAwakenScreen(this);
 		resultList = (ListView) findViewById(R.id.stationListView);
-		Intent localIntent = getIntent();
-		String str1 = localIntent.getStringExtra("gjxqIntent");
-		String txxx = localIntent.getStringExtra("address");
-		if(str1 == null){
-			String[] fs = txxx.split("\\;");
-			resultAdapter = new ArrayAdapter(this,R.layout.station_list_row, fs);
+		Intent intent = getIntent();
+		String gjxqIntent = intent.getStringExtra("gjxqIntent");
+		String addressText = intent.getStringExtra("address");
+		if(gjxqIntent == null){
+			String[] addresses = addressText.split("\\;");
+			resultAdapter = new ArrayAdapter(this,R.layout.station_list_row, addresses);
 			resultList.setAdapter(resultAdapter);
-			resultList.setOnItemClickListener(new StationItemClickListener2(this, fs));
+			resultList.setOnItemClickListener(new StationItemClickListener2(this, addresses));
 		}else{
-			ArrayList str = (ArrayList) localIntent
+			ArrayList stations = (ArrayList) intent
 					.getSerializableExtra("can");
 			resultAdapter = new ArrayAdapter(this,
-					R.layout.station_list_row, str);
+					R.layout.station_list_row, stations);
 			resultList.setAdapter(resultAdapter);
 			resultList
 					.setOnItemClickListener(new StationListItemClickListener(this,
-							str));
+							stations));
 		}
 	}
 }
