@@ -60,18 +60,18 @@ final class AddressSearchListener2 implements MKSearchListener {
 		} else if (this.owner.isLocating) {
 			// isLocating decides the target input: true sends the names to the start input, false
 			// to the end input.
-			final ArrayList list = new ArrayList();
-			final ArrayList list2 = new ArrayList();
-			final ArrayList list3 = new ArrayList();
+			final ArrayList names = new ArrayList();
+			final ArrayList latitudes = new ArrayList();
+			final ArrayList longitudes = new ArrayList();
 			// The three lists stay index-aligned, so a dropdown position maps to its coordinates.
 			// E6 values are divided down: 39915000 becomes 39.915.
 			for (final MKPoiInfo mkPoiInfo : mkPoiResult.getAllPoi()) {
-				list.add(mkPoiInfo.name); 
-				list2.add(mkPoiInfo.pt.getLatitudeE6() / 1000000.0d);
-				list3.add(mkPoiInfo.pt.getLongitudeE6() / 1000000.0d);
+				names.add(mkPoiInfo.name); 
+				latitudes.add(mkPoiInfo.pt.getLatitudeE6() / 1000000.0d);
+				longitudes.add(mkPoiInfo.pt.getLongitudeE6() / 1000000.0d);
 			}
-			this.owner.startInput.setOnItemClickListener(new StartSuggestionItemClick(this, list2, list3));
-			this.owner.startSuggestAdapter = new ArrayAdapter(this.owner, android.R.layout.simple_dropdown_item_1line, list);
+			this.owner.startInput.setOnItemClickListener(new StartSuggestionItemClick(this, latitudes, longitudes));
+			this.owner.startSuggestAdapter = new ArrayAdapter(this.owner, android.R.layout.simple_dropdown_item_1line, names);
 			this.owner.startInput.setAdapter(this.owner.startSuggestAdapter);
 			// The first result only sets isSuggesting and does not open the dropdown; later
 			// results open it. StartSuggestionItemClick clears the flag after a pick.
@@ -81,16 +81,16 @@ final class AddressSearchListener2 implements MKSearchListener {
 				this.owner.isSuggesting = true;
 			}
 		} else {
-			final ArrayList list4 = new ArrayList();
-			final ArrayList list5 = new ArrayList();
-			final ArrayList list6 = new ArrayList();
-			for (final MKPoiInfo mkPoiInfo2 : mkPoiResult.getAllPoi()) {
-				list4.add(mkPoiInfo2.name);
-				list5.add(mkPoiInfo2.pt.getLatitudeE6() / 1000000.0d);
-				list6.add(mkPoiInfo2.pt.getLongitudeE6() / 1000000.0d);
+			final ArrayList names = new ArrayList();
+			final ArrayList latitudes = new ArrayList();
+			final ArrayList longitudes = new ArrayList();
+			for (final MKPoiInfo mkPoiInfo : mkPoiResult.getAllPoi()) {
+				names.add(mkPoiInfo.name);
+				latitudes.add(mkPoiInfo.pt.getLatitudeE6() / 1000000.0d);
+				longitudes.add(mkPoiInfo.pt.getLongitudeE6() / 1000000.0d);
 			}
-			this.owner.endInput.setOnItemClickListener(new EndSuggestionItemClick(this, list5, list6));
-			this.owner.endSuggestAdapter = new ArrayAdapter(this.owner, android.R.layout.simple_dropdown_item_1line, list4);
+			this.owner.endInput.setOnItemClickListener(new EndSuggestionItemClick(this, latitudes, longitudes));
+			this.owner.endSuggestAdapter = new ArrayAdapter(this.owner, android.R.layout.simple_dropdown_item_1line, names);
 			this.owner.endInput.setAdapter(this.owner.endSuggestAdapter);
 			// Same first-result rule for the end input, with isOnline as the flag;
 			// EndSuggestionItemClick clears it.

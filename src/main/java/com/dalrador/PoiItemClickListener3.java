@@ -30,9 +30,9 @@ final class PoiItemClickListener3 implements AdapterView.OnItemClickListener {
                 // With load set, mode 5 goes out as "biaoji" and the whole Mydatalist2 goes
                 // along to Xlxq.
                 button.biaoji = 5;
-                String s = ((HashMap) button.myplace2.get(i)).get("address") .toString();
+                String address = ((HashMap) button.myplace2.get(i)).get("address") .toString();
                 Intent intent = new Intent(button, Xlxq.class);
-                intent.putExtra("address", s);
+                intent.putExtra("address", address);
                 intent.putExtra("can", button.Mydatalist2);
                 intent.putExtra("biaoji", button.biaoji);
                 button.startActivity(intent);
@@ -40,19 +40,19 @@ final class PoiItemClickListener3 implements AdapterView.OnItemClickListener {
                 // Otherwise the picked item's fields and the current page are sent back through
                 // the intent i with result -1 (RESULT_OK), and this screen closes.
                 HashMap hashmap = (HashMap) button.myplace2.get(i);
-                String s1 = hashmap.get("x") .toString();
-                String s2 = hashmap.get("y") .toString();
-                String s3 = hashmap.get("flag") .toString();
-                String s4 = hashmap.get("name") .toString();
-                String s5 = hashmap.get("address") .toString();
+                String x = hashmap.get("x") .toString();
+                String y = hashmap.get("y") .toString();
+                String flag = hashmap.get("flag") .toString();
+                String name = hashmap.get("name") .toString();
+                String address = hashmap.get("address") .toString();
                 Bundle bundle = new Bundle();
-                bundle.putString("x", s1);
-                bundle.putString("y", s2);
-                bundle.putString("flag", s3);
+                bundle.putString("x", x);
+                bundle.putString("y", y);
+                bundle.putString("flag", flag);
                 bundle.putString("listitem1", (new StringBuilder(String.valueOf(button.currentpage))) .toString());
                 bundle.putBoolean("boo", button.load);
-                bundle.putString("name", s4);
-                bundle.putString("address", s5);
+                bundle.putString("name", name);
+                bundle.putString("address", address);
                 button.i.putExtras(bundle);
                 button.setResult(-1, button.i);
                 button.finish();
