@@ -127,9 +127,9 @@ public class MapGridPoibutton_GaoDe extends MapActivity {
 		this.progressBar = (ProgressBar) view.findViewById(R.id.myProgressBar);
 		this.searchProgressBar = (ProgressBar) view
 				.findViewById(R.id.poiProgressBar);
-		ImageButton b1 = (ImageButton) view.findViewById(R.id.myLoactionList);
-		ImageButton b2 = (ImageButton) view.findViewById(R.id.poiLoactionList);
-		ImageButton b3 = (ImageButton) view.findViewById(R.id.my_POI_changeR);
+		ImageButton startListButton = (ImageButton) view.findViewById(R.id.myLoactionList);
+		ImageButton endListButton = (ImageButton) view.findViewById(R.id.poiLoactionList);
+		ImageButton swapButton = (ImageButton) view.findViewById(R.id.my_POI_changeR);
 		if (locationOverlay.f() != null) {// 如果定位得到
 			locating = false;// 定位关
 			// Both values are divided by 1e6 to get degrees, e.g. 116397000 becomes 116.397; b()
@@ -148,14 +148,14 @@ public class MapGridPoibutton_GaoDe extends MapActivity {
 		targetLatitude = ((double) myPoint.a()) / 1e6;
 
 		// 按钮点击事件
-		b1.setOnClickListener(new StartPointButtonListener(this));
-		b2.setOnClickListener(new EndPointButtonListener(this));
-		b3.setOnClickListener(new SwapLocationListener(this));
+		startListButton.setOnClickListener(new StartPointButtonListener(this));
+		endListButton.setOnClickListener(new EndPointButtonListener(this));
+		swapButton.setOnClickListener(new SwapLocationListener(this));
 		myLocationInput
 				.addTextChangedListener(new SearchTextWatcher2(this));
 		searchInput.addTextChangedListener(new SuggestTextWatcher(this));
-        ImageButton b5=(ImageButton)view.findViewById(R.id.routesearchButton);
-        b5.setOnClickListener(new RouteButtonListener(this));
+        ImageButton routeButton=(ImageButton)view.findViewById(R.id.routesearchButton);
+        routeButton.setOnClickListener(new RouteButtonListener(this));
         
         AnimationSet animationSet = new AnimationSet(true);
 		ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.5f,1.0f, 1.5f, Animation.RELATIVE_TO_SELF, .3f, Animation.RELATIVE_TO_SELF, .3f);
