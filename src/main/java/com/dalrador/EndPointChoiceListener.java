@@ -21,8 +21,8 @@ final class EndPointChoiceListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int id) {
         
         host.activity.gpsReady = false;
-        host.activity.lastHeading = (Double) lats.get(id);
-        host.activity.lastPitch = (Double) lngs.get(id);
+        host.activity.toLatitude = (Double) lats.get(id);
+        host.activity.toLongitude = (Double) lngs.get(id);
         host.activity.toCompletion.setText((CharSequence) names.get(id));
         if (host.activity.networkAvailable) {
             host.activity.networkAvailable = false;

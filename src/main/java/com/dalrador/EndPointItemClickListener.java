@@ -16,8 +16,8 @@ final class EndPointItemClickListener implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
 
         host.activity.progressBar.setVisibility(View.INVISIBLE);
-        host.activity.lastHeading = (Double) lats.get(position);
-        host.activity.lastPitch = (Double) lngs.get(position);
+        host.activity.toLatitude = (Double) lats.get(position);
+        host.activity.toLongitude = (Double) lngs.get(position);
         if (host.activity.networkAvailable) {
             host.activity.networkAvailable = false;
         }

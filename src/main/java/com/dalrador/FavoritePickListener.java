@@ -35,15 +35,15 @@ final class FavoritePickListener implements android.content.DialogInterface.OnCl
         if(mode == 0)
         {
             // Converted to degrees, e.g. 39915000 becomes 39.915.
-            parent.activity.accuracyX = Double.parseDouble(lat) / 1000000D;
-            parent.activity.accuracyY = Double.parseDouble(lng) / 1000000D;
+            parent.activity.fromLatitude = Double.parseDouble(lat) / 1000000D;
+            parent.activity.fromLongitude = Double.parseDouble(lng) / 1000000D;
             // Tells SearchResultListener.onGetAddrResult which field receives the reverse-geocoded
             // address: 0 the start, 1 the end.
             parent.activity.pendingCount = 0;
         } else
         {
-            parent.activity.lastHeading = Double.parseDouble(lat) / 1000000D;
-            parent.activity.lastPitch = Double.parseDouble(lng) / 1000000D;
+            parent.activity.toLatitude = Double.parseDouble(lat) / 1000000D;
+            parent.activity.toLongitude = Double.parseDouble(lng) / 1000000D;
             parent.activity.pendingCount = 1;
         }
     }

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Item 0 uses the current location; any other item opens the favorites list. mode 0 fills the
- * start side (accuracyX/Y, fromCompletion); other modes fill the end side (lastHeading/lastPitch,
+ * start side (fromLatitude/fromLongitude, fromCompletion); other modes fill the end side (toLatitude/toLongitude,
  * toCompletion).
  */
 final class LocationPickListener implements android.content.DialogInterface.OnClickListener
@@ -36,14 +36,14 @@ final class LocationPickListener implements android.content.DialogInterface.OnCl
                 if(mode == 0)
                 {
                     activity.mapReady = false;
-                    activity.accuracyX = activity.currentLocation.getLatitude();
-                    activity.accuracyY = activity.currentLocation.getLongitude();
+                    activity.fromLatitude = activity.currentLocation.getLatitude();
+                    activity.fromLongitude = activity.currentLocation.getLongitude();
                     activity.fromCompletion.setText("\u6211\u7684\u4F4D\u7F6E");
                 } else
                 {
                     activity.gpsReady = false;
-                    activity.lastHeading = activity.currentLocation.getLatitude();
-                    activity.lastPitch = activity.currentLocation.getLongitude();
+                    activity.toLatitude = activity.currentLocation.getLatitude();
+                    activity.toLongitude = activity.currentLocation.getLongitude();
                     activity.toCompletion.setText("\u6211\u7684\u4F4D\u7F6E");
                 }
             } else

@@ -118,11 +118,11 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 	int retryCount;
 	int pendingCount;
 
-	/** Start (accuracyX/Y) and end (lastHeading/lastPitch) of a route, in degrees. */
-	double accuracyX;
-	double accuracyY;
-	double lastHeading;
-	double lastPitch;
+	/** Start (fromLatitude/fromLongitude) and end (toLatitude/toLongitude) of a route, in degrees. */
+	double fromLatitude;
+	double fromLongitude;
+	double toLatitude;
+	double toLongitude;
 	double startLatitude;
 	double startLongitude;
 	double targetLatitude;

@@ -67,7 +67,7 @@ final class RouteDialogClickListener implements View.OnClickListener{
 			owner.activity.swapButton = (ImageButton) view
 					.findViewById(R.id.ImageButton01);
 
-			// If a location is known, it becomes the start point. accuracyX/accuracyY hold start
+			// If a location is known, it becomes the start point. fromLatitude/fromLongitude hold start
 			// latitude/longitude in degrees, and zero means unset.
 			owner.activity.currentLocation = owner.activity.locationManager.getLocationInfo();
 
@@ -75,20 +75,20 @@ final class RouteDialogClickListener implements View.OnClickListener{
 				// Clearing the flag makes StartTextWatcher3 skip its next text change instead of
 				// starting a POI search.
 				owner.activity.mapReady = false;
-				owner.activity.accuracyX = owner.activity.currentLocation.getLatitude();
-				owner.activity.accuracyY = owner.activity.currentLocation.getLongitude();
+				owner.activity.fromLatitude = owner.activity.currentLocation.getLatitude();
+				owner.activity.fromLongitude = owner.activity.currentLocation.getLongitude();
 				owner.activity.fromCompletion.setText("我的位置");
 
 			} else {
-				// With no location fix, accuracyX/accuracyY keep their earlier values.
+				// With no location fix, fromLatitude/fromLongitude keep their earlier values.
 				AppUtil.showToast(owner.activity,"网络连接有问题");
 			}
 
 			owner.activity.toCompletion.setText(owner.snippetView.getText());
-			// lastHeading/lastPitch hold the destination in degrees, e.g. latitudeE6 39915000 /
+			// toLatitude/toLongitude hold the destination in degrees, e.g. latitudeE6 39915000 /
 			// 1E6 = 39.915.
-			owner.activity.lastHeading = point.getLatitudeE6() / 1E6;
-			owner.activity.lastPitch = point.getLongitudeE6() / 1E6;
+			owner.activity.toLatitude = point.getLatitudeE6() / 1E6;
+			owner.activity.toLongitude = point.getLongitudeE6() / 1E6;
 
 			// The watchers are attached after both boxes are filled, so the setText calls above
 			// start no search.

@@ -25,10 +25,10 @@ final class RouteSearchClickListener2 implements View.OnClickListener {
 		boolean not_autoCompleting = false;
 
 		// A coordinate of exactly 0 counts as unset.
-		boolean loc_enabled_start = owner.owner.activity.accuracyX != 0;
-		boolean loc_enabled_end = owner.owner.activity.accuracyY != 0;
-		boolean gps_enabled_end = owner.owner.activity.lastHeading != 0;
-		boolean gps_enabled_start = owner.owner.activity.lastPitch != 0;
+		boolean loc_enabled_start = owner.owner.activity.fromLatitude != 0;
+		boolean loc_enabled_end = owner.owner.activity.fromLongitude != 0;
+		boolean gps_enabled_end = owner.owner.activity.toLatitude != 0;
+		boolean gps_enabled_start = owner.owner.activity.toLongitude != 0;
 
 		// A visible bar means a POI lookup is still pending, so the text and coordinates may not
 		// match yet.
@@ -55,8 +55,8 @@ final class RouteSearchClickListener2 implements View.OnClickListener {
 					new StartPointSearchListener(owner.owner.activity));
 
 			// Degrees times 1E6 is truncated by the int cast, e.g. 39.9151234 becomes 39915123.
-			GeoPoint startPoint = new GeoPoint((int) (owner.owner.activity.accuracyX * 1E6),
-					(int) (owner.owner.activity.accuracyY * 1E6));
+			GeoPoint startPoint = new GeoPoint((int) (owner.owner.activity.fromLatitude * 1E6),
+					(int) (owner.owner.activity.fromLongitude * 1E6));
 
 			// Both ends are Baidu coordinates already (my location, the map's places, the POI
 			// search's results and the saved places taken from this map): no conversion.
@@ -64,8 +64,8 @@ final class RouteSearchClickListener2 implements View.OnClickListener {
 
 			start.pt = startPoint;
 
-			GeoPoint endPoint = new GeoPoint((int) (owner.owner.activity.lastHeading * 1E6),
-					(int) (owner.owner.activity.lastPitch * 1E6));
+			GeoPoint endPoint = new GeoPoint((int) (owner.owner.activity.toLatitude * 1E6),
+					(int) (owner.owner.activity.toLongitude * 1E6));
 
 			MKPlanNode end = new MKPlanNode();
 

@@ -22,19 +22,19 @@ final class SearchClickListener2 implements View.OnClickListener {
         
         // A coordinate equal to 0.0 counts as unset, so a real zero value would also block the
         // direct launch.
-        if(owner.owner.accuracyX != 0.0D && owner.owner.accuracyY != 0.0D && owner.owner.lastHeading != 0.0D)
+        if(owner.owner.fromLatitude != 0.0D && owner.owner.fromLongitude != 0.0D && owner.owner.toLatitude != 0.0D)
         {
         	
 	        // Non-short-circuit &. Every condition is evaluated, and any visible spinner or empty
 	        // field blocks the launch.
-	        boolean flag = !owner.owner.loadingBar.isShown() & (owner.owner.lastPitch != 0.0D) & !owner.owner.progressBar.isShown() & !"".equals(str) & !"".equals(str2);
+	        boolean flag = !owner.owner.loadingBar.isShown() & (owner.owner.toLongitude != 0.0D) & !owner.owner.progressBar.isShown() & !"".equals(str) & !"".equals(str2);
 	        if(flag)
 	        {
 	            Intent intent = new Intent(owner.owner, Text.class);
-	            intent.putExtra("From_J", owner.owner.accuracyX);
-	            intent.putExtra("To_J", owner.owner.accuracyY);
-	            intent.putExtra("From_W", owner.owner.lastHeading);
-	            intent.putExtra("To_W", owner.owner.lastPitch);
+	            intent.putExtra("From_J", owner.owner.fromLatitude);
+	            intent.putExtra("To_J", owner.owner.fromLongitude);
+	            intent.putExtra("From_W", owner.owner.toLatitude);
+	            intent.putExtra("To_W", owner.owner.toLongitude);
 	            intent.putExtra("id", 0);
 	            intent.putExtra("info_f", str);
 	            intent.putExtra("info_t", str2);

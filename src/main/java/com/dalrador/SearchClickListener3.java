@@ -25,10 +25,10 @@ final class SearchClickListener3 implements View.OnClickListener
 		String toText = this.holder.owner.toCompletion.getText().toString();
 		// The direct route needs all three of these values nonzero. A zero counts as unset and
 		// falls through to the lookup branch below.
-		if ((this.holder.owner.accuracyX != 0.0D) && (this.holder.owner.accuracyY != 0.0D) && (this.holder.owner.lastHeading != 0.0D))
+		if ((this.holder.owner.fromLatitude != 0.0D) && (this.holder.owner.fromLongitude != 0.0D) && (this.holder.owner.toLatitude != 0.0D))
 		{
 			int pitchSet = 0;
-			if (this.holder.owner.lastPitch != 0.0D)
+			if (this.holder.owner.toLongitude != 0.0D)
 				pitchSet = 1;
 			// route directly only when both suggestion lists are hidden and both fields are filled
 			int startListHidden = pitchSet & (this.holder.owner.loadingBar.isShown() ? 0 : 1);
@@ -40,10 +40,10 @@ final class SearchClickListener3 implements View.OnClickListener
 			if (ready != 0)
 			{
 				Intent intent = new Intent(this.holder.owner, Text.class);
-				intent.putExtra("From_J", this.holder.owner.accuracyX);
-				intent.putExtra("To_J", this.holder.owner.accuracyY);
-				intent.putExtra("From_W", this.holder.owner.lastHeading);
-				intent.putExtra("To_W", this.holder.owner.lastPitch);
+				intent.putExtra("From_J", this.holder.owner.fromLatitude);
+				intent.putExtra("To_J", this.holder.owner.fromLongitude);
+				intent.putExtra("From_W", this.holder.owner.toLatitude);
+				intent.putExtra("To_W", this.holder.owner.toLongitude);
 				intent.putExtra("id", 0);
 				intent.putExtra("info_f", fromText);
 				intent.putExtra("info_t", toText);

@@ -22,8 +22,8 @@ final class StartPointChoiceListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialog, int id) {
 
         host.activity.mapReady = false;
-        host.activity.accuracyX = (Double) lats.get(id);
-        host.activity.accuracyY = (Double) lngs.get(id);
+        host.activity.fromLatitude = (Double) lats.get(id);
+        host.activity.fromLongitude = (Double) lngs.get(id);
         host.activity.fromCompletion.setText((CharSequence) names.get(id));
         if (host.activity.gpsAvailable) {
             host.activity.gpsAvailable = false;

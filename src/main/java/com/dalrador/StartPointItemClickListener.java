@@ -20,8 +20,8 @@ final class StartPointItemClickListener implements AdapterView.OnItemClickListen
     public final void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
 
         host.activity.loadingBar.setVisibility(View.INVISIBLE);
-        host.activity.accuracyX = (Double) lats.get(position);
-        host.activity.accuracyY = (Double) lngs.get(position);
+        host.activity.fromLatitude = (Double) lats.get(position);
+        host.activity.fromLongitude = (Double) lngs.get(position);
         if (host.activity.gpsAvailable) {
             host.activity.gpsAvailable = false;
         }

@@ -19,12 +19,12 @@ final class SwapEndpointsClickListener implements View.OnClickListener {
         String str = owner.owner.toCompletion.getText().toString();
         owner.owner.toCompletion.setText(owner.owner.fromCompletion.getText());
         owner.owner.fromCompletion.setText(str);
-        // Swaps lastHeading with accuracyX and lastPitch with accuracyY through temporaries.
-        double d = owner.owner.lastHeading;
-        double d2 = owner.owner.lastPitch;
-        owner.owner.lastHeading = owner.owner.accuracyX;
-        owner.owner.lastPitch = owner.owner.accuracyY;
-        owner.owner.accuracyX = d;
-        owner.owner.accuracyY = d2;
+        // Swaps toLatitude with fromLatitude and toLongitude with fromLongitude through temporaries.
+        double d = owner.owner.toLatitude;
+        double d2 = owner.owner.toLongitude;
+        owner.owner.toLatitude = owner.owner.fromLatitude;
+        owner.owner.toLongitude = owner.owner.fromLongitude;
+        owner.owner.fromLatitude = d;
+        owner.owner.fromLongitude = d2;
     }
 }

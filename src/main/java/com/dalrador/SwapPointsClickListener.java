@@ -21,12 +21,12 @@ final class SwapPointsClickListener implements View.OnClickListener{
 		owner.owner.activity.fromCompletion.setText(temp);
 		
 		// The start coordinates move with the text, so each box keeps its point.
-		double lx = owner.owner.activity.lastHeading;
-		double ly = owner.owner.activity.lastPitch;
-		owner.owner.activity.lastHeading = owner.owner.activity.accuracyX;
-		owner.owner.activity.lastPitch = owner.owner.activity.accuracyY;
-		owner.owner.activity.accuracyX = lx;
-		owner.owner.activity.accuracyY = ly;
+		double lx = owner.owner.activity.toLatitude;
+		double ly = owner.owner.activity.toLongitude;
+		owner.owner.activity.toLatitude = owner.owner.activity.fromLatitude;
+		owner.owner.activity.toLongitude = owner.owner.activity.fromLongitude;
+		owner.owner.activity.fromLatitude = lx;
+		owner.owner.activity.fromLongitude = ly;
 	}
 	
 }
