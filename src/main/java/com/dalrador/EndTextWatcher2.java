@@ -35,7 +35,7 @@ final class EndTextWatcher2 implements TextWatcher {
             owner.owner.firstLaunch = false;
             MKSearch.setPoiPageCapacity(10);
             search.init(owner.owner.mapManager, new SearchResultListener(owner.owner));
-            search.poiSearchInCity(owner.owner.userId, owner.owner.toCompletion.getText().toString());
+            search.poiSearchInCity(owner.owner.currentCity, owner.owner.toCompletion.getText().toString());
             // An empty field still sends a search, but its spinner is hidden at once.
             if(owner.owner.toCompletion.getText().length() == 0) {
                 owner.owner.progressBar.setVisibility(View.INVISIBLE);

@@ -41,7 +41,7 @@ final class EndTextWatcher3 implements TextWatcher{
 			mSearch.init(owner.owner.activity.mapManager,
 					new SearchResultListener(owner.owner.activity));
 
-			mSearch.poiSearchInCity(owner.owner.activity.userId,
+			mSearch.poiSearchInCity(owner.owner.activity.currentCity,
 					owner.owner.activity.toCompletion.getText().toString());
 
 			// An empty box hides the bar again, but the search has still been sent.

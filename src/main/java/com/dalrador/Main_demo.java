@@ -61,7 +61,7 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 	DisplayMetrics displayMetrics;
 	String deviceId;
 	/** The current city, which place and route searches run in. */
-	String userId;
+	String currentCity;
 	String trafficSetting;
 	String cityName;
 	String lastQuery;
@@ -160,7 +160,7 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 		ScreenAdapter.adaptToScreen(this);
 		displayMetrics = getResources().getDisplayMetrics();
 		deviceId = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getDeviceId();
-		userId = AppUtil.readCurrentCity();
+		currentCity = AppUtil.readCurrentCity();
 		mapManager = new BMapManager(getApplication());
 		mapManager.init("YOUR_BAIDU_MAP_KEY", null);
 		super.initMapActivity(mapManager);

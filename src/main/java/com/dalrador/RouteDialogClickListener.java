@@ -29,8 +29,8 @@ final class RouteDialogClickListener implements View.OnClickListener{
 		@Override
 		public final void onClick(View v) {
 			owner.activity.infoPopup.setVisibility(View.GONE);
-			// userId holds the city that the POI searches below are limited to.
-			owner.activity.userId = AppUtil.readCurrentCity();
+			// currentCity is the city that the POI searches below are limited to.
+			owner.activity.currentCity = AppUtil.readCurrentCity();
 			owner.activity.savedLatitude = AppUtil.readMapLatitude(owner.activity);
 			owner.activity.savedLongitude = AppUtil.readMapLongitude(owner.activity);
 

@@ -97,7 +97,7 @@ final class RouteSearchClickListener2 implements View.OnClickListener {
 				mSearch.init(owner.owner.activity.mapManager,
 						new StartPointSearchListener(owner.owner.activity));
 
-				mSearch.poiSearchInCity(owner.owner.activity.userId, owner.owner.activity.fromCompletion
+				mSearch.poiSearchInCity(owner.owner.activity.currentCity, owner.owner.activity.fromCompletion
 						.getText().toString());
 
 			}
@@ -109,7 +109,7 @@ final class RouteSearchClickListener2 implements View.OnClickListener {
 				mSearch.init(owner.owner.activity.mapManager,
 						new TransitRouteResultListener(owner.owner.activity));
 
-				mSearch.poiSearchInCity(owner.owner.activity.userId, owner.owner.activity.toCompletion
+				mSearch.poiSearchInCity(owner.owner.activity.currentCity, owner.owner.activity.toCompletion
 						.getText().toString());
 
 			}

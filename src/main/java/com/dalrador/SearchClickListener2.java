@@ -39,7 +39,7 @@ final class SearchClickListener2 implements View.OnClickListener {
 	            intent.putExtra("info_f", str);
 	            intent.putExtra("info_t", str2);
 	            intent.putExtra("biaoshi", 2);
-	            intent.putExtra("mcity", owner.owner.userId);
+	            intent.putExtra("mcity", owner.owner.currentCity);
 	            intent.putExtra("back_flag", false);
 	            owner.owner.startActivity(intent);
 	            // The transition is set after startActivity and finish so that it applies to this
@@ -62,13 +62,13 @@ final class SearchClickListener2 implements View.OnClickListener {
         {
             MKSearch mksearch2 = new MKSearch();
             mksearch2.init(owner.owner.mapManager, new StartPointSearchListener(owner.owner));
-            mksearch2.poiSearchInCity(owner.owner.userId, owner.owner.fromCompletion.getText().toString());
+            mksearch2.poiSearchInCity(owner.owner.currentCity, owner.owner.fromCompletion.getText().toString());
         } else
             if(!"".equals(str2) && owner.owner.progressBar.isShown())
             {
                 MKSearch mksearch = new MKSearch();
                 mksearch.init(owner.owner.mapManager, new TransitRouteResultListener(owner.owner));
-                mksearch.poiSearchInCity(owner.owner.userId, owner.owner.toCompletion.getText().toString());
+                mksearch.poiSearchInCity(owner.owner.currentCity, owner.owner.toCompletion.getText().toString());
             } else
             {
                 // No side is pending a search, so the progress just shown is dismissed again.

@@ -48,7 +48,7 @@ final class SearchClickListener3 implements View.OnClickListener
 				intent.putExtra("info_f", fromText);
 				intent.putExtra("info_t", toText);
 				intent.putExtra("biaoshi", 3);
-				intent.putExtra("mcity", this.holder.owner.userId);
+				intent.putExtra("mcity", this.holder.owner.currentCity);
 				intent.putExtra("back_flag", false);
 				this.holder.owner.startActivity(intent);
 				// finish() after startActivity removes this screen, so going back from Text does
@@ -71,13 +71,13 @@ final class SearchClickListener3 implements View.OnClickListener
 			{
 				MKSearch startSearch = new MKSearch();
 				startSearch.init(this.holder.owner.mapManager, new StartPointSearchListener(this.holder.owner));
-				startSearch.poiSearchInCity(this.holder.owner.userId, this.holder.owner.fromCompletion.getText().toString());
+				startSearch.poiSearchInCity(this.holder.owner.currentCity, this.holder.owner.fromCompletion.getText().toString());
 			}
 			else if ((!"".equals(toText)) && (this.holder.owner.progressBar.isShown()))
 			{
 				MKSearch endSearch = new MKSearch();
 				endSearch.init(this.holder.owner.mapManager, new TransitRouteResultListener(this.holder.owner));
-				endSearch.poiSearchInCity(this.holder.owner.userId, this.holder.owner.toCompletion.getText().toString());
+				endSearch.poiSearchInCity(this.holder.owner.currentCity, this.holder.owner.toCompletion.getText().toString());
 			}
 			else
 			{

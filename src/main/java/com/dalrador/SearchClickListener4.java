@@ -33,7 +33,7 @@ final class SearchClickListener4 implements android.view.View.OnClickListener
                 // previous one on each search.
                 MKSearch.setPoiPageCapacity(50);
                 activity.searchModule.init(activity.mapManager, new PoiSearchResultListener(activity));
-                activity.searchModule.poiSearchInCity(activity.userId, activity.inputEdit.getText().toString());
+                activity.searchModule.poiSearchInCity(activity.currentCity, activity.inputEdit.getText().toString());
             }
             AnimationSet setAnimation = new AnimationSet(true);
             // Grows to 1.5x around a pivot at 30% of the view's width and height (type 1 is

@@ -37,7 +37,7 @@ final class StartPointChoiceListener implements DialogInterface.OnClickListener 
             AppUtil.showProgress(host.activity);
             MKSearch mkSearch = new MKSearch();
             mkSearch.init(host.activity.mapManager, new TransitRouteResultListener(host.activity));
-            mkSearch.poiSearchInCity(host.activity.userId, host.activity.toCompletion.getText().toString());
+            mkSearch.poiSearchInCity(host.activity.currentCity, host.activity.toCompletion.getText().toString());
         }
     }
 

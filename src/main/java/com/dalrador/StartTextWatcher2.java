@@ -36,7 +36,7 @@ final class StartTextWatcher2 implements TextWatcher {
             // This is a static setting, so it applies to every search created afterwards.
             MKSearch.setPoiPageCapacity(10);
             search.init(owner.owner.mapManager, new SearchResultListener(owner.owner));
-            search.poiSearchInCity(owner.owner.userId, owner.owner.fromCompletion.getText().toString());
+            search.poiSearchInCity(owner.owner.currentCity, owner.owner.fromCompletion.getText().toString());
             // An empty field still sends a search, but its spinner is hidden at once.
             if(owner.owner.fromCompletion.getText().length() == 0) {
                 owner.owner.loadingBar.setVisibility(View.INVISIBLE);

@@ -36,7 +36,7 @@ final class StartTextWatcher3 implements TextWatcher{
 			MKSearch.setPoiPageCapacity(10);
 			mSearch.init(owner.owner.activity.mapManager,
 					new SearchResultListener(owner.owner.activity));
-			mSearch.poiSearchInCity(owner.owner.activity.userId,
+			mSearch.poiSearchInCity(owner.owner.activity.currentCity,
 					owner.owner.activity.fromCompletion.getText().toString());
 
 			// An empty box hides the bar again, but the search has still been sent.
