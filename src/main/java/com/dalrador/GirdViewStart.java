@@ -45,7 +45,7 @@ public class GirdViewStart extends Activity {
 	/**
 	 * 当前城市，与 mapType 相同时使用高德地图
 	 */
-	static String currentMapType;
+	static String currentCity;
 	String mapType;
 
 	DragGrid gridView;
@@ -131,7 +131,7 @@ public class GirdViewStart extends Activity {
 	 * 按保存的顺序（没有时按默认顺序）显示功能格子，去掉配置排除的功能
 	 */
 	final void showGrid() {
-		currentMapType = AppUtil.readCurrentCity();
+		currentCity = AppUtil.readCurrentCity();
 		String saved = AppUtil.readImageItems();
 		ArrayList<HashMap<String, Object>> items = new ArrayList<HashMap<String, Object>>();
 		for (int i = 0; i < itemTexts.length; i++) {
@@ -243,7 +243,7 @@ public class GirdViewStart extends Activity {
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		currentMapType = AppUtil.readCurrentCity();
+		currentCity = AppUtil.readCurrentCity();
 	}
 
 	@Override

@@ -111,7 +111,7 @@ final class RouteSearchClickListener implements View.OnClickListener {
                                 new StartRouteSearchListener(menuListener.activity));
 
                         mkSearch.poiSearchInCity(
-                                menuListener.activity.currentMapType,
+                                menuListener.activity.currentCity,
                                 menuListener.activity.startInput.getText()
                                         .toString());
 
@@ -122,7 +122,7 @@ final class RouteSearchClickListener implements View.OnClickListener {
                                 new EndRouteSearchListener(menuListener.activity));
 
                         mkSearch.poiSearchInCity(
-                                menuListener.activity.currentMapType,
+                                menuListener.activity.currentCity,
                                 menuListener.activity.endInput.getText()
                                         .toString());
 

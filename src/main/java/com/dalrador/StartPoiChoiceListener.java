@@ -52,7 +52,7 @@ final class StartPoiChoiceListener implements DialogInterface.OnClickListener
 			
 			final MKSearch search = new MKSearch();
 			search.init(parent.activity.baiduMapManager, new EndRouteSearchListener(parent.activity));
-			search.poiSearchInCity(GirdViewStart.currentMapType, parent.activity.endInput.getText().toString());
+			search.poiSearchInCity(GirdViewStart.currentCity, parent.activity.endInput.getText().toString());
 		}
 	}
 }

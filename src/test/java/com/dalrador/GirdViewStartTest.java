@@ -88,7 +88,7 @@ public class GirdViewStartTest {
 		GirdViewStart activity = start(5000);
 		MenuItemClickListenerTest.write("file_city", "鞍山");
 		activity.onRestart();
-		assertEquals("鞍山", GirdViewStart.currentMapType);
+		assertEquals("鞍山", GirdViewStart.currentCity);
 	}
 
 	@Test
