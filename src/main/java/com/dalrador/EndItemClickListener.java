@@ -25,7 +25,7 @@ final class EndItemClickListener implements android.widget.AdapterView.OnItemCli
 				.parseDouble(((String) parent.activity.favList
 						.get(arg2)).split("\\|")[0]) / 60D;
 		// As in StartItemClickListener: on the Baidu path the server's WGS84 stop in Baidu coordinates.
-		if (!parent.activity.mapType.equals(GirdViewStart.currentCity)) {
+		if (!parent.activity.defaultCity.equals(GirdViewStart.currentCity)) {
 			GeoPoint p = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint(
 					(int) (parent.activity.centerLat * 1E6), (int) (parent.activity.centerLng * 1E6))));
 			parent.activity.centerLat = p.getLatitudeE6() / 1E6;

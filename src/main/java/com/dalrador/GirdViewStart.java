@@ -43,10 +43,10 @@ public class GirdViewStart extends Activity {
 			R.drawable.home_13, R.drawable.home_14, R.drawable.home_15, R.drawable.home_16 };
 
 	/**
-	 * 当前城市，与 mapType 相同时使用高德地图
+	 * 当前城市，与 defaultCity 相同时使用高德地图
 	 */
 	static String currentCity;
-	String mapType;
+	String defaultCity;
 
 	DragGrid gridView;
 	ArrayList<HashMap<String, Object>> currentItems;
@@ -103,7 +103,7 @@ public class GirdViewStart extends Activity {
 		ScreenConfig.applyScreenMetrics(this);
 		gridView = (DragGrid) findViewById(R.id.gridView);
 		gridView.setOnItemClickListener(new MenuItemClickListener(this));
-		mapType = AppUtil.defaultCity;
+		defaultCity = AppUtil.defaultCity;
 		startHandler = new NetworkResultHandler(this);
 		resultHandler = new GeocodeResultHandler(this);
 

@@ -107,7 +107,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
                     // The same comparison picks the GaoDe screens in cases 5 and 7. Here it picks
                     // which set of buttons, watchers and OK listener the dialog gets.
-                    if (activity.mapType.equals(activity.currentCity)) {
+                    if (activity.defaultCity.equals(activity.currentCity)) {
                         activity.searchButton.setOnClickListener(new SwitchFieldClickListener(this));
 
                         activity.routeButton.setOnClickListener(new SwitchFieldOneClickListener(this));
@@ -206,7 +206,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
                     watchThread.start();
                     break;
                 case 5:
-                    if (activity.mapType.equals(activity.currentCity)) {
+                    if (activity.defaultCity.equals(activity.currentCity)) {
                         Intent intent_Main_demo2 = new Intent(activity,
                                 Map_zdcx_GaoDe.class);
                         activity.startActivity(intent_Main_demo2);
@@ -227,7 +227,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 7:
                     com.umeng.a.a_2.a(activity, "map");
-                    if (activity.mapType.equals(activity.currentCity)) {
+                    if (activity.defaultCity.equals(activity.currentCity)) {
                         Intent intent2 = new Intent(activity,
                                 Main_demo_GaoDe.class);
                         activity.startActivity(intent2);

@@ -26,7 +26,7 @@ final class StartItemClickListener implements android.widget.AdapterView.OnItemC
 						.get(arg2)).split("\\|")[0]) / 60D;
 		// The server's stops are WGS84: on the Baidu path (not the AMap city) they go over to Baidu
 		// coordinates, which my location, the saved places and the POI search give already.
-		if (!parent.activity.mapType.equals(GirdViewStart.currentCity)) {
+		if (!parent.activity.defaultCity.equals(GirdViewStart.currentCity)) {
 			GeoPoint p = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint(
 					(int) (parent.activity.pointLat * 1E6), (int) (parent.activity.pointLng * 1E6))));
 			parent.activity.pointLat = p.getLatitudeE6() / 1E6;
