@@ -20,10 +20,10 @@ final class EndPointItemClickListener2 implements AdapterView.OnItemClickListene
 	public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
 		// 4 is View.INVISIBLE: the bar hides but keeps its layout space.
 		this.parent.map.secondaryLoadingBar.setVisibility(4);
-		// Divided by 1,000,000; the string round trip leaves the double unchanged. endLongitude
-		// gets d().b(), endLatitude d().a().
-		this.parent.map.endLongitude = Double.parseDouble(String.valueOf(((PoiItem) this.items.get(position)).d().b() / 1000000.0D));
-		this.parent.map.endLatitude = Double.parseDouble(String.valueOf(((PoiItem) this.items.get(position)).d().a() / 1000000.0D));
+		// Divided by 1,000,000; the string round trip leaves the double unchanged. toLatitude
+		// gets d().b(), toLongitude d().a().
+		this.parent.map.toLatitude = Double.parseDouble(String.valueOf(((PoiItem) this.items.get(position)).d().b() / 1000000.0D));
+		this.parent.map.toLongitude = Double.parseDouble(String.valueOf(((PoiItem) this.items.get(position)).d().a() / 1000000.0D));
 		// Cleared so the next end result list only re-arms voiceActive instead of opening the
 		// dropdown.
 		if (this.parent.map.voiceActive) {

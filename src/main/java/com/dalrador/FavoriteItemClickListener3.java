@@ -22,17 +22,17 @@ final class FavoriteItemClickListener3 implements DialogInterface.OnClickListene
 		if (this.mode == 0) {
 			// Fields [1] and [2] are integers scaled by 1,000,000; non-numeric text throws
 			// NumberFormatException.
-			this.parent.map.maxDistance = (Double.parseDouble(this.records[which].split("\\|")[1]) / 1000000.0D);
-			this.parent.map.lastLatitude = (Double.parseDouble(this.records[which].split("\\|")[2]) / 1000000.0D);
+			this.parent.map.fromLatitude = (Double.parseDouble(this.records[which].split("\\|")[1]) / 1000000.0D);
+			this.parent.map.fromLongitude = (Double.parseDouble(this.records[which].split("\\|")[2]) / 1000000.0D);
 			// Set before searchAtPoint; SearchResultHandler case 1 reads it to choose fromEdit (0)
 			// or toEdit (1).
 			this.parent.map.selectedIndex = 0;
-			this.parent.map.searchAtPoint(this.parent.map.maxDistance, this.parent.map.lastLatitude);
+			this.parent.map.searchAtPoint(this.parent.map.fromLatitude, this.parent.map.fromLongitude);
 		} else {
-			this.parent.map.endLongitude = (Double.parseDouble(this.records[which].split("\\|")[1]) / 1000000.0D);
-			this.parent.map.endLatitude = (Double.parseDouble(this.records[which].split("\\|")[2]) / 1000000.0D);
+			this.parent.map.toLatitude = (Double.parseDouble(this.records[which].split("\\|")[1]) / 1000000.0D);
+			this.parent.map.toLongitude = (Double.parseDouble(this.records[which].split("\\|")[2]) / 1000000.0D);
 			this.parent.map.selectedIndex = 1;
-			this.parent.map.searchAtPoint(this.parent.map.endLongitude, this.parent.map.endLatitude);
+			this.parent.map.searchAtPoint(this.parent.map.toLatitude, this.parent.map.toLongitude);
 		}
 	}
 }

@@ -26,16 +26,16 @@ final class LocationPickClickListener implements DialogInterface.OnClickListener
 			if (this.map.locationOverlay.f() != null) {
 				if (this.mode == 0) {
 					// Integer values are divided by 1,000,000: 116397428 becomes 116.397428.
-					this.map.maxDistance = this.map.locationOverlay.f().b() / 1000000.0D;
-					this.map.lastLatitude = (this.map.locationOverlay.f().a() / 1000000.0D);
+					this.map.fromLatitude = this.map.locationOverlay.f().b() / 1000000.0D;
+					this.map.fromLongitude = (this.map.locationOverlay.f().a() / 1000000.0D);
 					this.map.mapReady = false;
 					this.map.fromEdit.setText("我的位置");
 				} else {
-					this.map.endLongitude = Double
+					this.map.toLatitude = Double
 							.parseDouble(new StringBuilder(
 									String.valueOf(this.map.locationOverlay.f().b() / 1000000.0D))
 									.toString());
-					this.map.endLatitude = Double
+					this.map.toLongitude = Double
 							.parseDouble(new StringBuilder(
 									String.valueOf(this.map.locationOverlay.f().a() / 1000000.0D))
 									.toString());

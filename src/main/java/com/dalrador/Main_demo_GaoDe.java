@@ -89,11 +89,11 @@ public class Main_demo_GaoDe extends MapActivity implements View.OnClickListener
 	int pageCount;
 	int pageIndex;
 	int selectedIndex;
-	/** Start (maxDistance, lastLatitude) and end (endLongitude, endLatitude) of a route, in degrees. */
-	double maxDistance;
-	double lastLatitude;
-	double endLongitude;
-	double endLatitude;
+	/** Start (fromLatitude, fromLongitude) and end (toLatitude, toLongitude) of a route, in degrees. */
+	double fromLatitude;
+	double fromLongitude;
+	double toLatitude;
+	double toLongitude;
 	double startLatitude;
 	double startLongitude;
 

@@ -19,12 +19,12 @@ final class PanelSwapPointsClickListener implements View.OnClickListener {
 		owner.owner.fromEdit.setText(temp);
 		
 		// The four coordinate fields are exchanged in pairs, using lx/ly as temporaries.
-		double lx = owner.owner.endLongitude;
-		double ly = owner.owner.endLatitude;
-		owner.owner.endLongitude = owner.owner.maxDistance;
-		owner.owner.endLatitude = owner.owner.lastLatitude;
-		owner.owner.maxDistance = lx;
-		owner.owner.lastLatitude = ly;
+		double lx = owner.owner.toLatitude;
+		double ly = owner.owner.toLongitude;
+		owner.owner.toLatitude = owner.owner.fromLatitude;
+		owner.owner.toLongitude = owner.owner.fromLongitude;
+		owner.owner.fromLatitude = lx;
+		owner.owner.fromLongitude = ly;
 	}
 	
 }

@@ -16,10 +16,10 @@ final class PanelTransitRouteClickListener implements View.OnClickListener{
 		String info_to = owner.owner.toEdit.getText().toString();
 
 		// Zero means unset for any of the four coordinate fields.
-		boolean loc_enabled_start = owner.owner.maxDistance != 0;
-		boolean loc_enabled_end = owner.owner.lastLatitude != 0;
-		boolean gps_enabled_end = owner.owner.endLongitude != 0;
-		boolean gps_enabled_start = owner.owner.endLatitude != 0;
+		boolean loc_enabled_start = owner.owner.fromLatitude != 0;
+		boolean loc_enabled_end = owner.owner.fromLongitude != 0;
+		boolean gps_enabled_end = owner.owner.toLatitude != 0;
+		boolean gps_enabled_start = owner.owner.toLongitude != 0;
 
 		// True only when neither bar is shown, meaning no lookup is pending.
 		boolean autocompleting = !owner.owner.loadingBar.isShown()
@@ -37,10 +37,10 @@ final class PanelTransitRouteClickListener implements View.OnClickListener{
 			
 			Intent intent_Latar = new Intent(owner.owner,Text_GaoDe.class);
 			
-			intent_Latar.putExtra("From_J", owner.owner.maxDistance);
-			intent_Latar.putExtra("To_J", owner.owner.lastLatitude);
-			intent_Latar.putExtra("From_W", owner.owner.endLongitude);
-			intent_Latar.putExtra("To_W", owner.owner.endLatitude);
+			intent_Latar.putExtra("From_J", owner.owner.fromLatitude);
+			intent_Latar.putExtra("To_J", owner.owner.fromLongitude);
+			intent_Latar.putExtra("From_W", owner.owner.toLatitude);
+			intent_Latar.putExtra("To_W", owner.owner.toLongitude);
 			// Text_GaoDe reads these extras by key. A biaoshi of 2 selects this listener's route,
 			// and the walk listener sends 3.
 			intent_Latar.putExtra("id", 0);

@@ -15,10 +15,10 @@ final class PanelWalkRouteClickListener implements View.OnClickListener{
 		String info_to = owner.owner.toEdit.getText().toString();
 
 		// Zero means unset for any of the four coordinate fields.
-		boolean loc_enabled_start = owner.owner.maxDistance != 0;
-		boolean loc_enabled_end = owner.owner.lastLatitude != 0;
-		boolean gps_enabled_end = owner.owner.endLongitude != 0;
-		boolean gps_enabled_start = owner.owner.endLatitude != 0;
+		boolean loc_enabled_start = owner.owner.fromLatitude != 0;
+		boolean loc_enabled_end = owner.owner.fromLongitude != 0;
+		boolean gps_enabled_end = owner.owner.toLatitude != 0;
+		boolean gps_enabled_start = owner.owner.toLongitude != 0;
 
 		// True only when neither bar is shown, meaning no lookup is pending.
 		boolean autocompleting = !owner.owner.loadingBar.isShown()
@@ -36,10 +36,10 @@ final class PanelWalkRouteClickListener implements View.OnClickListener{
 
 			Intent intent_walk = new Intent(owner.owner,Text_GaoDe.class);
 			
-			intent_walk.putExtra("From_J", owner.owner.maxDistance);
-			intent_walk.putExtra("To_J", owner.owner.lastLatitude);
-			intent_walk.putExtra("From_W", owner.owner.endLongitude);
-			intent_walk.putExtra("To_W", owner.owner.endLatitude);
+			intent_walk.putExtra("From_J", owner.owner.fromLatitude);
+			intent_walk.putExtra("To_J", owner.owner.fromLongitude);
+			intent_walk.putExtra("From_W", owner.owner.toLatitude);
+			intent_walk.putExtra("To_W", owner.owner.toLongitude);
 			// Same extras as the transit listener, but biaoshi 3 marks a walking route for
 			// Text_GaoDe.
 			intent_walk.putExtra("id", 0);

@@ -23,8 +23,8 @@ final class PoiItemClickListener implements DialogInterface.OnClickListener {
 	}
 
 	public final void onClick(DialogInterface dialog, int index) {
-		handler.map.maxDistance = ((PoiItem) points.get(index)).d().b() / 1E6;
-		handler.map.lastLatitude = ((PoiItem) points.get(index)).d().a() / 1E6;
+		handler.map.fromLatitude = ((PoiItem) points.get(index)).d().b() / 1E6;
+		handler.map.fromLongitude = ((PoiItem) points.get(index)).d().a() / 1E6;
 		handler.map.fromEdit.setText((CharSequence) names.get(index));
 		handler.map.loadingBar.setVisibility(4);
 	}

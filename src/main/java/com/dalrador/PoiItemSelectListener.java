@@ -23,8 +23,8 @@ final class PoiItemSelectListener implements DialogInterface.OnClickListener {
 	}
 
 	public final void onClick(DialogInterface dialog, int index) {
-		handler.map.endLongitude = ((PoiItem) points.get(index)).d().b() / 1E6;
-		handler.map.endLatitude = ((PoiItem) points.get(index)).d().a() / 1E6;
+		handler.map.toLatitude = ((PoiItem) points.get(index)).d().b() / 1E6;
+		handler.map.toLongitude = ((PoiItem) points.get(index)).d().a() / 1E6;
 		handler.map.toEdit.setText((CharSequence) names.get(index));
 		handler.map.secondaryLoadingBar.setVisibility(4);
 	}

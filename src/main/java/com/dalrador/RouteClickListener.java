@@ -19,19 +19,19 @@ final class RouteClickListener
     String str1 = this.owner.panel.host.fromEdit.getText().toString();
     String str2 = this.owner.panel.host.toEdit.getText().toString();
     // All coordinates known and no lookup still running
-    int i = this.owner.panel.host.maxDistance != 0.0D ? 1 : 0;
+    int i = this.owner.panel.host.fromLatitude != 0.0D ? 1 : 0;
     // Each test is combined with & on ints, so none short-circuits. A coordinate of exactly 0.0
     // counts as unknown.
-    int i1 = (this.owner.panel.host.lastLatitude != 0.0D ? 1 : 0) & i & (this.owner.panel.host.endLongitude != 0.0D ? 1 : 0) & (this.owner.panel.host.endLatitude != 0.0D ? 1 : 0)
+    int i1 = (this.owner.panel.host.fromLongitude != 0.0D ? 1 : 0) & i & (this.owner.panel.host.toLatitude != 0.0D ? 1 : 0) & (this.owner.panel.host.toLongitude != 0.0D ? 1 : 0)
         & (this.owner.panel.host.loadingBar.isShown() ? 0 : 1) & (this.owner.panel.host.secondaryLoadingBar.isShown() ? 0 : 1);
     if ((("".equals(str1) ? 0 : 1) & i1 & (!"".equals(str2) ? 1 : 0)) != 0)
     {
       Intent intent = new Intent(this.owner.panel.context, ViewtestActivity.class);
       // from_J and to_J carry the from end's pair; from_W and to_W carry the to end's pair.
-      intent.putExtra("from_J", this.owner.panel.host.maxDistance);
-      intent.putExtra("to_J", this.owner.panel.host.lastLatitude);
-      intent.putExtra("from_W", this.owner.panel.host.endLongitude);
-      intent.putExtra("to_W", this.owner.panel.host.endLatitude);
+      intent.putExtra("from_J", this.owner.panel.host.fromLatitude);
+      intent.putExtra("to_J", this.owner.panel.host.fromLongitude);
+      intent.putExtra("from_W", this.owner.panel.host.toLatitude);
+      intent.putExtra("to_W", this.owner.panel.host.toLongitude);
       intent.putExtra("info_f", str1);
       intent.putExtra("info_t", str2);
       this.owner.panel.context.startActivity(intent);

@@ -51,10 +51,10 @@ final class SearchDialogOpener implements View.OnClickListener
       // The fromEdit watcher is attached below. With this false, it ignores its next change and
       // then sets the flag again.
       this.panel.host.mapReady = false;
-      // maxDistance and lastLatitude hold the from end in degrees and must stay paired with
+      // fromLatitude and fromLongitude hold the from end in degrees and must stay paired with
       // fromEdit. SwapEndpointsClickListener2 relies on this pairing.
-      this.panel.host.maxDistance = (this.panel.host.locationOverlay.f().b() / 1000000.0D);
-      this.panel.host.lastLatitude = (this.panel.host.locationOverlay.f().a() / 1000000.0D);
+      this.panel.host.fromLatitude = (this.panel.host.locationOverlay.f().b() / 1000000.0D);
+      this.panel.host.fromLongitude = (this.panel.host.locationOverlay.f().a() / 1000000.0D);
       this.panel.host.fromEdit.setText("我的位置");
     }
     else
@@ -64,9 +64,9 @@ final class SearchDialogOpener implements View.OnClickListener
       AppUtil.showToast(this.panel.host, "网络连接有问题");
     }
     this.panel.host.toEdit.setText(this.panel.nameView.getText());
-    // endLongitude and endLatitude hold the to end, paired with toEdit.
-    this.panel.host.endLongitude = (this.panel.host.lastPoint.b() / 1000000.0D);
-    this.panel.host.endLatitude = (this.panel.host.lastPoint.a() / 1000000.0D);
+    // toLatitude and toLongitude hold the to end, paired with toEdit.
+    this.panel.host.toLatitude = (this.panel.host.lastPoint.b() / 1000000.0D);
+    this.panel.host.toLongitude = (this.panel.host.lastPoint.a() / 1000000.0D);
     imageButton1.setOnClickListener(new ZoomInClickListener(this));
     imageButton2.setOnClickListener(new ZoomOutClickListener(this));
     imageButton3.setOnClickListener(new SwapEndpointsClickListener2(this));

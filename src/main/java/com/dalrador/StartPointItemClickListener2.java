@@ -20,10 +20,10 @@ final class StartPointItemClickListener2 implements AdapterView.OnItemClickListe
 	public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
 		// 4 is View.INVISIBLE: the bar hides but keeps its layout space.
 		this.parent.map.loadingBar.setVisibility(4);
-		// Divided by 1,000,000; the string round trip leaves the double unchanged. maxDistance
-		// gets d().b(), lastLatitude d().a().
-		this.parent.map.maxDistance = Double.parseDouble(String.valueOf(((PoiItem) this.items.get(position)).d().b() / 1000000.0D));
-		this.parent.map.lastLatitude = Double.parseDouble(String.valueOf(((PoiItem) this.items.get(position)).d().a() / 1000000.0D));
+		// Divided by 1,000,000; the string round trip leaves the double unchanged. fromLatitude
+		// gets d().b(), fromLongitude d().a().
+		this.parent.map.fromLatitude = Double.parseDouble(String.valueOf(((PoiItem) this.items.get(position)).d().b() / 1000000.0D));
+		this.parent.map.fromLongitude = Double.parseDouble(String.valueOf(((PoiItem) this.items.get(position)).d().a() / 1000000.0D));
 		// Cleared so the next start result list only re-arms the flag.
 		if (this.parent.map.voiceReady) {
 			this.parent.map.voiceReady = false;

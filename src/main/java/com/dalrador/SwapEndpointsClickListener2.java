@@ -21,12 +21,12 @@ final class SwapEndpointsClickListener2
     String str = this.owner.panel.host.toEdit.getText().toString();
     this.owner.panel.host.toEdit.setText(this.owner.panel.host.fromEdit.getText());
     this.owner.panel.host.fromEdit.setText(str);
-    double d1 = this.owner.panel.host.endLongitude;
-    double d2 = this.owner.panel.host.endLatitude;
+    double d1 = this.owner.panel.host.toLatitude;
+    double d2 = this.owner.panel.host.toLongitude;
     // Each coordinate pair moves with its text, so the from and to pairings stay intact.
-    this.owner.panel.host.endLongitude = this.owner.panel.host.maxDistance;
-    this.owner.panel.host.endLatitude = this.owner.panel.host.lastLatitude;
-    this.owner.panel.host.maxDistance = d1;
-    this.owner.panel.host.lastLatitude = d2;
+    this.owner.panel.host.toLatitude = this.owner.panel.host.fromLatitude;
+    this.owner.panel.host.toLongitude = this.owner.panel.host.fromLongitude;
+    this.owner.panel.host.fromLatitude = d1;
+    this.owner.panel.host.fromLongitude = d2;
   }
 }
