@@ -94,8 +94,8 @@ public class Main_demo_GaoDe extends MapActivity implements View.OnClickListener
 	double fromLongitude;
 	double toLatitude;
 	double toLongitude;
-	double startLatitude;
-	double startLongitude;
+	double savedLatitude;
+	double savedLongitude;
 
 	/** A text change in the start (mapReady) or end (locationEnabled) field searches only when set. */
 	boolean mapReady = true;

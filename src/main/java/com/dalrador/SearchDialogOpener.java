@@ -24,8 +24,8 @@ final class SearchDialogOpener implements View.OnClickListener
   public final void onClick(View view)
   {
     this.panel.host.infoBubbleView.setVisibility(8);
-    this.panel.host.startLatitude = AppUtil.readMapLatitude(this.panel.host);
-    this.panel.host.startLongitude = AppUtil.readMapLongitude(this.panel.host);
+    this.panel.host.savedLatitude = AppUtil.readMapLatitude(this.panel.host);
+    this.panel.host.savedLongitude = AppUtil.readMapLongitude(this.panel.host);
     this.panel.host.cityName = AppUtil.readCurrentCity();
     View dialogView = LayoutInflater.from(this.panel.context).inflate(2130903081, null);
     AlertDialog dialog = new AlertDialog.Builder(this.panel.context).create();
