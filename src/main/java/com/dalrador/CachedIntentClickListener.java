@@ -19,10 +19,10 @@ final class CachedIntentClickListener implements AdapterView.OnItemClickListener
         // putExtra replaces earlier values under the same keys, so no extra from a previous tap
         // survives.
         this.activity.textIntent.putExtra("id", position);
-        this.activity.textIntent.putExtra("From_J", this.activity.fromLongitude);
-        this.activity.textIntent.putExtra("To_J", this.activity.toLongitude);
-        this.activity.textIntent.putExtra("From_W", this.activity.fromLatitude);
-        this.activity.textIntent.putExtra("To_W", this.activity.toLatitude);
+        this.activity.textIntent.putExtra("From_J", this.activity.startLatitude);
+        this.activity.textIntent.putExtra("To_J", this.activity.startLongitude);
+        this.activity.textIntent.putExtra("From_W", this.activity.endLatitude);
+        this.activity.textIntent.putExtra("To_W", this.activity.endLongitude);
         this.activity.textIntent.putExtra("info_f", this.activity.infoFrom);
         this.activity.textIntent.putExtra("info_t", this.activity.infoTo);
         this.activity.textIntent.putExtra("information", (String) this.activity.routeTexts.get(position));

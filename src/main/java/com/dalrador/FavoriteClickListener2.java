@@ -39,10 +39,10 @@ final class FavoriteClickListener2 implements View.OnClickListener {
         contentvalues.put("typenum", mode_num);
         contentvalues.put("city", text3.cityName);
         contentvalues.put("casenumber", text3.routeId);
-        contentvalues.put("data_f_j", Double.valueOf(text3.fromLongitude));
-        contentvalues.put("data_f_w", Double.valueOf(text3.toLongitude));
-        contentvalues.put("data_t_j", Double.valueOf(text3.fromLatitude));
-        contentvalues.put("data_t_w", Double.valueOf(text3.toLatitude));
+        contentvalues.put("data_f_j", Double.valueOf(text3.startLatitude));
+        contentvalues.put("data_f_w", Double.valueOf(text3.startLongitude));
+        contentvalues.put("data_t_j", Double.valueOf(text3.endLatitude));
+        contentvalues.put("data_t_w", Double.valueOf(text3.endLongitude));
         contentvalues.put("message", text3.infoText);
         // Each tap opens MyDB.db and inserts one row into table myt.
         TripDbHelper tripdbhelper = new TripDbHelper(text3, "MyDB.db", '\0');

@@ -20,10 +20,10 @@ final class FirstRouteClickListener implements AdapterView.OnItemClickListener {
         this.handler.activity.pendingIntent = new Intent(this.handler.activity, Text_GaoDe.class);
         this.handler.activity.pendingIntent.putExtra("id", position);
         // The J keys carry longitude and the W keys carry latitude.
-        this.handler.activity.pendingIntent.putExtra("From_J", this.handler.activity.fromLongitude);
-        this.handler.activity.pendingIntent.putExtra("To_J", this.handler.activity.toLongitude);
-        this.handler.activity.pendingIntent.putExtra("From_W", this.handler.activity.fromLatitude);
-        this.handler.activity.pendingIntent.putExtra("To_W", this.handler.activity.toLatitude);
+        this.handler.activity.pendingIntent.putExtra("From_J", this.handler.activity.startLatitude);
+        this.handler.activity.pendingIntent.putExtra("To_J", this.handler.activity.startLongitude);
+        this.handler.activity.pendingIntent.putExtra("From_W", this.handler.activity.endLatitude);
+        this.handler.activity.pendingIntent.putExtra("To_W", this.handler.activity.endLongitude);
         this.handler.activity.pendingIntent.putExtra("info_f", this.handler.activity.infoFrom);
         this.handler.activity.pendingIntent.putExtra("info_t", this.handler.activity.infoTo);
         this.handler.activity.pendingIntent.putExtra("information", (String) this.handler.activity.planSummaries.get(position));

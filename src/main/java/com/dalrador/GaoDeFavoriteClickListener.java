@@ -38,10 +38,10 @@ final class GaoDeFavoriteClickListener implements View.OnClickListener {
         contentvalues.put("typenum", mode_num);
         contentvalues.put("city", text2.cityName);
         contentvalues.put("casenumber", text2.routeId);
-        contentvalues.put("data_f_j", Double.valueOf(text2.fromLongitude));
-        contentvalues.put("data_f_w", Double.valueOf(text2.toLongitude));
-        contentvalues.put("data_t_j", Double.valueOf(text2.fromLatitude));
-        contentvalues.put("data_t_w", Double.valueOf(text2.toLatitude));
+        contentvalues.put("data_f_j", Double.valueOf(text2.startLatitude));
+        contentvalues.put("data_f_w", Double.valueOf(text2.startLongitude));
+        contentvalues.put("data_t_j", Double.valueOf(text2.endLatitude));
+        contentvalues.put("data_t_w", Double.valueOf(text2.endLongitude));
         contentvalues.put("message", text2.infoText);
 
         // Each tap opens MyDB.db and inserts one row with _id 1 into table myt.

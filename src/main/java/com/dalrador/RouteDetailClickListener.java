@@ -19,10 +19,10 @@ final class RouteDetailClickListener implements AdapterView.OnItemClickListener 
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.activity.pendingIntent = new Intent(this.activity, Text.class);
         this.activity.pendingIntent.putExtra("id", position);
-        this.activity.pendingIntent.putExtra("From_J", this.activity.fromLongitude);
-        this.activity.pendingIntent.putExtra("To_J", this.activity.toLongitude);
-        this.activity.pendingIntent.putExtra("From_W", this.activity.fromLatitude);
-        this.activity.pendingIntent.putExtra("To_W", this.activity.toLatitude);
+        this.activity.pendingIntent.putExtra("From_J", this.activity.startLatitude);
+        this.activity.pendingIntent.putExtra("To_J", this.activity.startLongitude);
+        this.activity.pendingIntent.putExtra("From_W", this.activity.endLatitude);
+        this.activity.pendingIntent.putExtra("To_W", this.activity.endLongitude);
         this.activity.pendingIntent.putExtra("info_f", this.activity.infoFrom);
         this.activity.pendingIntent.putExtra("info_t", this.activity.infoTo);
         // position must be below planSummaries.size(), or get throws IndexOutOfBoundsException.

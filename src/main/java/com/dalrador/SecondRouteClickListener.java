@@ -21,10 +21,10 @@ final class SecondRouteClickListener implements AdapterView.OnItemClickListener 
         // new intent.
         this.handler.activity.textIntent = new Intent(this.handler.activity, Text_GaoDe.class);
         this.handler.activity.textIntent.putExtra("id", position);
-        this.handler.activity.textIntent.putExtra("From_J", this.handler.activity.fromLongitude);
-        this.handler.activity.textIntent.putExtra("To_J", this.handler.activity.toLongitude);
-        this.handler.activity.textIntent.putExtra("From_W", this.handler.activity.fromLatitude);
-        this.handler.activity.textIntent.putExtra("To_W", this.handler.activity.toLatitude);
+        this.handler.activity.textIntent.putExtra("From_J", this.handler.activity.startLatitude);
+        this.handler.activity.textIntent.putExtra("To_J", this.handler.activity.startLongitude);
+        this.handler.activity.textIntent.putExtra("From_W", this.handler.activity.endLatitude);
+        this.handler.activity.textIntent.putExtra("To_W", this.handler.activity.endLongitude);
         this.handler.activity.textIntent.putExtra("info_f", this.handler.activity.infoFrom);
         this.handler.activity.textIntent.putExtra("info_t", this.handler.activity.infoTo);
         this.handler.activity.textIntent.putExtra("information", (String) this.handler.activity.routeTexts.get(position));

@@ -28,7 +28,7 @@ public class Text extends MapActivity {
 	/** *公交/驾车定位 */
 	int routeId;// 路线id
 	/** *驾车定位 */
-	double fromLongitude,toLongitude,fromLatitude, toLatitude;// 发起点经纬度、终点经纬度
+	double startLatitude,startLongitude,endLatitude, endLongitude;// 发起点经纬度、终点经纬度
 	double totalDistance;// 路线总距离
 	String fromName, toName, infoText;// 接受详情页传过来的信息
 	int modeFlag = 0;// 导航模式
@@ -77,10 +77,10 @@ public class Text extends MapActivity {
 		Intent intent = getIntent();// 用于接受上页传过来的信息
 		// 接受路线id
 		routeId = intent.getIntExtra("id", 1);
-		fromLongitude = intent.getDoubleExtra("From_J", 1);// 发起点经纬度
-		toLongitude = intent.getDoubleExtra("To_J", 1);
-		fromLatitude = intent.getDoubleExtra("From_W", 1);// 终点经纬度
-		toLatitude = intent.getDoubleExtra("To_W", 1);
+		startLatitude = intent.getDoubleExtra("From_J", 1);// 发起点经纬度
+		startLongitude = intent.getDoubleExtra("To_J", 1);
+		endLatitude = intent.getDoubleExtra("From_W", 1);// 终点经纬度
+		endLongitude = intent.getDoubleExtra("To_W", 1);
 		fromName = intent.getStringExtra("info_f");// 接受发起点地址
 		toName = intent.getStringExtra("info_t");// 接受目的地名称
 		// getStringExtra returns null when "mcity" is absent; the equals call below then throws,
@@ -113,8 +113,8 @@ public class Text extends MapActivity {
 
 		// Degrees are scaled by 1E6 to integer micro-degrees, and the cast truncates toward zero:
 		// 116.3971285 becomes 116397128.
-		GeoPoint p = new GeoPoint((int) (fromLongitude * 1E6),
-				(int) (toLongitude * 1E6));//得到坐标点
+		GeoPoint p = new GeoPoint((int) (startLatitude * 1E6),
+				(int) (startLongitude * 1E6));//得到坐标点
 		mapController = mapView.getController(); // 得到mMapView的控制权,可以用它控制和驱动平移和缩放
 		mapController.setCenter(p);
 
@@ -137,12 +137,12 @@ public class Text extends MapActivity {
 			AppUtil.showProgress(this);
 			//发起点坐标信息
 			MKPlanNode start = new MKPlanNode();
-			start.pt = new GeoPoint((int) (fromLongitude * 1E6),
-					(int) (toLongitude * 1E6));
+			start.pt = new GeoPoint((int) (startLatitude * 1E6),
+					(int) (startLongitude * 1E6));
 			//到达点坐标信息
 			MKPlanNode end = new MKPlanNode();
-			end.pt = new GeoPoint((int) (fromLatitude * 1E6),
-					(int) (toLatitude * 1E6));
+			end.pt = new GeoPoint((int) (endLatitude * 1E6),
+					(int) (endLongitude * 1E6));
 			searchService.setTransitPolicy(4);
 			searchService.transitSearch(cityName, start, end);//城市名称、起点坐标、到达点坐标
 			// 查询
@@ -163,12 +163,12 @@ public class Text extends MapActivity {
 			backFlag = intent.getBooleanExtra("back_flag", true);
 			// 发起点坐标信息
 			MKPlanNode start = new MKPlanNode();
-			start.pt = new GeoPoint((int) (fromLongitude * 1E6),
-					(int) (toLongitude * 1E6));
+			start.pt = new GeoPoint((int) (startLatitude * 1E6),
+					(int) (startLongitude * 1E6));
 			// 到达点坐标信息
 			MKPlanNode end = new MKPlanNode();
-			end.pt = new GeoPoint((int) (fromLatitude * 1E6),
-					(int) (toLatitude * 1E6));
+			end.pt = new GeoPoint((int) (endLatitude * 1E6),
+					(int) (endLongitude * 1E6));
 			searchService.setDrivingPolicy(1);
 			searchService.drivingSearch(cityName, start, cityName, end);
 			// 查询
@@ -179,12 +179,12 @@ public class Text extends MapActivity {
 			AppUtil.showProgress(this);
 			//发起点坐标信息
 			MKPlanNode start = new MKPlanNode();
-			start.pt = new GeoPoint((int) (fromLongitude * 1E6),
-					(int) (toLongitude * 1E6));
+			start.pt = new GeoPoint((int) (startLatitude * 1E6),
+					(int) (startLongitude * 1E6));
 			//到达点坐标信息
 			MKPlanNode end = new MKPlanNode();
-			end.pt = new GeoPoint((int) (fromLatitude * 1E6),
-					(int) (toLatitude * 1E6));
+			end.pt = new GeoPoint((int) (endLatitude * 1E6),
+					(int) (endLongitude * 1E6));
 			canFinish = false;
 			backFlag = intent.getBooleanExtra("back_flag", true);
 			searchService.walkingSearch(cityName, start, cityName, end);
@@ -194,12 +194,12 @@ public class Text extends MapActivity {
 		if (modeFlag == 4) {
 			//发起点坐标信息
 			MKPlanNode start = new MKPlanNode();
-			start.pt = new GeoPoint((int) (fromLongitude * 1E6),
-					(int) (toLongitude * 1E6));
+			start.pt = new GeoPoint((int) (startLatitude * 1E6),
+					(int) (startLongitude * 1E6));
 			//到达点坐标信息
 			MKPlanNode end = new MKPlanNode();
-			end.pt = new GeoPoint((int) (fromLatitude * 1E6),
-					(int) (toLatitude * 1E6));
+			end.pt = new GeoPoint((int) (endLatitude * 1E6),
+					(int) (endLongitude * 1E6));
 			searchService.setTransitPolicy(3);
 			searchService.transitSearch(cityName, start, end);
 		}

@@ -28,7 +28,7 @@ public class Text_GaoDe extends MapActivity implements com.amap.mapapi.map.u {
 	/** *公交/驾车定位 */
 	int routeId;// 路线id
 	/** *驾车定位 */
-	double fromLongitude,toLongitude,fromLatitude, toLatitude;// 发起点经纬度、终点经纬度
+	double startLatitude,startLongitude,endLatitude, endLongitude;// 发起点经纬度、终点经纬度
 	double totalDistance;// 路线总距离
 	String fromName, toName, infoText;// 接受详情页传过来的信息
 	int mode = 0;// 导航模式
@@ -72,10 +72,10 @@ public class Text_GaoDe extends MapActivity implements com.amap.mapapi.map.u {
 		Intent intent = getIntent();// 用于接受上页传过来的信息
 		// 接受路线id
 		routeId = intent.getIntExtra("id", 1);
-		fromLongitude = intent.getDoubleExtra("From_J", 1);// 发起点经纬度
-		toLongitude = intent.getDoubleExtra("To_J", 1);
-		fromLatitude = intent.getDoubleExtra("From_W", 1);// 终点经纬度
-		toLatitude = intent.getDoubleExtra("To_W", 1);
+		startLatitude = intent.getDoubleExtra("From_J", 1);// 发起点经纬度
+		startLongitude = intent.getDoubleExtra("To_J", 1);
+		endLatitude = intent.getDoubleExtra("From_W", 1);// 终点经纬度
+		endLongitude = intent.getDoubleExtra("To_W", 1);
 
 		fromName = intent.getStringExtra("info_f");// 接受发起点地址
 		toName = intent.getStringExtra("info_t");// 接受目的地名称
@@ -87,10 +87,10 @@ public class Text_GaoDe extends MapActivity implements com.amap.mapapi.map.u {
 
 		// Both points are built once, before the mode branch, with degrees scaled by 1E6 to
 		// integer micro-degrees.
-		fromPoint = new GeoPoint((int) (fromLongitude * 1E6),
-				(int) (toLongitude * 1E6));
-		toPoint = new GeoPoint((int) (fromLatitude * 1E6),
-				(int) (toLatitude * 1E6));// 终点地点
+		fromPoint = new GeoPoint((int) (startLatitude * 1E6),
+				(int) (startLongitude * 1E6));
+		toPoint = new GeoPoint((int) (endLatitude * 1E6),
+				(int) (endLongitude * 1E6));// 终点地点
 
 		// "mcity" must be present; a null cityParam throws here.
 		if (!cityParam.equals(cityName)) {

@@ -34,10 +34,10 @@ public class ViewtestActivity extends MapActivity {
 	private String flagExtra;
 	private Bundle extrasBundle;
 	private ViewFlow viewFlow;
-	double fromLongitude;
-	double toLongitude;
-	double fromLatitude;
-	double toLatitude;
+	double startLatitude;
+	double startLongitude;
+	double endLatitude;
+	double endLongitude;
 	String infoFrom;
 	String infoTo;
 	String lineSummary;
@@ -291,10 +291,10 @@ public class ViewtestActivity extends MapActivity {
 		canList = (ArrayList) intent.getSerializableExtra("can");
 		extrasBundle = intent.getExtras();
 		double defaultVal = 1.0;
-		fromLongitude = intent.getDoubleExtra("from_J", defaultVal);
-		toLongitude = intent.getDoubleExtra("to_J", defaultVal);
-		fromLatitude = intent.getDoubleExtra("from_W", defaultVal);
-		toLatitude = intent.getDoubleExtra("to_W", defaultVal);
+		startLatitude = intent.getDoubleExtra("from_J", defaultVal);
+		startLongitude = intent.getDoubleExtra("to_J", defaultVal);
+		endLatitude = intent.getDoubleExtra("from_W", defaultVal);
+		endLongitude = intent.getDoubleExtra("to_W", defaultVal);
 		infoFrom = intent.getStringExtra("info_f");
 		infoTo = intent.getStringExtra("info_t");
 		routeListView = (ListView) findViewById(0x7f0600db);
@@ -303,11 +303,11 @@ public class ViewtestActivity extends MapActivity {
 		planItems = new ArrayList();
 		currentCity = AppUtil.defaultCity;
 		if (currentCity.equals(cityName)) {
-			int multiplier = (int) (fromLongitude * 1000000.0);
-			int latMultiplier = (int) (toLongitude * 1000000.0);
+			int multiplier = (int) (startLatitude * 1000000.0);
+			int latMultiplier = (int) (startLongitude * 1000000.0);
 			startPoint = new GeoPoint(multiplier, latMultiplier);
-			multiplier = (int) (fromLatitude * 1000000.0);
-			latMultiplier = (int) (toLatitude * 1000000.0);
+			multiplier = (int) (endLatitude * 1000000.0);
+			latMultiplier = (int) (endLongitude * 1000000.0);
 			endPoint = new GeoPoint(multiplier, latMultiplier);
 			GeoPoint start = startPoint;
 			GeoPoint end = endPoint;
