@@ -28,14 +28,14 @@ final class GpsLocationListener3 implements com.baidu.location.c_2
                 Log.i("TypeGpsLocation    ", "GPS\u5b9a\u4f4d");
                 activity.pageIndex = (int)(1000000D * locBd.a());
                 activity.retryCount = (int)(1000000D * locBd.b());
-                activity.zoomLevel = locBd.c();
+                activity.speed = locBd.c();
                 activity.lastPoint = new GeoPoint(activity.pageIndex, activity.retryCount);
             } else
             {
                 Log.i("\u6D41\u91CF\u63A7\u5236    ", "\u7F51\u7EDC\u5B9A\u4F4D");
                 activity.pageIndex = (int)(1000000D * locBd.a());
                 activity.retryCount = (int)(1000000D * locBd.b());
-                activity.zoomLevel = locBd.c();
+                activity.speed = locBd.c();
                 activity.lastPoint = new GeoPoint(activity.pageIndex, activity.retryCount);
                 activity.mapView.getController().animateTo(activity.lastPoint);
             }

@@ -113,7 +113,7 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 	GeoPoint centerPoint;
 	Location lastFix;
 	Location currentLocation;
-	double zoomLevel;
+	double speed;
 	int pageIndex;
 	int retryCount;
 	int pendingCount;

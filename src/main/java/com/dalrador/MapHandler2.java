@@ -43,11 +43,11 @@ final class MapHandler2 extends Handler
             // Places the compass view at the screen pixel of lastPoint, shifted 26 px left.
             activity.compassView.setPadding(gpPoint.x - 26, gpPoint.y, 0, 0);
             activity.rotateImage(f);
-            // zoomLevel is shown as a speed rounded to two decimals, e.g. 1.237 becomes 1.24, and
+            // speed is shown rounded to two decimals, e.g. 1.237 becomes 1.24, and
             // 0 hides the text. 0 and 8 are VISIBLE and GONE.
-            if(activity.zoomLevel != 0.0D)
+            if(activity.speed != 0.0D)
             {
-                double bus = Math.round(activity.zoomLevel * 100D);
+                double bus = Math.round(activity.speed * 100D);
                 bus /= 100D;
                 activity.statusText.setVisibility(0);
                 activity.statusText.setText((new StringBuilder("\u884C\u8D70\u901F\u5EA6\t")).append(String.valueOf(bus)).append("m/s").toString());
