@@ -29,12 +29,12 @@ final class AddressSearchListener implements MKSearchListener{
 			activity.showMapControls();
 			return;
 		}
-		activity.cityName  = result.strAddr;
+		activity.address  = result.strAddr;
 		activity.launchIntent = new Intent(activity,Fxlk.class);
 		// Extras are matched by key string, so "longtitude" must stay spelled as it is here.
-		activity.launchIntent.putExtra("latitude", activity.pageIndex);
-		activity.launchIntent.putExtra("longtitude", activity.retryCount);
-		activity.launchIntent.putExtra("address", activity.cityName);
+		activity.launchIntent.putExtra("latitude", activity.latitudeE6);
+		activity.launchIntent.putExtra("longtitude", activity.longitudeE6);
+		activity.launchIntent.putExtra("address", activity.address);
 		activity.startActivity(activity.launchIntent);
 		// The progress is closed only after the next activity is started.
 		AppUtil.dismissProgress(activity);

@@ -26,17 +26,17 @@ final class GpsLocationListener3 implements com.baidu.location.c_2
             {
 
                 Log.i("TypeGpsLocation    ", "GPS\u5b9a\u4f4d");
-                activity.pageIndex = (int)(1000000D * locBd.a());
-                activity.retryCount = (int)(1000000D * locBd.b());
+                activity.latitudeE6 = (int)(1000000D * locBd.a());
+                activity.longitudeE6 = (int)(1000000D * locBd.b());
                 activity.speed = locBd.c();
-                activity.lastPoint = new GeoPoint(activity.pageIndex, activity.retryCount);
+                activity.lastPoint = new GeoPoint(activity.latitudeE6, activity.longitudeE6);
             } else
             {
                 Log.i("\u6D41\u91CF\u63A7\u5236    ", "\u7F51\u7EDC\u5B9A\u4F4D");
-                activity.pageIndex = (int)(1000000D * locBd.a());
-                activity.retryCount = (int)(1000000D * locBd.b());
+                activity.latitudeE6 = (int)(1000000D * locBd.a());
+                activity.longitudeE6 = (int)(1000000D * locBd.b());
                 activity.speed = locBd.c();
-                activity.lastPoint = new GeoPoint(activity.pageIndex, activity.retryCount);
+                activity.lastPoint = new GeoPoint(activity.latitudeE6, activity.longitudeE6);
                 activity.mapView.getController().animateTo(activity.lastPoint);
             }
         }

@@ -63,7 +63,7 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 	/** The current city, which place and route searches run in. */
 	String currentCity;
 	String trafficSetting;
-	String cityName;
+	String address;
 	String lastQuery;
 	Intent launchIntent;
 	Intent poiIntent;
@@ -114,8 +114,8 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 	Location lastFix;
 	Location currentLocation;
 	double speed;
-	int pageIndex;
-	int retryCount;
+	int latitudeE6;
+	int longitudeE6;
 	int pendingCount;
 
 	/** Start (fromLatitude/fromLongitude) and end (toLatitude/toLongitude) of a route, in degrees. */

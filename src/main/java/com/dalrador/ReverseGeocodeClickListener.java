@@ -31,9 +31,8 @@ final class ReverseGeocodeClickListener implements View.OnClickListener
 		MKSearch search = new MKSearch();
 		search.init(this.parent.activity.mapManager, new AddressSearchListener(this.parent.activity));
 		search.reverseGeocode(mapCenter);
-		// Stores the center after the request starts: longitude goes into retryCount and latitude
-		// into pageIndex.
-		this.parent.activity.retryCount = mapCenter.getLongitudeE6();
-		this.parent.activity.pageIndex = mapCenter.getLatitudeE6();
+		// Stores the center in latitudeE6/longitudeE6 after the request starts.
+		this.parent.activity.longitudeE6 = mapCenter.getLongitudeE6();
+		this.parent.activity.latitudeE6 = mapCenter.getLatitudeE6();
 	}
 }
