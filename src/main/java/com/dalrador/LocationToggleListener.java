@@ -23,7 +23,7 @@ final class LocationToggleListener implements View.OnClickListener
 	{
 		if (!this.activity.routeMode)
 		{
-			this.activity.trafficToggle.setChecked(false);
+			this.activity.gpsToggle.setChecked(false);
 			this.activity.locationToggled = true;
 			this.activity.mapView.getOverlays().clear();
 			this.activity.routeMode = true;
@@ -65,7 +65,7 @@ final class LocationToggleListener implements View.OnClickListener
 				this.activity.mapView.setTraffic(false);
 				this.activity.trafficSetting = "false";
 				this.activity.trafficToggled = true;
-				this.activity.satelliteToggle.setChecked(false);
+				this.activity.trafficToggle.setChecked(false);
 				new File("/data/data/com.dalrador/files/file_trafficshow").delete();
 			}
 			// Each dialog button gets its own listener, and all three act on this same activity.

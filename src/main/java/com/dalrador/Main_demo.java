@@ -82,8 +82,8 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 	View shareButton;
 	View myPlaceButton;
 	View locateButton;
+	CheckBox gpsToggle;
 	CheckBox trafficToggle;
-	CheckBox satelliteToggle;
 	CheckBox autoRefreshCheck;
 	View nearbyButton;
 	View nearbyMapButton;
@@ -203,13 +203,13 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 		findViewById(R.id.searchroute_butt).setOnClickListener(new ShowSearchDialogListener(this));
 		findViewById(R.id.imageButton2).setOnClickListener(new CategoryClickListener(this));
 		findViewById(R.id.bottomback).setOnClickListener(new LocateToggleListener2(this));
-		trafficToggle = (CheckBox) findViewById(R.id.main_mylocationGPS);
-		trafficToggle.setOnClickListener(new LocationToggleListener(this));
-		satelliteToggle = (CheckBox) findViewById(R.id.main_button_c);
-		satelliteToggle.setOnClickListener(new TrafficToggleListener2(this));
+		gpsToggle = (CheckBox) findViewById(R.id.main_mylocationGPS);
+		gpsToggle.setOnClickListener(new LocationToggleListener(this));
+		trafficToggle = (CheckBox) findViewById(R.id.main_button_c);
+		trafficToggle.setOnClickListener(new TrafficToggleListener2(this));
 		trafficSetting = AppUtil.readTrafficShow(this);
 		if ("true".equals(trafficSetting)) {
-			satelliteToggle.setChecked(true);
+			trafficToggle.setChecked(true);
 			mapView.setTraffic(true);
 		}
 

@@ -34,7 +34,7 @@ final class TrafficToggleListener2 implements android.view.View.OnClickListener
                 }
             }
             activity.mapView.getOverlays().clear();
-            activity.trafficToggle.setChecked(false);
+            activity.gpsToggle.setChecked(false);
             activity.routeMode = true;
             activity.compassActive = false;
             activity.compassView.setVisibility(8);
@@ -56,12 +56,12 @@ final class TrafficToggleListener2 implements android.view.View.OnClickListener
             activity.mapView.setTraffic(false);
             activity.trafficSetting = "false";
             activity.trackingEnabled = true;
-            activity.satelliteToggle.setChecked(false);
+            activity.trafficToggle.setChecked(false);
             File file = new File("/data/data/com.dalrador/files/file_trafficshow");
             file.delete();
         } else
         {
-            activity.satelliteToggle.setChecked(true);
+            activity.trafficToggle.setChecked(true);
             // Reads trackingEnabled before it is set false below. After an off toggle it is true,
             // so this turns traffic on.
             activity.mapView.setTraffic(activity.trackingEnabled);
