@@ -21,11 +21,11 @@ final class AddFavoriteClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		this.parent.parent.activity.bannerView.setVisibility(8);
-		this.parent.parent.activity.myPlaceButton.setVisibility(8);
-		this.parent.parent.activity.locateButton.setVisibility(8);
-		this.parent.parent.activity.favoriteButton.setVisibility(8);
-		this.parent.parent.activity.shareButton.setVisibility(8);
+		this.parent.parent.activity.horizontalLine.setVisibility(8);
+		this.parent.parent.activity.confirmButton.setVisibility(8);
+		this.parent.parent.activity.cancelButton.setVisibility(8);
+		this.parent.parent.activity.verticalLine.setVisibility(8);
+		this.parent.parent.activity.centerMark.setVisibility(8);
 		View dialogView = LayoutInflater.from(this.parent.parent.activity).inflate(2130903100, null);
 		AlertDialog dialog = new AlertDialog.Builder(this.parent.parent.activity).setTitle("收藏我的位置").setView(dialogView).show();
 		// The buttons are found in dialogView, the same view passed to setView, so the listeners

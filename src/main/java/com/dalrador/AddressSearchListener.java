@@ -25,7 +25,7 @@ final class AddressSearchListener implements MKSearchListener{
 	public final void onGetAddrResult(MKAddrInfo result, int iError) {
 		if (iError != 0) {
 			AppUtil.dismissProgress(activity);
-			activity.autoRefreshCheck.setVisibility(View.VISIBLE);
+			activity.fullScreenCheck.setVisibility(View.VISIBLE);
 			activity.showMapControls();
 			return;
 		}
@@ -38,7 +38,7 @@ final class AddressSearchListener implements MKSearchListener{
 		activity.startActivity(activity.launchIntent);
 		// The progress is closed only after the next activity is started.
 		AppUtil.dismissProgress(activity);
-		activity.autoRefreshCheck.setVisibility(View.VISIBLE);
+		activity.fullScreenCheck.setVisibility(View.VISIBLE);
 		activity.showMapControls();
 	}
 	

@@ -3,7 +3,7 @@ package com.dalrador;
 import android.view.View;
 
 /**
- * Cancel for nearby picking. It hides the overlay buttons and restores autoRefreshCheck and the
+ * Cancel for nearby picking. It hides the overlay buttons and restores fullScreenCheck and the
  * map controls hidden by MapMenuActionListener.
  */
 final class CloseNearbyClickListener
@@ -19,12 +19,12 @@ final class CloseNearbyClickListener
     @Override
     public final void onClick(View view)
     {
-        this.parent.activity.bannerView.setVisibility(8);
-        this.parent.activity.myPlaceButton.setVisibility(8);
-        this.parent.activity.locateButton.setVisibility(8);
-        this.parent.activity.favoriteButton.setVisibility(8);
-        this.parent.activity.shareButton.setVisibility(8);
-        this.parent.activity.autoRefreshCheck.setVisibility(0);
+        this.parent.activity.horizontalLine.setVisibility(8);
+        this.parent.activity.confirmButton.setVisibility(8);
+        this.parent.activity.cancelButton.setVisibility(8);
+        this.parent.activity.verticalLine.setVisibility(8);
+        this.parent.activity.centerMark.setVisibility(8);
+        this.parent.activity.fullScreenCheck.setVisibility(0);
         this.parent.activity.showMapControls();
     }
 }

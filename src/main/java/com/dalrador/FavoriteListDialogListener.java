@@ -31,13 +31,13 @@ final class FavoriteListDialogListener implements DialogInterface.OnClickListene
 			GeoPoint centerPoint = new GeoPoint(mapCenter.getLatitudeE6(), mapCenter.getLongitudeE6());
 			this.parent.activity.mapController.setCenter(centerPoint);
 			this.parent.activity.mapView.getProjection().toPixels(centerPoint, new Point());
-			this.parent.activity.bannerView.setVisibility(0);
-			this.parent.activity.myPlaceButton.setVisibility(0);
-			this.parent.activity.locateButton.setVisibility(0);
-			this.parent.activity.favoriteButton.setVisibility(0);
-			this.parent.activity.shareButton.setVisibility(0);
-			this.parent.activity.myPlaceButton.setOnClickListener(new AddFavoriteClickListener(this));
-			this.parent.activity.locateButton.setOnClickListener(new HideMarkersClickListener(this));
+			this.parent.activity.horizontalLine.setVisibility(0);
+			this.parent.activity.confirmButton.setVisibility(0);
+			this.parent.activity.cancelButton.setVisibility(0);
+			this.parent.activity.verticalLine.setVisibility(0);
+			this.parent.activity.centerMark.setVisibility(0);
+			this.parent.activity.confirmButton.setOnClickListener(new AddFavoriteClickListener(this));
+			this.parent.activity.cancelButton.setOnClickListener(new HideMarkersClickListener(this));
 		}
 		else
 		{

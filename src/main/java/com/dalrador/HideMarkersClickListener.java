@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Closes the picking overlay on the favorites path. Unlike CloseOverlayClickListener, it leaves
- * the map controls and autoRefreshCheck unchanged.
+ * the map controls and fullScreenCheck unchanged.
  */
 final class HideMarkersClickListener implements View.OnClickListener
 {
@@ -18,10 +18,10 @@ final class HideMarkersClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		this.parent.parent.activity.bannerView.setVisibility(8);
-		this.parent.parent.activity.myPlaceButton.setVisibility(8);
-		this.parent.parent.activity.locateButton.setVisibility(8);
-		this.parent.parent.activity.shareButton.setVisibility(8);
-		this.parent.parent.activity.favoriteButton.setVisibility(8);
+		this.parent.parent.activity.horizontalLine.setVisibility(8);
+		this.parent.parent.activity.confirmButton.setVisibility(8);
+		this.parent.parent.activity.cancelButton.setVisibility(8);
+		this.parent.parent.activity.centerMark.setVisibility(8);
+		this.parent.parent.activity.verticalLine.setVisibility(8);
 	}
 }

@@ -71,20 +71,20 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 
 	View infoPopup;
 	EditText inputEdit;
-	View shortcutMyPlace;
+	View searchButton;
 	TextView statusText;
 	ImageView compassView;
 	View headView;
 	View bottomBar;
 	/** The cross, its centre mark and the confirm/cancel buttons of picking a map point. */
-	View bannerView;
-	View favoriteButton;
-	View shareButton;
-	View myPlaceButton;
-	View locateButton;
+	View horizontalLine;
+	View verticalLine;
+	View centerMark;
+	View confirmButton;
+	View cancelButton;
 	CheckBox gpsToggle;
 	CheckBox trafficToggle;
-	CheckBox autoRefreshCheck;
+	CheckBox fullScreenCheck;
 	View nearbyButton;
 	View nearbyMapButton;
 
@@ -181,8 +181,8 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 		infoPopup.setVisibility(View.GONE);
 
 		inputEdit = (EditText) findViewById(R.id.main_edittext);
-		shortcutMyPlace = findViewById(R.id.main_button_a);
-		shortcutMyPlace.setOnClickListener(new SearchClickListener4(this));
+		searchButton = findViewById(R.id.main_button_a);
+		searchButton.setOnClickListener(new SearchClickListener4(this));
 		voiceDialog = new RecognizerDialog();
 		voiceDialog.setListener(this);
 		findViewById(R.id.yuyin).setOnClickListener(new VoiceInputListener(this));
@@ -190,16 +190,16 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 		compassView = (ImageView) findViewById(R.id.main_null);
 		headView = findViewById(R.id.main_layout_headview);
 		bottomBar = findViewById(R.id.main_bottom);
-		bannerView = findViewById(R.id.hengxian);
-		favoriteButton = findViewById(R.id.shuxian);
-		shareButton = findViewById(R.id.myImageViewcenter2);
-		myPlaceButton = findViewById(R.id.saveFlage);
-		locateButton = findViewById(R.id.CancelFlage);
+		horizontalLine = findViewById(R.id.hengxian);
+		verticalLine = findViewById(R.id.shuxian);
+		centerMark = findViewById(R.id.myImageViewcenter2);
+		confirmButton = findViewById(R.id.saveFlage);
+		cancelButton = findViewById(R.id.CancelFlage);
 		nearbyButton = findViewById(R.id.imageButton4);
 		nearbyButton.setOnClickListener(new PoiListOpenListener(this));
 		nearbyMapButton = nearbyButton;
-		autoRefreshCheck = (CheckBox) findViewById(R.id.main_button_b);
-		autoRefreshCheck.setOnClickListener(new ViewToggleListener(this));
+		fullScreenCheck = (CheckBox) findViewById(R.id.main_button_b);
+		fullScreenCheck.setOnClickListener(new ViewToggleListener(this));
 		findViewById(R.id.searchroute_butt).setOnClickListener(new ShowSearchDialogListener(this));
 		findViewById(R.id.imageButton2).setOnClickListener(new CategoryClickListener(this));
 		findViewById(R.id.bottomback).setOnClickListener(new LocateToggleListener2(this));

@@ -47,7 +47,7 @@ final class MapMenuActionListener implements MenuCallback
 			// Without a network the item does nothing and shows no message.
 			if (AppUtil.isNetworkAvailable(this.activity))
 			{
-				this.activity.autoRefreshCheck.setVisibility(8);
+				this.activity.fullScreenCheck.setVisibility(8);
 				this.activity.hideMapControls();
 				mapCenter = this.activity.mapView.getMapCenter();
 				// The picking overlay works on a copy of the current center, so setCenter keeps
@@ -56,37 +56,37 @@ final class MapMenuActionListener implements MenuCallback
 				this.activity.mapController.setCenter(addressPoint);
 				// The pixel result is discarded.
 				this.activity.mapView.getProjection().toPixels(addressPoint, new Point());
-				this.activity.bannerView.setVisibility(0);
-				this.activity.myPlaceButton.setVisibility(0);
-				this.activity.locateButton.setVisibility(0);
-				this.activity.favoriteButton.setVisibility(0);
-				this.activity.shareButton.setVisibility(0);
+				this.activity.horizontalLine.setVisibility(0);
+				this.activity.confirmButton.setVisibility(0);
+				this.activity.cancelButton.setVisibility(0);
+				this.activity.verticalLine.setVisibility(0);
+				this.activity.centerMark.setVisibility(0);
 				AppUtil.showToast(this.activity, "请选择点");
-				// myPlaceButton and locateButton are rebound on every choice, so the last menu
+				// confirmButton and cancelButton are rebound on every choice, so the last menu
 				// item picked decides what they do.
-				this.activity.myPlaceButton.setOnClickListener(new ReverseGeocodeClickListener(this));
-				this.activity.locateButton.setOnClickListener(new CloseOverlayClickListener(this));
+				this.activity.confirmButton.setOnClickListener(new ReverseGeocodeClickListener(this));
+				this.activity.cancelButton.setOnClickListener(new CloseOverlayClickListener(this));
 			}
 			break;
 		case 2:
 			if (AppUtil.isNetworkAvailable(this.activity))
 			{
-				this.activity.autoRefreshCheck.setVisibility(8);
+				this.activity.fullScreenCheck.setVisibility(8);
 				this.activity.hideMapControls();
 				mapCenter = this.activity.mapView.getMapCenter();
 				GeoPoint nearbyPoint = new GeoPoint(mapCenter.getLatitudeE6(), mapCenter.getLongitudeE6());
 				this.activity.mapController.setCenter(nearbyPoint);
 				this.activity.mapView.getProjection().toPixels(nearbyPoint, new Point());
-				this.activity.bannerView.setVisibility(0);
-				this.activity.myPlaceButton.setVisibility(0);
-				this.activity.locateButton.setVisibility(0);
-				this.activity.favoriteButton.setVisibility(0);
-				this.activity.shareButton.setVisibility(0);
+				this.activity.horizontalLine.setVisibility(0);
+				this.activity.confirmButton.setVisibility(0);
+				this.activity.cancelButton.setVisibility(0);
+				this.activity.verticalLine.setVisibility(0);
+				this.activity.centerMark.setVisibility(0);
 				AppUtil.showToast(this.activity, "请选择点");
 				// Rebinds the same two buttons for the nearby search, replacing any earlier
 				// listeners.
-				this.activity.myPlaceButton.setOnClickListener(new NearbySearchClickListener(this));
-				this.activity.locateButton.setOnClickListener(new CloseNearbyClickListener(this));
+				this.activity.confirmButton.setOnClickListener(new NearbySearchClickListener(this));
+				this.activity.cancelButton.setOnClickListener(new CloseNearbyClickListener(this));
 			}
 			break;
 		default:

@@ -27,11 +27,11 @@ final class NearbySearchClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		this.parent.activity.bannerView.setVisibility(8);
-		this.parent.activity.myPlaceButton.setVisibility(8);
-		this.parent.activity.locateButton.setVisibility(8);
-		this.parent.activity.favoriteButton.setVisibility(8);
-		this.parent.activity.shareButton.setVisibility(8);
+		this.parent.activity.horizontalLine.setVisibility(8);
+		this.parent.activity.confirmButton.setVisibility(8);
+		this.parent.activity.cancelButton.setVisibility(8);
+		this.parent.activity.verticalLine.setVisibility(8);
+		this.parent.activity.centerMark.setVisibility(8);
 		GeoPoint mapCenter = this.parent.activity.mapView.getMapCenter();
 		PriceQuery query = new PriceQuery();
 		// Longitude is passed through setRouteId and latitude through setDate, both as E6 integers
@@ -75,7 +75,7 @@ final class NearbySearchClickListener implements View.OnClickListener
 			Drawable marker = this.parent.activity.getResources().getDrawable(2130837648);
 			this.parent.activity.mapView.getOverlays().add(new AccidentOverItemT(marker, this.parent.activity, this.parent.activity.poiItems));
 			this.parent.activity.showMapControls();
-			this.parent.activity.autoRefreshCheck.setVisibility(0);
+			this.parent.activity.fullScreenCheck.setVisibility(0);
 		}
 	}
 }

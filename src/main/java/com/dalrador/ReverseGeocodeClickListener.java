@@ -21,11 +21,11 @@ final class ReverseGeocodeClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		this.parent.activity.bannerView.setVisibility(8);
-		this.parent.activity.myPlaceButton.setVisibility(8);
-		this.parent.activity.locateButton.setVisibility(8);
-		this.parent.activity.favoriteButton.setVisibility(8);
-		this.parent.activity.shareButton.setVisibility(8);
+		this.parent.activity.horizontalLine.setVisibility(8);
+		this.parent.activity.confirmButton.setVisibility(8);
+		this.parent.activity.cancelButton.setVisibility(8);
+		this.parent.activity.verticalLine.setVisibility(8);
+		this.parent.activity.centerMark.setVisibility(8);
 		AppUtil.showProgress(this.parent.activity);
 		GeoPoint mapCenter = this.parent.activity.mapView.getMapCenter();
 		MKSearch search = new MKSearch();

@@ -23,8 +23,8 @@ final class SearchClickListener4 implements android.view.View.OnClickListener
         String inputText = activity.inputEdit.getText().toString();
         if(inputText != null && !inputText.equals(""))
         {
-            // Only the shortcutMyPlace view starts a city search; other views only animate.
-            if(activity.shortcutMyPlace.equals(v))
+            // Only the searchButton view starts a city search; other views only animate.
+            if(activity.searchButton.equals(v))
             {
                 AppUtil.showProgress(activity);
                 activity.mapView.getOverlays().clear();

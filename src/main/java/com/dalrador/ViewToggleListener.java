@@ -21,13 +21,13 @@ final class ViewToggleListener
     {
         if (!this.activity.searchPending)
         {
-            this.activity.autoRefreshCheck.setChecked(true);
+            this.activity.fullScreenCheck.setChecked(true);
             this.activity.hideMapControls();
             this.activity.nearbyMapButton.setVisibility(8);
             this.activity.searchPending = true;
             return;
         }
-        this.activity.autoRefreshCheck.setChecked(false);
+        this.activity.fullScreenCheck.setChecked(false);
         // nearbyMapButton reappears only when fromLocationResult is set.
         if (this.activity.fromLocationResult)
             this.activity.nearbyMapButton.setVisibility(0);

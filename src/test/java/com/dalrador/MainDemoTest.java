@@ -102,14 +102,14 @@ public class MainDemoTest {
 		map.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(0, KeyEvent.KEYCODE_MENU));
 		new MapMenuActionListener(map).onItemSelected(0);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog().getListView()).performItemClick(0);
-		map.myPlaceButton.performClick();
+		map.confirmButton.performClick();
 		AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) save.findViewById(R.id.writePlace)).setText("家");
 		save.findViewById(R.id.saveplace1).performClick();
 		assertEquals("ljnl|39120000|117200000|家|无标记电话+", AppUtil.readItem(map));
 
 		new MapMenuActionListener(map).onItemSelected(1);
-		map.myPlaceButton.performClick();
+		map.confirmButton.performClick();
 		Intent report = next(map, 2000);
 		assertEquals(Fxlk.class.getName(), report.getComponent().getClassName());
 		assertEquals(39120000, report.getIntExtra("latitude", 0));
@@ -232,7 +232,7 @@ public class MainDemoTest {
 		assertEquals(AppUtil.readMapLatitude(map), map.mapView.getMapCenter().getLatitudeE6() / 1E6, 0.1); // the config's city
 		map.mapController.setCenter(new GeoPoint(39121000, 117201000));
 		new MapMenuActionListener(map).onItemSelected(2);
-		map.myPlaceButton.performClick();
+		map.confirmButton.performClick();
 		boolean seeded = false;
 		for (Object near : map.nearbyStations)
 			seeded |= "滨江道路口拥堵".equals(((HashMap) near).get("phone"));
