@@ -57,15 +57,15 @@ public class Main_demo_GaoDe extends MapActivity implements View.OnClickListener
 	ImageView compassView;
 	TextView statusText;
 	View nearbyButton;
-	CheckBox nightCheckBox;
+	CheckBox fullScreenCheck;
 	CheckBox trafficToggle;
 	CheckBox followToggle;
-	/** The cross, its centre mark and the confirm (searchButton) and cancel buttons of picking a map point. */
-	View locateIconView;
-	View zoomInButton;
-	View zoomOutButton;
-	View searchButton;
-	View myLocationButton;
+	/** The cross, its centre mark and the confirm (confirmButton) and cancel buttons of picking a map point. */
+	View horizontalLine;
+	View verticalLine;
+	View centerMark;
+	View confirmButton;
+	View cancelButton;
 
 	AutoCompleteTextView fromEdit;
 	AutoCompleteTextView toEdit;
@@ -136,12 +136,12 @@ public class Main_demo_GaoDe extends MapActivity implements View.OnClickListener
 		statusText = (TextView) findViewById(R.id.speed);
 		nearbyButton = findViewById(R.id.imageButton4);
 		nearbyButton.setOnClickListener(this);
-		nightCheckBox = (CheckBox) findViewById(R.id.main_button_b);
-		locateIconView = findViewById(R.id.hengxian);
-		zoomInButton = findViewById(R.id.shuxian);
-		zoomOutButton = findViewById(R.id.myImageViewcenter2);
-		searchButton = findViewById(R.id.saveFlage);
-		myLocationButton = findViewById(R.id.CancelFlage);
+		fullScreenCheck = (CheckBox) findViewById(R.id.main_button_b);
+		horizontalLine = findViewById(R.id.hengxian);
+		verticalLine = findViewById(R.id.shuxian);
+		centerMark = findViewById(R.id.myImageViewcenter2);
+		confirmButton = findViewById(R.id.saveFlage);
+		cancelButton = findViewById(R.id.CancelFlage);
 		findViewById(R.id.searchroute_butt).setOnClickListener(new SearchPanelClickListener(this));
 		findViewById(R.id.bottomback).setOnClickListener(new LocationToggleClickListener(this));
 		followToggle = (CheckBox) findViewById(R.id.main_mylocationGPS);

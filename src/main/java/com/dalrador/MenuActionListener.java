@@ -30,30 +30,30 @@ final class MenuActionListener implements MenuCallback, View.OnClickListener
 		// Positions other than 0 and 1 are ignored, as is either without a network.
 		if (position > 1 || !AppUtil.isNetworkAvailable(this.owner))
 			return;
-		this.owner.nightCheckBox.setVisibility(8);
+		this.owner.fullScreenCheck.setVisibility(8);
 		this.owner.hideMapControls();
-		this.owner.locateIconView.setVisibility(0);
-		this.owner.zoomInButton.setVisibility(0);
-		this.owner.zoomOutButton.setVisibility(0);
-		this.owner.searchButton.setVisibility(0);
-		this.owner.myLocationButton.setVisibility(0);
+		this.owner.horizontalLine.setVisibility(0);
+		this.owner.verticalLine.setVisibility(0);
+		this.owner.centerMark.setVisibility(0);
+		this.owner.confirmButton.setVisibility(0);
+		this.owner.cancelButton.setVisibility(0);
 		AppUtil.showToast(this.owner, "请选择点");
 		if (position == 0)
-			this.owner.searchButton.setOnClickListener(this);
+			this.owner.confirmButton.setOnClickListener(this);
 		else
-			this.owner.searchButton.setOnClickListener(new NearbyClickListener(this));
-		this.owner.myLocationButton.setOnClickListener(new ResetClickListener(this));
+			this.owner.confirmButton.setOnClickListener(new NearbyClickListener(this));
+		this.owner.cancelButton.setOnClickListener(new ResetClickListener(this));
 	}
 
 	/** Confirms the report's point: the map centre, whose address SearchResultHandler hands to Fxlk. */
 	@Override
 	public final void onClick(View view)
 	{
-		this.owner.locateIconView.setVisibility(8);
-		this.owner.zoomInButton.setVisibility(8);
-		this.owner.searchButton.setVisibility(8);
-		this.owner.zoomOutButton.setVisibility(8);
-		this.owner.myLocationButton.setVisibility(8);
+		this.owner.horizontalLine.setVisibility(8);
+		this.owner.verticalLine.setVisibility(8);
+		this.owner.confirmButton.setVisibility(8);
+		this.owner.centerMark.setVisibility(8);
+		this.owner.cancelButton.setVisibility(8);
 		AppUtil.showProgress(this.owner);
 		GeoPoint centre = this.owner.mapView.g();
 		this.owner.pageCount = centre.b();

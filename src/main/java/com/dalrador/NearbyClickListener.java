@@ -26,11 +26,11 @@ final class NearbyClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// 8 is View.GONE, so these controls give up their layout space.
-		this.host.owner.locateIconView.setVisibility(8);
-		this.host.owner.zoomInButton.setVisibility(8);
-		this.host.owner.searchButton.setVisibility(8);
-		this.host.owner.zoomOutButton.setVisibility(8);
-		this.host.owner.myLocationButton.setVisibility(8);
+		this.host.owner.horizontalLine.setVisibility(8);
+		this.host.owner.verticalLine.setVisibility(8);
+		this.host.owner.confirmButton.setVisibility(8);
+		this.host.owner.centerMark.setVisibility(8);
+		this.host.owner.cancelButton.setVisibility(8);
 		GeoPoint point = this.host.owner.mapView.g();
 		PriceQuery query = new PriceQuery();
 		// The point's longitude a() and latitude b() are sent as strings in the route-id and date fields.
@@ -85,7 +85,7 @@ final class NearbyClickListener implements View.OnClickListener {
 				this.host.owner.mapView.i().add(
 						new StationPopupOverlay(this.host.owner, drawable,
 								this.host.owner, this.host.owner.stationHistory));
-				this.host.owner.nightCheckBox.setVisibility(View.VISIBLE);
+				this.host.owner.fullScreenCheck.setVisibility(View.VISIBLE);
 				this.host.owner.showMapControls();
 			} else {
 				this.host.owner.uiHandler.sendMessage(Message.obtain(

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Hides the same five controls as NearbyClickListener (8 is View.GONE) without any query, then
- * shows nightCheckBox.
+ * shows fullScreenCheck.
  */
 final class ResetClickListener implements View.OnClickListener {
 	final MenuActionListener host;
@@ -15,12 +15,12 @@ final class ResetClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		this.host.owner.locateIconView.setVisibility(8);
-		this.host.owner.zoomInButton.setVisibility(8);
-		this.host.owner.searchButton.setVisibility(8);
-		this.host.owner.zoomOutButton.setVisibility(8);
-		this.host.owner.myLocationButton.setVisibility(8);
-		this.host.owner.nightCheckBox.setVisibility(View.VISIBLE);
+		this.host.owner.horizontalLine.setVisibility(8);
+		this.host.owner.verticalLine.setVisibility(8);
+		this.host.owner.confirmButton.setVisibility(8);
+		this.host.owner.centerMark.setVisibility(8);
+		this.host.owner.cancelButton.setVisibility(8);
+		this.host.owner.fullScreenCheck.setVisibility(View.VISIBLE);
 		this.host.owner.showMapControls();
 	}
 }

@@ -58,7 +58,7 @@ final class SearchResultHandler extends Handler {
 			this.map.launchIntent.putExtra("longtitude", this.map.pageIndex);
 			this.map.launchIntent.putExtra("address", str);
 			this.map.startActivity(this.map.launchIntent);
-			this.map.nightCheckBox.setVisibility(View.VISIBLE);
+			this.map.fullScreenCheck.setVisibility(View.VISIBLE);
 			this.map.showMapControls();
 			break;
 		case 1:

@@ -185,7 +185,7 @@ public class MainDemoGaoDeTest {
 		assertEquals(AppUtil.readMapLatitude(map), map.mapView.g().b() / 1E6, 0.1); // the config's city
 		map.mapView.h().a(new GeoPoint(39121000, 117201000));
 		new MenuActionListener(map).onItemSelected(0);
-		map.searchButton.performClick();
+		map.confirmButton.performClick();
 		Intent report = next(map);
 		assertEquals(Fxlk.class.getName(), report.getComponent().getClassName());
 		assertEquals(39121000, report.getIntExtra("latitude", 0));
@@ -193,7 +193,7 @@ public class MainDemoGaoDeTest {
 		assertTrue(report.getStringExtra("address").startsWith("天津市"));
 
 		new MenuActionListener(map).onItemSelected(1);
-		map.searchButton.performClick();
+		map.confirmButton.performClick();
 		boolean seeded = false;
 		for (Object near : map.nearbyResults)
 			seeded |= "滨江道路口拥堵".equals(((HashMap) near).get("phone"));
