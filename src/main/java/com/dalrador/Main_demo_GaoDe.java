@@ -84,7 +84,7 @@ public class Main_demo_GaoDe extends MapActivity implements View.OnClickListener
 	GeoPoint lastPoint;
 	GeoPoint currentPoint;
 	/** My speed in m/s while following me. */
-	double currentDistance;
+	double speed;
 	/** Latitude and longitude (E6) of the point a traffic report is made at. */
 	int pageCount;
 	int pageIndex;
@@ -200,7 +200,7 @@ public class Main_demo_GaoDe extends MapActivity implements View.OnClickListener
 	/** A GPS fix while following me: its point and speed, shown by the next timer tick. */
 	public void onLocationChanged(Location location) {
 		currentPoint = new GeoPoint((int) (location.getLatitude() * 1E6), (int) (location.getLongitude() * 1E6));
-		currentDistance = location.getSpeed();
+		speed = location.getSpeed();
 		if (locationTimer == null) {
 			locationTimer = new Timer();
 			locationTimer.schedule(new LocationTimerTask(this), 0, 1000);

@@ -34,10 +34,10 @@ final class SpeedHandler extends Handler {
 				// The compass sits 26 px left of the projected point's x, at its y.
 				this.map.compassView.setPadding(point.x - 26, point.y, 0, 0);
 				this.map.rotateCompass(angle);
-				if (this.map.currentDistance != 0.0D) {
+				if (this.map.speed != 0.0D) {
 					// Rounds to two decimals: 1.236 becomes 1.24. Exactly 0.0 hides the text
 					// instead.
-					double speed = Math.round(this.map.currentDistance * 100.0D) / 100.0D;
+					double speed = Math.round(this.map.speed * 100.0D) / 100.0D;
 					this.map.statusText.setVisibility(0);
 					this.map.statusText.setText("行走速度\t" + speed + "m/s");
 				} else {
