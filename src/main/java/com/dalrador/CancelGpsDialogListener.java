@@ -3,7 +3,7 @@ package com.dalrador;
 import android.content.DialogInterface;
 
 /**
- * Cancel choice of the GPS dialog. It only unchecks gpsToggle; routeMode and the other flags
+ * Cancel choice of the GPS dialog. It only unchecks followToggle; routeMode and the other flags
  * are left as they are.
  */
 final class CancelGpsDialogListener
@@ -19,6 +19,6 @@ final class CancelGpsDialogListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        this.toggle.activity.gpsToggle.setChecked(false);
+        this.toggle.activity.followToggle.setChecked(false);
     }
 }

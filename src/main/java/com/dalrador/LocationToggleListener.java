@@ -23,7 +23,7 @@ final class LocationToggleListener implements View.OnClickListener
 	{
 		if (!this.activity.routeMode)
 		{
-			this.activity.gpsToggle.setChecked(false);
+			this.activity.followToggle.setChecked(false);
 			this.activity.locationToggled = true;
 			this.activity.mapView.getOverlays().clear();
 			this.activity.routeMode = true;

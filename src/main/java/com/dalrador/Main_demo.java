@@ -82,7 +82,7 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 	View centerMark;
 	View confirmButton;
 	View cancelButton;
-	CheckBox gpsToggle;
+	CheckBox followToggle;
 	CheckBox trafficToggle;
 	CheckBox fullScreenCheck;
 	View nearbyButton;
@@ -203,8 +203,8 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 		findViewById(R.id.searchroute_butt).setOnClickListener(new ShowSearchDialogListener(this));
 		findViewById(R.id.imageButton2).setOnClickListener(new CategoryClickListener(this));
 		findViewById(R.id.bottomback).setOnClickListener(new LocateToggleListener2(this));
-		gpsToggle = (CheckBox) findViewById(R.id.main_mylocationGPS);
-		gpsToggle.setOnClickListener(new LocationToggleListener(this));
+		followToggle = (CheckBox) findViewById(R.id.main_mylocationGPS);
+		followToggle.setOnClickListener(new LocationToggleListener(this));
 		trafficToggle = (CheckBox) findViewById(R.id.main_button_c);
 		trafficToggle.setOnClickListener(new TrafficToggleListener2(this));
 		trafficSetting = AppUtil.readTrafficShow(this);

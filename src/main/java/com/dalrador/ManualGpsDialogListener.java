@@ -24,7 +24,7 @@ final class ManualGpsDialogListener implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		this.toggle.activity.gpsToggle.setChecked(true);
+		this.toggle.activity.followToggle.setChecked(true);
 		this.toggle.activity.locationToggled = true;
 		this.toggle.activity.routeMode = false;
 		this.toggle.activity.locationActive = true;

@@ -34,7 +34,7 @@ final class TrafficToggleListener2 implements android.view.View.OnClickListener
                 }
             }
             activity.mapView.getOverlays().clear();
-            activity.gpsToggle.setChecked(false);
+            activity.followToggle.setChecked(false);
             activity.routeMode = true;
             activity.compassActive = false;
             activity.compassView.setVisibility(8);

@@ -180,7 +180,7 @@ public class MainDemoTest {
 			Thread.sleep(20);
 		}
 		assertEquals("行走速度\t1.24m/s", map.statusText.getText().toString()); // the device's speed
-		assertTrue(map.gpsToggle.isChecked());
+		assertTrue(map.followToggle.isChecked());
 		assertEquals(me.getLatitudeE6(), map.mapView.getMapCenter().getLatitudeE6(), 1);
 	}
 
