@@ -20,9 +20,9 @@ final class LocateToggleListener2 implements android.view.View.OnClickListener
         // When true, this click sets the flag false, recenters on the current fix and adds the
         // location overlay. The flag flips even without a fix. When false, it clears all overlays
         // and sets the flag true.
-        if(activity.voiceEnabled)
+        if(activity.locationHidden)
         {
-            activity.voiceEnabled = false;
+            activity.locationHidden = false;
             activity.lastFix = activity.locationManager.getLocationInfo();
             if(activity.lastFix != null)
             {
@@ -33,7 +33,7 @@ final class LocateToggleListener2 implements android.view.View.OnClickListener
         } else
         {
             activity.mapView.getOverlays().clear();
-            activity.voiceEnabled = true;
+            activity.locationHidden = true;
         }
     }
 }

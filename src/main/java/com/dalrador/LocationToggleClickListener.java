@@ -10,26 +10,26 @@ LocationToggleClickListener(Main_demo_GaoDe owner){
 }
 	@Override
 	public final void onClick(View v) {
-		// nightMode true means no location is shown yet. When f() is null the state stays true and
+		// locationHidden true means no location is shown yet. When f() is null the state stays true and
 		// a toast appears.
-		if (owner.nightMode) {// 需要定位
+		if (owner.locationHidden) {// 需要定位
 
 			if (owner.locationOverlay.f() != null) { // 当前为显示定位图标
-				owner.nightMode = false;
+				owner.locationHidden = false;
 
 				owner.lastPoint = owner.locationOverlay.f();
 				owner.mapView.h().b(owner.lastPoint);
 				owner.mapView.i().add(owner.locationOverlay);
 
 			} else {
-				owner.nightMode = true;
+				owner.locationHidden = true;
 
 				AppUtil.showToast(owner, "定位失败 ");
 			}
 		} else { // 当前所在地,按一下,到所在图标,再按一下,不显示
 			// The second tap clears the i() list and returns to the locate state.
 			owner.mapView.i().clear();
-			owner.nightMode = true;
+			owner.locationHidden = true;
 		}
 
 	}

@@ -145,7 +145,7 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 	boolean trafficToggled;
 	boolean trackingEnabled = true;
 	/** The locate button's next click shows my position. */
-	boolean voiceEnabled = true;
+	boolean locationHidden = true;
 	boolean searchPending;
 	boolean fromLocationResult;
 	/** The last result list came from a place search (PoiButton), else from stops (MyPoiButton). */

@@ -103,7 +103,7 @@ public class Main_demo_GaoDe extends MapActivity implements View.OnClickListener
 	boolean voiceReady;
 	boolean voiceActive;
 	/** My location is not shown: the locate button's next click shows it. */
-	boolean nightMode = true;
+	boolean locationHidden = true;
 	boolean gpsFlag;
 
 	@Override
