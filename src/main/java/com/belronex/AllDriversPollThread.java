@@ -40,7 +40,7 @@ final class AllDriversPollThread extends Thread {
 						// deviceId.
 						paJsonRequest.setImei(activity.imei);
 						paJsonRequest.setAddress(activity.address);
-						paJsonRequest.setDestination(activity.timeout + "");
+						paJsonRequest.setDestination(activity.searchRadius + "");
 						paJsonRequest.submit();
 						if (paJsonRequest.isSucceeded()) {
 							activity.labels = paJsonRequest.getResults();

@@ -39,7 +39,7 @@ public class DirverMap extends MapActivity {
 	ArrayList listItems = new ArrayList();
 	byte buffer[] = new byte[1024];
 	boolean running = true;
-	int timeout = 9000;
+	int searchRadius = 9000;
 	int latitude;
 	int longitude;
 	String address;
@@ -72,7 +72,7 @@ public class DirverMap extends MapActivity {
 		AppUtil.readAwakenScreen(DirverMap.this);
 		trueFlag = "true";
 		trafficFlag = AppUtil.readTrafficShow(this);
-		timeout = 9000;
+		searchRadius = 9000;
 		
 		mapManager = new BMapManager(getApplication());
 		mapManager.init("YOUR_BAIDU_MAP_KEY", null);

@@ -45,7 +45,7 @@ public class Dirvers extends MapActivity {
 	private ArrayList stations;
 	private BMapManager mapManager;
 	boolean running;
-	int timeout;
+	int searchRadius;
 	Handler handler;
 	private DriversPollThread trackingThread;
 
@@ -57,7 +57,7 @@ public class Dirvers extends MapActivity {
 		falseFlag = "false";
 		stations = new ArrayList();
 		running = true;
-		timeout = 9000;
+		searchRadius = 9000;
 		handler = new DriversHandler(this);
 	}
 
@@ -83,7 +83,7 @@ public class Dirvers extends MapActivity {
 		trueFlag = "true";
 		// falseFlag holds the traffic preference; only "true", ignoring case, turns traffic on.
 		falseFlag = AppUtil.readTrafficShow(this);
-		timeout = 9000;
+		searchRadius = 9000;
 		mapView.setTraffic(Boolean.parseBoolean(falseFlag));
 		vibrator = (Vibrator) getSystemService("vibrator");
 		mapController = mapView.getController();

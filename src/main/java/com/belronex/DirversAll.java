@@ -37,7 +37,7 @@ public class DirversAll extends Activity {
 	com.baidu.location.e locationClient;
 	ArrayList listItems;
 	boolean running;
-	int timeout;
+	int searchRadius;
 	Handler handler;
 	AllDriversPollThread trackingThread;
 	private ImageButton callButton;
@@ -52,7 +52,7 @@ public class DirversAll extends Activity {
 		locationClient = null;
 		listItems = new ArrayList();
 		running = true;
-		timeout = 9000;
+		searchRadius = 9000;
 		handler = new AllDriversHandler(this);
 	}
 
@@ -111,8 +111,8 @@ public class DirversAll extends Activity {
 			trackingThread.start();
 			locationClient.c();
 		} else if (requestCode == 3 && resultCode == -1) {
-			// Request 3 with RESULT_OK puts the timeout back to 9000.
-			timeout = 9000;
+			// Request 3 with RESULT_OK puts the search radius back to 9000.
+			searchRadius = 9000;
 		}
 	}
 

@@ -41,7 +41,7 @@ final class DriverMapPollThread extends Thread {
                         paJsonRequest.setLatitude("" + driverMap.latitude);
                         paJsonRequest.setImei(driverMap.deviceId);
                         paJsonRequest.setAddress(driverMap.address);
-                        paJsonRequest.setDestination(driverMap.timeout + "");
+                        paJsonRequest.setDestination(driverMap.searchRadius + "");
                         paJsonRequest.submit();
                         if (paJsonRequest.isSucceeded()) {
                             driverMap.labels = paJsonRequest.getResults();

@@ -33,7 +33,7 @@ final class DriversPollThread extends Thread {
 							paJsonRequest.setImei(activity.deviceId);
 							paJsonRequest.setLatitude("" + activity.latitude);
 							paJsonRequest.setLongitude("" + activity.longitude);
-							paJsonRequest.setRange(activity.timeout + "");
+							paJsonRequest.setRange(activity.searchRadius + "");
 
 							paJsonRequest.submit();
 							if (paJsonRequest.isSucceeded()) {
