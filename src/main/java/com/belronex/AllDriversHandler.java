@@ -49,13 +49,13 @@ final class AllDriversHandler extends Handler {
 						+ "名司机");
 
 				// 要加入震动提示，这里加一个在有司机上线时提醒
-				if (activity.zero < activity.listItems.size()
+				if (activity.maxCount < activity.listItems.size()
 						&& "true".equals(activity.trueFlag)) {
 					// 震动模式：等待10毫秒后震动300毫秒，-1表示不重复
 					activity.vibrator.vibrate(new long[] { 10, 300 }, -1);
-					// zero only grows, so from 0 the counts 2, 4, 3, 4 vibrate at 2 and 4 only,
+					// maxCount only grows, so from 0 the counts 2, 4, 3, 4 vibrate at 2 and 4 only,
 					// and only while trueFlag is "true".
-					activity.zero = activity.listItems.size();
+					activity.maxCount = activity.listItems.size();
 				}
 
 				if (activity.listItems.size() > 0) {

@@ -36,7 +36,7 @@ public class Dirvers extends MapActivity {
 	Vibrator vibrator;
 	private Intent intent;
 	private MapController mapController;
-	int zero;
+	int maxCount;
 	MapView mapView;
 	com.baidu.location.e locationClient;
 	MyLocationOverlay locationOverlay;
@@ -50,7 +50,7 @@ public class Dirvers extends MapActivity {
 	private DriversPollThread trackingThread;
 
 	public Dirvers() {
-		zero = 0;
+		maxCount = 0;
 		trueFlag = "true";
 		locationClient = null;
 		listItems = new ArrayList();

@@ -32,7 +32,7 @@ public class DirversAll extends Activity {
 	String imei;
 	Vibrator vibrator;
 	private Intent intent;
-	int zero;
+	int maxCount;
 	String trueFlag;
 	com.baidu.location.e locationClient;
 	ArrayList listItems;
@@ -47,7 +47,7 @@ public class DirversAll extends Activity {
 	TextView statusView;
 
 	public DirversAll() {
-		zero = 0;
+		maxCount = 0;
 		trueFlag = "true";
 		locationClient = null;
 		listItems = new ArrayList();

@@ -52,15 +52,15 @@ final class DriversHandler extends Handler {
 						listItems.add(map);
 				}
 				// 要加入震动提示，这里加一个在有乘客出现时提醒
-				if (activity.zero < listItems.size()
+				if (activity.maxCount < listItems.size()
 						&& "true".equals(activity.trueFlag)) {
 
 					// 震动模式：等待10毫秒后震动300毫秒，-1表示不重复
 					activity.vibrator.vibrate(new long[] { 10, 300 }, -1);
 
-					// zero only grows, so vibration fires only when more passengers appear than
+					// maxCount only grows, so vibration fires only when more passengers appear than
 					// the highest count so far, and only while trueFlag is "true".
-					activity.zero = listItems.size();
+					activity.maxCount = listItems.size();
 				}
 
 				activity.mapView.getOverlays().add(activity.locationOverlay);
