@@ -95,8 +95,8 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 	ImageButton fromClearButton;
 	ImageButton toClearButton;
 	ImageButton swapButton;
-	ArrayAdapter keywordAdapter;
-	ArrayAdapter historyAdapter;
+	ArrayAdapter fromAdapter;
+	ArrayAdapter toAdapter;
 
 	ArrayList poiItems = new ArrayList();
 	ArrayList nearbyStations = new ArrayList();

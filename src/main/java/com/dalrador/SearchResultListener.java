@@ -92,8 +92,8 @@ final class SearchResultListener implements MKSearchListener
                 }
 
                 activity.fromCompletion.setOnItemClickListener(new StartPointItemClickListener(this, poiLat, poiLng));
-                activity.keywordAdapter = new ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, poiName);
-                activity.fromCompletion.setAdapter(activity.keywordAdapter);
+                activity.fromAdapter = new ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, poiName);
+                activity.fromCompletion.setAdapter(activity.fromAdapter);
                 // The first result only sets the flag without showing the drop-down; later results
                 // show it.
                 if(activity.gpsAvailable)
@@ -119,8 +119,8 @@ final class SearchResultListener implements MKSearchListener
                 }
 
                 activity.toCompletion.setOnItemClickListener(new EndPointItemClickListener(this, poiLat, poiLng));
-                activity.historyAdapter = new ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, poiName);
-                activity.toCompletion.setAdapter(activity.historyAdapter);
+                activity.toAdapter = new ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, poiName);
+                activity.toCompletion.setAdapter(activity.toAdapter);
                 // Same first-result rule as gpsAvailable, for the end field.
                 if(activity.networkAvailable)
                 {
