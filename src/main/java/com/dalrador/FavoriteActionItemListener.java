@@ -39,7 +39,7 @@ final class FavoriteActionItemListener implements DialogInterface.OnClickListene
 			{
 				// The file was just deleted, so append mode starts empty and ends up holding only
 				// the records written below.
-				this.parent.parent.parent.activity.logStream = this.parent.parent.parent.activity.openFileOutput("Myplace", 32768);
+				this.parent.parent.parent.activity.placeStream = this.parent.parent.parent.activity.openFileOutput("Myplace", 32768);
 			}
 			catch (FileNotFoundException e)
 			{
@@ -55,8 +55,8 @@ final class FavoriteActionItemListener implements DialogInterface.OnClickListene
 			}
 			try
 			{
-				this.parent.parent.parent.activity.logStream.write(records.getBytes());
-				this.parent.parent.parent.activity.logStream.close();
+				this.parent.parent.parent.activity.placeStream.write(records.getBytes());
+				this.parent.parent.parent.activity.placeStream.close();
 			}
 			catch (IOException e)
 			{

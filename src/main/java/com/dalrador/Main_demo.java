@@ -67,7 +67,7 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 	String lastQuery;
 	Intent launchIntent;
 	Intent poiIntent;
-	FileOutputStream logStream;
+	FileOutputStream placeStream;
 
 	View infoPopup;
 	EditText inputEdit;

@@ -32,7 +32,7 @@ final class SavePlaceClickListener implements View.OnClickListener
 		try
 		{
 			// 32768 is MODE_APPEND, so each save adds to the records already in the file.
-			this.parent.parent.parent.activity.logStream = this.parent.parent.parent.activity.openFileOutput("Myplace", 32768);
+			this.parent.parent.parent.activity.placeStream = this.parent.parent.parent.activity.openFileOutput("Myplace", 32768);
 		}
 		catch (FileNotFoundException e)
 		{
@@ -53,8 +53,8 @@ final class SavePlaceClickListener implements View.OnClickListener
 		System.out.println(record);
 		try
 		{
-			this.parent.parent.parent.activity.logStream.write(record.getBytes());
-			this.parent.parent.parent.activity.logStream.close();
+			this.parent.parent.parent.activity.placeStream.write(record.getBytes());
+			this.parent.parent.parent.activity.placeStream.close();
 		}
 		catch (IOException e)
 		{
