@@ -24,8 +24,8 @@ final class EndPointChoiceListener implements DialogInterface.OnClickListener {
         host.activity.toLatitude = (Double) lats.get(id);
         host.activity.toLongitude = (Double) lngs.get(id);
         host.activity.toCompletion.setText((CharSequence) names.get(id));
-        if (host.activity.networkAvailable) {
-            host.activity.networkAvailable = false;
+        if (host.activity.showToDropDown) {
+            host.activity.showToDropDown = false;
         }
         host.activity.progressBar.setVisibility(View.INVISIBLE);
     }

@@ -18,8 +18,8 @@ final class EndPointItemClickListener implements AdapterView.OnItemClickListener
         host.activity.progressBar.setVisibility(View.INVISIBLE);
         host.activity.toLatitude = (Double) lats.get(position);
         host.activity.toLongitude = (Double) lngs.get(position);
-        if (host.activity.networkAvailable) {
-            host.activity.networkAvailable = false;
+        if (host.activity.showToDropDown) {
+            host.activity.showToDropDown = false;
         }
     }
 

@@ -133,8 +133,8 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 	/** A text change in the start (mapReady) or end (gpsReady) field searches only when set. */
 	boolean mapReady = true;
 	boolean gpsReady = true;
-	boolean gpsAvailable;
-	boolean networkAvailable;
+	boolean showFromDropDown;
+	boolean showToDropDown;
 	boolean firstLaunch;
 	/** Not following me: the GPS toggle's next click offers to follow. */
 	boolean routeMode = true;

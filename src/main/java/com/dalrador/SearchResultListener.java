@@ -96,12 +96,12 @@ final class SearchResultListener implements MKSearchListener
                 activity.fromCompletion.setAdapter(activity.fromAdapter);
                 // The first result only sets the flag without showing the drop-down; later results
                 // show it.
-                if(activity.gpsAvailable)
+                if(activity.showFromDropDown)
                 {
                     activity.fromCompletion.showDropDown();
                 } else
                 {
-                    activity.gpsAvailable = true;
+                    activity.showFromDropDown = true;
                     return;
                 }
             } else
@@ -121,13 +121,13 @@ final class SearchResultListener implements MKSearchListener
                 activity.toCompletion.setOnItemClickListener(new EndPointItemClickListener(this, poiLat, poiLng));
                 activity.toAdapter = new ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, poiName);
                 activity.toCompletion.setAdapter(activity.toAdapter);
-                // Same first-result rule as gpsAvailable, for the end field.
-                if(activity.networkAvailable)
+                // Same first-result rule as showFromDropDown, for the end field.
+                if(activity.showToDropDown)
                 {
                     activity.toCompletion.showDropDown();
                 } else
                 {
-                    activity.networkAvailable = true;
+                    activity.showToDropDown = true;
                     return;
                 }
             }

@@ -25,8 +25,8 @@ final class StartPointChoiceListener implements DialogInterface.OnClickListener 
         host.activity.fromLatitude = (Double) lats.get(id);
         host.activity.fromLongitude = (Double) lngs.get(id);
         host.activity.fromCompletion.setText((CharSequence) names.get(id));
-        if (host.activity.gpsAvailable) {
-            host.activity.gpsAvailable = false;
+        if (host.activity.showFromDropDown) {
+            host.activity.showFromDropDown = false;
         }
         host.activity.loadingBar.setVisibility(View.INVISIBLE);
         // Once both ends are filled in, go on to resolve the destination

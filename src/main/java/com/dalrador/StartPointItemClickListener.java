@@ -22,8 +22,8 @@ final class StartPointItemClickListener implements AdapterView.OnItemClickListen
         host.activity.loadingBar.setVisibility(View.INVISIBLE);
         host.activity.fromLatitude = (Double) lats.get(position);
         host.activity.fromLongitude = (Double) lngs.get(position);
-        if (host.activity.gpsAvailable) {
-            host.activity.gpsAvailable = false;
+        if (host.activity.showFromDropDown) {
+            host.activity.showFromDropDown = false;
         }
     }
 
