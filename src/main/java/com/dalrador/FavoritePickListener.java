@@ -39,12 +39,12 @@ final class FavoritePickListener implements android.content.DialogInterface.OnCl
             parent.activity.fromLongitude = Double.parseDouble(lng) / 1000000D;
             // Tells SearchResultListener.onGetAddrResult which field receives the reverse-geocoded
             // address: 0 the start, 1 the end.
-            parent.activity.pendingCount = 0;
+            parent.activity.addressTarget = 0;
         } else
         {
             parent.activity.toLatitude = Double.parseDouble(lat) / 1000000D;
             parent.activity.toLongitude = Double.parseDouble(lng) / 1000000D;
-            parent.activity.pendingCount = 1;
+            parent.activity.addressTarget = 1;
         }
     }
 }

@@ -116,7 +116,7 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 	double speed;
 	int latitudeE6;
 	int longitudeE6;
-	int pendingCount;
+	int addressTarget;
 
 	/** Start (fromLatitude/fromLongitude) and end (toLatitude/toLongitude) of a route, in degrees. */
 	double fromLatitude;

@@ -37,14 +37,14 @@ final class SearchResultListener implements MKSearchListener
         {
             return;
         }
-        // pendingCount is set by FavoritePickListener: 0 fills the start field and 1 the end
+        // addressTarget is set by FavoritePickListener: 0 fills the start field and 1 the end
         // field. Any other value is ignored.
-        if(activity.pendingCount == 0)
+        if(activity.addressTarget == 0)
         {
             activity.mapReady = false;
             activity.fromCompletion.setText(info.strAddr);
         } else
-        if(activity.pendingCount == 1)
+        if(activity.addressTarget == 1)
         {
             activity.gpsReady = false;
             activity.toCompletion.setText(info.strAddr);
