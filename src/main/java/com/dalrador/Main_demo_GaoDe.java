@@ -71,8 +71,8 @@ public class Main_demo_GaoDe extends MapActivity implements View.OnClickListener
 	AutoCompleteTextView toEdit;
 	ProgressBar loadingBar;
 	ProgressBar secondaryLoadingBar;
-	ArrayAdapter<String> lineAdapter;
-	ArrayAdapter<String> stationAdapter;
+	ArrayAdapter<String> fromAdapter;
+	ArrayAdapter<String> toAdapter;
 
 	List routeList;
 	ArrayList lineHistory;

@@ -230,9 +230,9 @@ final class SearchResultHandler extends Handler {
 					// The listener keeps results so a clicked label can be mapped back to its
 					// PoiItem.
 					this.map.fromEdit.setOnItemClickListener(new StartPointItemClickListener2(this, results));
-					this.map.lineAdapter = new ArrayAdapter<String>(this.map,
+					this.map.fromAdapter = new ArrayAdapter<String>(this.map,
 							android.R.layout.simple_dropdown_item_1line, list);
-					this.map.fromEdit.setAdapter(this.map.lineAdapter);
+					this.map.fromEdit.setAdapter(this.map.fromAdapter);
 					// With voiceReady false the first list only sets the flag; later lists open
 					// the dropdown. Choosing an item clears it again.
 					if (this.map.voiceReady) {
@@ -299,9 +299,9 @@ final class SearchResultHandler extends Handler {
 						list.add(((PoiItem) results.get(index)).b());
 						System.out.println(((PoiItem) results.get(index)).b());
 					}
-					this.map.stationAdapter = new ArrayAdapter<String>(
+					this.map.toAdapter = new ArrayAdapter<String>(
 							this.map, android.R.layout.simple_dropdown_item_1line, list);
-					this.map.toEdit.setAdapter(this.map.stationAdapter);
+					this.map.toEdit.setAdapter(this.map.toAdapter);
 					this.map.toEdit.setOnItemClickListener(new EndPointItemClickListener2(this, results));
 					// Mirrors case 5 for the end field, using voiceActive.
 					if (this.map.voiceActive) {
