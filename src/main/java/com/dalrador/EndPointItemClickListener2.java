@@ -24,10 +24,10 @@ final class EndPointItemClickListener2 implements AdapterView.OnItemClickListene
 		// gets d().b(), toLongitude d().a().
 		this.parent.map.toLatitude = Double.parseDouble(String.valueOf(((PoiItem) this.items.get(position)).d().b() / 1000000.0D));
 		this.parent.map.toLongitude = Double.parseDouble(String.valueOf(((PoiItem) this.items.get(position)).d().a() / 1000000.0D));
-		// Cleared so the next end result list only re-arms voiceActive instead of opening the
+		// Cleared so the next end result list only re-arms showToDropDown instead of opening the
 		// dropdown.
-		if (this.parent.map.voiceActive) {
-			this.parent.map.voiceActive = false;
+		if (this.parent.map.showToDropDown) {
+			this.parent.map.showToDropDown = false;
 		}
 	}
 }

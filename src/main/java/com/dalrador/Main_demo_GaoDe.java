@@ -100,8 +100,8 @@ public class Main_demo_GaoDe extends MapActivity implements View.OnClickListener
 	/** A text change in the start (mapReady) or end (locationEnabled) field searches only when set. */
 	boolean mapReady = true;
 	boolean locationEnabled = true;
-	boolean voiceReady;
-	boolean voiceActive;
+	boolean showFromDropDown;
+	boolean showToDropDown;
 	/** My location is not shown: the locate button's next click shows it. */
 	boolean locationHidden = true;
 	boolean gpsFlag;

@@ -233,12 +233,12 @@ final class SearchResultHandler extends Handler {
 					this.map.fromAdapter = new ArrayAdapter<String>(this.map,
 							android.R.layout.simple_dropdown_item_1line, list);
 					this.map.fromEdit.setAdapter(this.map.fromAdapter);
-					// With voiceReady false the first list only sets the flag; later lists open
+					// With showFromDropDown false the first list only sets the flag; later lists open
 					// the dropdown. Choosing an item clears it again.
-					if (this.map.voiceReady) {
+					if (this.map.showFromDropDown) {
 						this.map.fromEdit.showDropDown();
 					} else {
-						this.map.voiceReady = true;
+						this.map.showFromDropDown = true;
 					}
 				} else {
 					AppUtil.showToast(this.map, "抱歉，未找到结果");
@@ -303,11 +303,11 @@ final class SearchResultHandler extends Handler {
 							this.map, android.R.layout.simple_dropdown_item_1line, list);
 					this.map.toEdit.setAdapter(this.map.toAdapter);
 					this.map.toEdit.setOnItemClickListener(new EndPointItemClickListener2(this, results));
-					// Mirrors case 5 for the end field, using voiceActive.
-					if (this.map.voiceActive) {
+					// Mirrors case 5 for the end field, using showToDropDown.
+					if (this.map.showToDropDown) {
 						this.map.toEdit.showDropDown();
 					} else {
-						this.map.voiceActive = true;
+						this.map.showToDropDown = true;
 					}
 				} else {
 					AppUtil.showToast(this.map, "抱歉，未找到结果");

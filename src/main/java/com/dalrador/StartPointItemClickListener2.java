@@ -25,8 +25,8 @@ final class StartPointItemClickListener2 implements AdapterView.OnItemClickListe
 		this.parent.map.fromLatitude = Double.parseDouble(String.valueOf(((PoiItem) this.items.get(position)).d().b() / 1000000.0D));
 		this.parent.map.fromLongitude = Double.parseDouble(String.valueOf(((PoiItem) this.items.get(position)).d().a() / 1000000.0D));
 		// Cleared so the next start result list only re-arms the flag.
-		if (this.parent.map.voiceReady) {
-			this.parent.map.voiceReady = false;
+		if (this.parent.map.showFromDropDown) {
+			this.parent.map.showFromDropDown = false;
 		}
 	}
 }
