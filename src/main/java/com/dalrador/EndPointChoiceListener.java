@@ -20,7 +20,7 @@ final class EndPointChoiceListener implements DialogInterface.OnClickListener {
 
     public final void onClick(DialogInterface dialog, int id) {
         
-        host.activity.gpsReady = false;
+        host.activity.searchOnToChange = false;
         host.activity.toLatitude = (Double) lats.get(id);
         host.activity.toLongitude = (Double) lngs.get(id);
         host.activity.toCompletion.setText((CharSequence) names.get(id));

@@ -22,11 +22,11 @@ final class EndTextWatcher2 implements TextWatcher {
     }
 
     /**
-     * Mirrors StartTextWatcher2 for the "to" field, with the gpsReady gate and the progressBar
+     * Mirrors StartTextWatcher2 for the "to" field, with the searchOnToChange gate and the progressBar
      * spinner.
      */
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        if(owner.owner.gpsReady) {
+        if(owner.owner.searchOnToChange) {
             owner.owner.progressBar.setVisibility(View.VISIBLE);
             owner.owner.toCompletion.dismissDropDown();
             MKSearch search = new MKSearch();
@@ -41,7 +41,7 @@ final class EndTextWatcher2 implements TextWatcher {
                 owner.owner.progressBar.setVisibility(View.INVISIBLE);
             }
         } else {
-            owner.owner.gpsReady = true;
+            owner.owner.searchOnToChange = true;
         }
     }
 }

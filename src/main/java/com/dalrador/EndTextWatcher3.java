@@ -7,7 +7,7 @@ import android.view.View;
 import com.baidu.mapapi.MKSearch;
 
 /**
- * Runs a city POI search each time the destination box changes, unless gpsReady is false.
+ * Runs a city POI search each time the destination box changes, unless searchOnToChange is false.
  */
 final class EndTextWatcher3 implements TextWatcher{
 
@@ -29,7 +29,7 @@ final class EndTextWatcher3 implements TextWatcher{
 
 	@Override
 	public final void onTextChanged(CharSequence s, int start, int before, int count) {
-		if (owner.owner.activity.gpsReady == true) {
+		if (owner.owner.activity.searchOnToChange == true) {
 			owner.owner.activity.progressBar.setVisibility(View.VISIBLE);
 			owner.owner.activity.toCompletion.dismissDropDown();
 			// False marks results from the shared SearchResultListener as belonging to the
@@ -51,7 +51,7 @@ final class EndTextWatcher3 implements TextWatcher{
 
 		} else {
 			// The skipped change re-arms the watcher, so only one change is ignored.
-			owner.owner.activity.gpsReady = true;
+			owner.owner.activity.searchOnToChange = true;
 		}
 
 	}

@@ -31,7 +31,7 @@ final class FromTextWatcher
     try
     {
       // A cleared flag skips one change and is then set again
-      if (this.owner.panel.host.mapReady)
+      if (this.owner.panel.host.searchOnFromChange)
       {
         // A visible bar marks a lookup in progress. RouteClickListener will not launch while it
         // shows.
@@ -61,7 +61,7 @@ final class FromTextWatcher
       }
       else
       {
-        this.owner.panel.host.mapReady = true;
+        this.owner.panel.host.searchOnFromChange = true;
       }
     }
     catch (Exception e)

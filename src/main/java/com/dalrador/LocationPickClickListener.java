@@ -28,7 +28,7 @@ final class LocationPickClickListener implements DialogInterface.OnClickListener
 					// Integer values are divided by 1,000,000: 116397428 becomes 116.397428.
 					this.map.fromLatitude = this.map.locationOverlay.f().b() / 1000000.0D;
 					this.map.fromLongitude = (this.map.locationOverlay.f().a() / 1000000.0D);
-					this.map.mapReady = false;
+					this.map.searchOnFromChange = false;
 					this.map.fromEdit.setText("我的位置");
 				} else {
 					this.map.toLatitude = Double
@@ -39,7 +39,7 @@ final class LocationPickClickListener implements DialogInterface.OnClickListener
 							.parseDouble(new StringBuilder(
 									String.valueOf(this.map.locationOverlay.f().a() / 1000000.0D))
 									.toString());
-					this.map.locationEnabled = false;
+					this.map.searchOnToChange = false;
 					this.map.toEdit.setText("我的位置");
 				}
 			} else {

@@ -35,13 +35,13 @@ final class LocationPickListener implements android.content.DialogInterface.OnCl
             {
                 if(mode == 0)
                 {
-                    activity.mapReady = false;
+                    activity.searchOnFromChange = false;
                     activity.fromLatitude = activity.currentLocation.getLatitude();
                     activity.fromLongitude = activity.currentLocation.getLongitude();
                     activity.fromCompletion.setText("\u6211\u7684\u4F4D\u7F6E");
                 } else
                 {
-                    activity.gpsReady = false;
+                    activity.searchOnToChange = false;
                     activity.toLatitude = activity.currentLocation.getLatitude();
                     activity.toLongitude = activity.currentLocation.getLongitude();
                     activity.toCompletion.setText("\u6211\u7684\u4F4D\u7F6E");

@@ -130,9 +130,9 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 	double savedLatitude;
 	double savedLongitude;
 
-	/** A text change in the start (mapReady) or end (gpsReady) field searches only when set. */
-	boolean mapReady = true;
-	boolean gpsReady = true;
+	/** A text change in the start (searchOnFromChange) or end (searchOnToChange) field searches only when set. */
+	boolean searchOnFromChange = true;
+	boolean searchOnToChange = true;
 	boolean showFromDropDown;
 	boolean showToDropDown;
 	boolean firstLaunch;

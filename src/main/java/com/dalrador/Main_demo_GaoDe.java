@@ -97,9 +97,9 @@ public class Main_demo_GaoDe extends MapActivity implements View.OnClickListener
 	double savedLatitude;
 	double savedLongitude;
 
-	/** A text change in the start (mapReady) or end (locationEnabled) field searches only when set. */
-	boolean mapReady = true;
-	boolean locationEnabled = true;
+	/** A text change in the start (searchOnFromChange) or end (searchOnToChange) field searches only when set. */
+	boolean searchOnFromChange = true;
+	boolean searchOnToChange = true;
 	boolean showFromDropDown;
 	boolean showToDropDown;
 	/** My location is not shown: the locate button's next click shows it. */

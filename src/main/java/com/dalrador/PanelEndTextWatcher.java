@@ -26,7 +26,7 @@ final class PanelEndTextWatcher implements TextWatcher {
 			int arg3) {
 		// The outer catch stops any exception from escaping into the text widget.
 		try {
-			if (owner.owner.locationEnabled == true) {
+			if (owner.owner.searchOnToChange == true) {
 				owner.owner.secondaryLoadingBar.setVisibility(View.VISIBLE);
 				owner.owner.toEdit.dismissDropDown();
 
@@ -54,9 +54,9 @@ final class PanelEndTextWatcher implements TextWatcher {
 					owner.owner.secondaryLoadingBar.setVisibility(View.INVISIBLE);
 				}
 			} else {
-				// When locationEnabled is false, one change is skipped and the watcher is
+				// When searchOnToChange is false, one change is skipped and the watcher is
 				// re-armed.
-				owner.owner.locationEnabled = true;
+				owner.owner.searchOnToChange = true;
 			}
 		} catch (Exception e) {
 		}

@@ -28,7 +28,7 @@ final class PanelStartTextWatcher implements TextWatcher {
 			int count) {
 		// The outer catch stops any exception from escaping into the text widget.
 		try {
-			if (owner.owner.mapReady == true) {
+			if (owner.owner.searchOnFromChange == true) {
 				owner.owner.loadingBar.setVisibility(View.VISIBLE);
 				owner.owner.fromEdit.dismissDropDown();
 				// An empty box starts no search and just hides the bar.
@@ -56,8 +56,8 @@ final class PanelStartTextWatcher implements TextWatcher {
 					owner.owner.loadingBar.setVisibility(View.INVISIBLE);
 				}
 			} else {
-				// When mapReady is false, one change is skipped and the watcher is re-armed.
-				owner.owner.mapReady = true;
+				// When searchOnFromChange is false, one change is skipped and the watcher is re-armed.
+				owner.owner.searchOnFromChange = true;
 			}
 		} catch (Exception e) {
 		}

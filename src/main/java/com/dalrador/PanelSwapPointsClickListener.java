@@ -12,8 +12,8 @@ final class PanelSwapPointsClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Both flags are cleared so each panel text watcher ignores the setText below and no POI
 		// search starts.
-		owner.owner.mapReady = false;
-		owner.owner.locationEnabled = false;
+		owner.owner.searchOnFromChange = false;
+		owner.owner.searchOnToChange = false;
 		String temp = owner.owner.toEdit.getText().toString();
 		owner.owner.toEdit.setText(owner.owner.fromEdit.getText());
 		owner.owner.fromEdit.setText(temp);

@@ -74,7 +74,7 @@ final class RouteDialogClickListener implements View.OnClickListener{
 			if (owner.activity.currentLocation != null) {
 				// Clearing the flag makes StartTextWatcher3 skip its next text change instead of
 				// starting a POI search.
-				owner.activity.mapReady = false;
+				owner.activity.searchOnFromChange = false;
 				owner.activity.fromLatitude = owner.activity.currentLocation.getLatitude();
 				owner.activity.fromLongitude = owner.activity.currentLocation.getLongitude();
 				owner.activity.fromCompletion.setText("我的位置");

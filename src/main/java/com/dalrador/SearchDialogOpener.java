@@ -50,7 +50,7 @@ final class SearchDialogOpener implements View.OnClickListener
     {
       // The fromEdit watcher is attached below. With this false, it ignores its next change and
       // then sets the flag again.
-      this.panel.host.mapReady = false;
+      this.panel.host.searchOnFromChange = false;
       // fromLatitude and fromLongitude hold the from end in degrees and must stay paired with
       // fromEdit. SwapEndpointsClickListener2 relies on this pairing.
       this.panel.host.fromLatitude = (this.panel.host.locationOverlay.f().b() / 1000000.0D);

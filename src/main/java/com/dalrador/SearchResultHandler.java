@@ -77,10 +77,10 @@ final class SearchResultHandler extends Handler {
 			// 0 targets the start field, 1 the end field; any other value only dismisses the
 			// progress.
 			if (this.map.selectedIndex == 0) {
-				this.map.mapReady = false;
+				this.map.searchOnFromChange = false;
 				this.map.fromEdit.setText(address);
 			} else if (this.map.selectedIndex == 1) {
-				this.map.locationEnabled = false;
+				this.map.searchOnToChange = false;
 				this.map.toEdit.setText(address);
 			}
 			AppUtil.dismissProgress(this.map);

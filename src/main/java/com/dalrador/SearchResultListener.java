@@ -41,12 +41,12 @@ final class SearchResultListener implements MKSearchListener
         // field. Any other value is ignored.
         if(activity.addressTarget == 0)
         {
-            activity.mapReady = false;
+            activity.searchOnFromChange = false;
             activity.fromCompletion.setText(info.strAddr);
         } else
         if(activity.addressTarget == 1)
         {
-            activity.gpsReady = false;
+            activity.searchOnToChange = false;
             activity.toCompletion.setText(info.strAddr);
         }
     }

@@ -21,7 +21,7 @@ final class StartPointChoiceListener implements DialogInterface.OnClickListener 
 
     public final void onClick(DialogInterface dialog, int id) {
 
-        host.activity.mapReady = false;
+        host.activity.searchOnFromChange = false;
         host.activity.fromLatitude = (Double) lats.get(id);
         host.activity.fromLongitude = (Double) lngs.get(id);
         host.activity.fromCompletion.setText((CharSequence) names.get(id));

@@ -21,12 +21,12 @@ final class StartTextWatcher2 implements TextWatcher {
     }
 
     /**
-     * While mapReady is false, a change is swallowed and the flag is set. Only later changes start
+     * While searchOnFromChange is false, a change is swallowed and the flag is set. Only later changes start
      * a search.
      */
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
-        if(owner.owner.mapReady) {
+        if(owner.owner.searchOnFromChange) {
             owner.owner.loadingBar.setVisibility(View.VISIBLE);
             owner.owner.fromCompletion.dismissDropDown();
             MKSearch search = new MKSearch();
@@ -42,7 +42,7 @@ final class StartTextWatcher2 implements TextWatcher {
                 owner.owner.loadingBar.setVisibility(View.INVISIBLE);
             }
         } else {
-            owner.owner.mapReady = true;
+            owner.owner.searchOnFromChange = true;
         }
     }
 }

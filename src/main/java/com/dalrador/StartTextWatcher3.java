@@ -7,7 +7,7 @@ import android.view.View;
 import com.baidu.mapapi.MKSearch;
 
 /**
- * Runs a city POI search each time the start box changes, unless mapReady is false.
+ * Runs a city POI search each time the start box changes, unless searchOnFromChange is false.
  */
 final class StartTextWatcher3 implements TextWatcher{
 	final RouteDialogClickListener owner;
@@ -26,7 +26,7 @@ final class StartTextWatcher3 implements TextWatcher{
 
 	@Override
 	public final void onTextChanged(CharSequence s, int start, int before, int count) {
-		if (owner.owner.activity.mapReady == true) {
+		if (owner.owner.activity.searchOnFromChange == true) {
 			owner.owner.activity.loadingBar.setVisibility(View.VISIBLE);
 			owner.owner.activity.fromCompletion.dismissDropDown();
 			MKSearch mSearch = new MKSearch();
@@ -46,7 +46,7 @@ final class StartTextWatcher3 implements TextWatcher{
 
 		} else {
 			// The skipped change re-arms the watcher, so only one change is ignored.
-			owner.owner.activity.mapReady = true;
+			owner.owner.activity.searchOnFromChange = true;
 
 		}
 	}

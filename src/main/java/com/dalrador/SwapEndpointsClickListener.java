@@ -14,8 +14,8 @@ final class SwapEndpointsClickListener implements View.OnClickListener {
      * by setting its flag back instead of starting a search.
      */
     public final void onClick(View view) {
-        owner.owner.mapReady = false;
-        owner.owner.gpsReady = false;
+        owner.owner.searchOnFromChange = false;
+        owner.owner.searchOnToChange = false;
         String str = owner.owner.toCompletion.getText().toString();
         owner.owner.toCompletion.setText(owner.owner.fromCompletion.getText());
         owner.owner.fromCompletion.setText(str);

@@ -16,8 +16,8 @@ final class SwapEndpointsClickListener2
   public final void onClick(View view)
   {
     // Clearing both flags makes each watcher skip the change the swap causes, so no search starts.
-    this.owner.panel.host.mapReady = false;
-    this.owner.panel.host.locationEnabled = false;
+    this.owner.panel.host.searchOnFromChange = false;
+    this.owner.panel.host.searchOnToChange = false;
     String str = this.owner.panel.host.toEdit.getText().toString();
     this.owner.panel.host.toEdit.setText(this.owner.panel.host.fromEdit.getText());
     this.owner.panel.host.fromEdit.setText(str);

@@ -13,8 +13,8 @@ final class SwapPointsClickListener implements View.OnClickListener{
 	public final void onClick(View v) {
 		// Both flags are cleared so each text watcher skips the change made by setText below and
 		// no POI search starts.
-		owner.owner.activity.mapReady = false;
-		owner.owner.activity.gpsReady = false;
+		owner.owner.activity.searchOnFromChange = false;
+		owner.owner.activity.searchOnToChange = false;
 		
 		String temp = owner.owner.activity.toCompletion.getText().toString();
 		owner.owner.activity.toCompletion.setText(owner.owner.activity.fromCompletion.getText());

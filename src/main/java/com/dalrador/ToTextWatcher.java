@@ -30,7 +30,7 @@ final class ToTextWatcher
     try
     {
       // A cleared flag skips one change and is then set again
-      if (this.owner.panel.host.locationEnabled)
+      if (this.owner.panel.host.searchOnToChange)
       {
         // The bar is shown while the to lookup runs, and RouteClickListener waits for it to hide.
         this.owner.panel.host.secondaryLoadingBar.setVisibility(0);
@@ -59,7 +59,7 @@ final class ToTextWatcher
       }
       else
       {
-        this.owner.panel.host.locationEnabled = true;
+        this.owner.panel.host.searchOnToChange = true;
       }
     }
     catch (Exception e)
