@@ -26,12 +26,12 @@ final class AddFavoriteClickListener implements View.OnClickListener
 		this.parent.parent.activity.cancelButton.setVisibility(8);
 		this.parent.parent.activity.verticalLine.setVisibility(8);
 		this.parent.parent.activity.centerMark.setVisibility(8);
-		View dialogView = LayoutInflater.from(this.parent.parent.activity).inflate(2130903100, null);
+		View dialogView = LayoutInflater.from(this.parent.parent.activity).inflate(R.layout.myplace, null);
 		AlertDialog dialog = new AlertDialog.Builder(this.parent.parent.activity).setTitle("收藏我的位置").setView(dialogView).show();
 		// The buttons are found in dialogView, the same view passed to setView, so the listeners
 		// attach to the dialog that was just shown.
-		Button saveButton = (Button)dialogView.findViewById(2131099885);
-		Button cancelButton = (Button)dialogView.findViewById(2131099886);
+		Button saveButton = (Button)dialogView.findViewById(R.id.saveplace1);
+		Button cancelButton = (Button)dialogView.findViewById(R.id.canclePlace1);
 		saveButton.setOnClickListener(new SavePlaceClickListener(this, dialog, dialogView));
 		cancelButton.setOnClickListener(new DismissDialogClickListener(this, dialog));
 	}

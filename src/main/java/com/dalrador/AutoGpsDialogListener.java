@@ -35,7 +35,7 @@ final class AutoGpsDialogListener implements DialogInterface.OnClickListener
 				this.toggle.activity.sendSettingsBroadcast();
 			this.toggle.activity.keepScreenOn = false;
 			Log.i("  自动  ", "tryyyyyyyyyyyyyyyyyy自动try");
-			this.toggle.activity.sourceBitmap = BitmapFactory.decodeResource(this.toggle.activity.getResources(), 2130837558);
+			this.toggle.activity.sourceBitmap = BitmapFactory.decodeResource(this.toggle.activity.getResources(), R.drawable.dongwei_gps);
 			// The decoded original is replaced by a copy scaled to the ScreenAdapter sizes.
 			this.toggle.activity.sourceBitmap = Bitmap.createScaledBitmap(this.toggle.activity.sourceBitmap, ScreenAdapter.itemSize, ScreenAdapter.itemPadding, true);
 			this.toggle.activity.compassView.setImageBitmap(this.toggle.activity.sourceBitmap);

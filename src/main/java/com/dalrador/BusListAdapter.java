@@ -44,10 +44,10 @@ final class BusListAdapter extends BaseAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(this.activity).inflate(2130903127, null);
+            convertView = LayoutInflater.from(this.activity).inflate(R.layout.spinnercljk_item, null);
         }
-        ((TextView) convertView.findViewById(2131099774)).setText(((HashMap) this.items.get(position)).get("busname").toString());
-        ImageView imageView = (ImageView) convertView.findViewById(2131099777);
+        ((TextView) convertView.findViewById(R.id.textView)).setText(((HashMap) this.items.get(position)).get("busname").toString());
+        ImageView imageView = (ImageView) convertView.findViewById(R.id.imageView);
         // A recycled view may have been hidden, so the icon is made visible again before each
         // check.
         imageView.setVisibility(View.VISIBLE);
@@ -57,10 +57,10 @@ final class BusListAdapter extends BaseAdapter {
             if (((HashMap) this.items.get(position)).get("image") == null || !"1".equals(((HashMap) this.items.get(position)).get("image").toString())) {
                 imageView.setVisibility(View.GONE);
             } else {
-                imageView.setBackgroundResource(2130837856);
+                imageView.setBackgroundResource(R.drawable.belronex_red);
             }
         } else {
-            imageView.setBackgroundResource(2130837823);
+            imageView.setBackgroundResource(R.drawable.belronex_green);
         }
         return convertView;
     }

@@ -114,7 +114,7 @@ final class CategoryItemClickListener2
       if (stationQuery.getUpdated())
       {
         AppUtil.dismissProgress(this.parent.overlay.button);
-        AppUtil.showToast(this.parent.overlay.button, this.parent.overlay.button.getResources().getString(2131230741));
+        AppUtil.showToast(this.parent.overlay.button, this.parent.overlay.button.getResources().getString(R.string.toasttext));
         return;
       }
       // With no stations, the progress is closed and the user is told there are no lines nearby.

@@ -220,37 +220,37 @@ public class ChooseStation extends Activity implements SlipStateListener {
 
         // Must be called before setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130903046);
+        setContentView(R.layout.choosestation);
         AppUtil.readAwakenScreen(this);
 
         // The saved value is split on a literal '+' and the first part kept. The '+' is escaped
         // because split takes a regex. With no '+' the whole string is used.
         userId = AppUtil.readSavedPassword(this).split("\\+")[0];
 
-        startLabel = (TextView) findViewById(2131099691);
-        endLabel = (TextView) findViewById(2131099693);
-        timeLabel = (TextView) findViewById(2131099694);
-        titleLabel = (TextView) findViewById(2131099695);
-        priceLabel = (TextView) findViewById(2131099697);
-        titleText = (TextView) findViewById(2131099683);
+        startLabel = (TextView) findViewById(R.id.textview);
+        endLabel = (TextView) findViewById(R.id.textview2);
+        timeLabel = (TextView) findViewById(R.id.textview4);
+        titleLabel = (TextView) findViewById(R.id.textview3);
+        priceLabel = (TextView) findViewById(R.id.textview5);
+        titleText = (TextView) findViewById(R.id.titletext);
         titleText.setShadowLayer(1, 0, 1, Color.WHITE);
-        hintLabel = (TextView) findViewById(2131099689);
-        routeLayout = (RelativeLayout) findViewById(2131099703);
-        coverGallery = (Gallery) findViewById(2131099711);
+        hintLabel = (TextView) findViewById(R.id.xuanzexianl);
+        routeLayout = (RelativeLayout) findViewById(R.id.choosestation1);
+        coverGallery = (Gallery) findViewById(R.id.gallary);
 
-        arrowLeft = (TextView) findViewById(2131099705);
-        arrowRight = (TextView) findViewById(2131099706);
-        arrowUp = (TextView) findViewById(2131099708);
-        arrowDown = (TextView) findViewById(2131099709);
-        prevButton = (ImageButton) findViewById(2131099704);
-        nextButton = (ImageButton) findViewById(2131099707);
-        coverImage = (ImageView) findViewById(2131099710);
+        arrowLeft = (TextView) findViewById(R.id.disText3);
+        arrowRight = (TextView) findViewById(R.id.disText4);
+        arrowUp = (TextView) findViewById(R.id.disText5);
+        arrowDown = (TextView) findViewById(R.id.disText6);
+        prevButton = (ImageButton) findViewById(R.id.buttonleft);
+        nextButton = (ImageButton) findViewById(R.id.buttonright);
+        coverImage = (ImageView) findViewById(R.id.xiangyou);
 
 
         // getDeviceId needs the READ_PHONE_STATE permission and may return null.
         deviceId = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getDeviceId();
 
-        slipSwitch = (SlipButton) findViewById(2131099712);
+        slipSwitch = (SlipButton) findViewById(R.id.slipButton);
         // Registers this activity with the switch as its SlipStateListener.
         slipSwitch.setOnSwitchListener("",ChooseStation.this);
 
@@ -284,24 +284,24 @@ public class ChooseStation extends Activity implements SlipStateListener {
         directionList.add("请选择方向");
 
 
-        lineSpinner = (Spinner) findViewById(2131099688);
-        lineAdapter = new ArrayAdapter(this, 2130903098, lineList);
+        lineSpinner = (Spinner) findViewById(R.id.Spinner1);
+        lineAdapter = new ArrayAdapter(this, R.layout.my_spinner_line, lineList);
         lineAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
         lineSpinner.setAdapter(lineAdapter);
         lineSpinner.setOnItemSelectedListener(new StationSpinnerListener(this));
 
 
 
-        stationSpinner = (Spinner) findViewById(2131099702);
+        stationSpinner = (Spinner) findViewById(R.id.Spinner2);
         initStationAdapter();
         stationSpinner.setOnItemSelectedListener(new StationSelectListener(this));
 
-        directionSpinner = (Spinner) findViewById(2131099700);
+        directionSpinner = (Spinner) findViewById(R.id.Spinner3);
         directionSpinner.setOnItemSelectedListener(new LineSelectListener(this));
         initDirectionAdapter();
 
 
-        alarmPlayer = MediaPlayer.create(getApplicationContext(), 2131034112);
+        alarmPlayer = MediaPlayer.create(getApplicationContext(), R.raw.cuck);
         vibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
         // Looping is set once here, and each reminder restarts this same player.
         alarmPlayer.setLooping(true);
@@ -321,7 +321,7 @@ public class ChooseStation extends Activity implements SlipStateListener {
      * Binds a new adapter over stationList, so the spinner shows the list's current contents.
      */
     public final void initStationAdapter() {
-        stationAdapter = new ArrayAdapter(this, 2130903097, stationList);
+        stationAdapter = new ArrayAdapter(this, R.layout.my_spinner, stationList);
         stationAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
         stationSpinner.setAdapter(stationAdapter);
     }
@@ -329,7 +329,7 @@ public class ChooseStation extends Activity implements SlipStateListener {
 
 
     public final void initDirectionAdapter() {
-        directionAdapter = new ArrayAdapter(this, 2130903097, directionList);
+        directionAdapter = new ArrayAdapter(this, R.layout.my_spinner, directionList);
         directionAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
         directionSpinner.setAdapter(directionAdapter);
     }

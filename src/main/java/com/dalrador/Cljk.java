@@ -103,25 +103,25 @@ public class Cljk extends Activity {
         super.onCreate(savedInstanceState);
         
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130903048);
+        setContentView(R.layout.cljk2);
         AppUtil.readAwakenScreen(this);
         // Needs READ_PHONE_STATE, and the result may be null.
         deviceId = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getDeviceId();
 
-        searchButton = (ImageButton) findViewById(2131099725);
+        searchButton = (ImageButton) findViewById(R.id.btnXiangxi);
        
-        backButton = (ImageButton) findViewById(2131099724);
+        backButton = (ImageButton) findViewById(R.id.btnDiTu);
         
-        clearButton = (ImageButton) findViewById(2131099726);
-        helpButton = (ImageButton) findViewById(2131099722);
+        clearButton = (ImageButton) findViewById(R.id.btnShiPin);
+        helpButton = (ImageButton) findViewById(R.id.diaodubutton);
 
-        startLabel = (TextView) findViewById(2131099665);
-        endLabel = (TextView) findViewById(2131099667);
-        timeLabel = (TextView) findViewById(2131099669);
-        priceLabel = (TextView) findViewById(2131099671);
-        transferLabel = (TextView) findViewById(2131099673);
-        distanceLabel = (TextView) findViewById(2131099675);
-        stopsLabel = (TextView) findViewById(2131099677);
+        startLabel = (TextView) findViewById(R.id.tv1CLJK);
+        endLabel = (TextView) findViewById(R.id.tv2CLJK);
+        timeLabel = (TextView) findViewById(R.id.tv3CLJK);
+        priceLabel = (TextView) findViewById(R.id.tv4CLJK);
+        transferLabel = (TextView) findViewById(R.id.tv5CLJK);
+        distanceLabel = (TextView) findViewById(R.id.tv6CLJK);
+        stopsLabel = (TextView) findViewById(R.id.tv7CLJK);
         
          Intent intent = getIntent();
         // Both extras must be present. A missing list is null, and the add below throws.
@@ -139,15 +139,15 @@ public class Cljk extends Activity {
         
         // This adapter holds lineList and backs lineSpinner. lineAdapter below holds vehicleList
         // and backs vehicleSpinner.
-        vehicleAdapter = new ArrayAdapter(this, 2130903104, lineList);
+        vehicleAdapter = new ArrayAdapter(this, R.layout.myspinnercljk, lineList);
         vehicleAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
-        lineSpinner = (Spinner) findViewById(2131099719);
+        lineSpinner = (Spinner) findViewById(R.id.spinnerChe);
         lineSpinner.setAdapter(vehicleAdapter);
         
         
-        vehicleSpinner = (Spinner) findViewById(2131099720);
+        vehicleSpinner = (Spinner) findViewById(R.id.spinnerLu);
         
-        lineAdapter = new ArrayAdapter(this, 2130903104, vehicleList);
+        lineAdapter = new ArrayAdapter(this, R.layout.myspinnercljk, vehicleList);
         lineAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
         
         vehicleSpinner.setAdapter(lineAdapter);

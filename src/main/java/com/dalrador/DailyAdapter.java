@@ -47,20 +47,20 @@ final class DailyAdapter extends BaseAdapter {
    public final View getView(int position, View convertView, ViewGroup parent) {
       View view = convertView;
       if(convertView == null) {
-         view = LayoutInflater.from(this.daily).inflate(2130903114, (ViewGroup)null);
+         view = LayoutInflater.from(this.daily).inflate(R.layout.operationdialy_item, (ViewGroup)null);
       }
 
-      ((TextView)view.findViewById(2131099957)).setText(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("xuhao").toString());
-      ((TextView)view.findViewById(2131099958)).setText(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("clmc").toString());
-      ((TextView)view.findViewById(2131099959)).setText(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("gonghao").toString());
-      ((TextView)view.findViewById(2131099960)).setText(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("sjxm").toString());
-      ((TextView)view.findViewById(2131099961)).setText(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("bb").toString());
-      TextView distanceView = (TextView)view.findViewById(2131099962);
-      TextView runTimeView = (TextView)view.findViewById(2131099944);
-      TextView transportTimeView = (TextView)view.findViewById(2131099963);
-      TextView distanceLabel = (TextView)view.findViewById(2131099954);
-      TextView runTimeLabel = (TextView)view.findViewById(2131099955);
-      TextView transportTimeLabel = (TextView)view.findViewById(2131099956);
+      ((TextView)view.findViewById(R.id.dialytext5)).setText(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("xuhao").toString());
+      ((TextView)view.findViewById(R.id.dialytext6)).setText(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("clmc").toString());
+      ((TextView)view.findViewById(R.id.dialytext7)).setText(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("gonghao").toString());
+      ((TextView)view.findViewById(R.id.dialytext8)).setText(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("sjxm").toString());
+      ((TextView)view.findViewById(R.id.dialytext9)).setText(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("bb").toString());
+      TextView distanceView = (TextView)view.findViewById(R.id.dialytext10);
+      TextView runTimeView = (TextView)view.findViewById(R.id.dialytext11);
+      TextView transportTimeView = (TextView)view.findViewById(R.id.dialytext12);
+      TextView distanceLabel = (TextView)view.findViewById(R.id.dialytext100);
+      TextView runTimeLabel = (TextView)view.findViewById(R.id.dialytext101);
+      TextView transportTimeLabel = (TextView)view.findViewById(R.id.dialytext102);
       // Only the exact text "0.00" hides the value and its label (8 is View.GONE). Other texts,
       // such as "0", are shown with 公里 appended.
       if(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("gongli").toString().equals("0.00")) {

@@ -14,10 +14,10 @@ final class DailyClickListener implements View.OnClickListener {
     */
    public final void onClick(View view) {
       switch(view.getId()) {
-      case 2131099936:
+      case R.id.dailyup:
          this.daily.prevPage();
          break;
-      case 2131099937:
+      case R.id.dailydown:
          this.daily.nextPage();
       }
 

@@ -77,7 +77,7 @@ final class DailyHandler extends Handler {
       case 5:
          AppUtil.dismissProgress(this.daily);
          // The message text comes from a string resource.
-         AppUtil.showToast(this.daily, this.daily.getResources().getString(2131230741));
+         AppUtil.showToast(this.daily, this.daily.getResources().getString(R.string.toasttext));
       }
 
    }

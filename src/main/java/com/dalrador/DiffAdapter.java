@@ -51,10 +51,10 @@ public class DiffAdapter extends BaseAdapter implements TitleProvider {
     if (convertView == null) {
       switch (viewType) {
       case 0:
-        convertView = inflater.inflate(2130903086, null);
+        convertView = inflater.inflate(R.layout.map_searchroute_showlistview, null);
         break;
       case 1:
-        convertView = inflater.inflate(2130903087, null);
+        convertView = inflater.inflate(R.layout.map_searchroute_showlistview2, null);
         break;
       default:
         break;

@@ -53,9 +53,9 @@ public final class DragAdapter extends BaseAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         // A new view is inflated on every call, so convertView is never reused.
-        View view = LayoutInflater.from(this.context).inflate(2130903106, null);
-        TextView textView = (TextView) view.findViewById(2131099894);
-        ImageView imageView = (ImageView) view.findViewById(2131099893);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.night_item, null);
+        TextView textView = (TextView) view.findViewById(R.id.ItemTextGRID);
+        ImageView imageView = (ImageView) view.findViewById(R.id.ItemImageGRID);
         StringBuffer stringBuffer = new StringBuffer();
         // Every item must hold an Integer "index". Missing or mistyped values throw here.
         for (int i = 0; i < this.items.size(); i++) {

@@ -36,7 +36,7 @@ final class DragAnimationListener implements Animation.AnimationListener {
         this.grid.dragView.setImageBitmap(this.bitmap);
         // The view must be removed through removeDragView, or the window keeps it.
         this.grid.windowManager.addView(this.grid.dragView, this.grid.dragParams);
-        this.grid.dragView.startAnimation(AnimationUtils.loadAnimation(this.grid.getContext(), 2130968579));
+        this.grid.dragView.startAnimation(AnimationUtils.loadAnimation(this.grid.getContext(), R.anim.del_done));
     }
 
     @Override

@@ -86,7 +86,7 @@ public class DragGrid extends GridView {
                 // Fetched before the animation starts, so it is already set when the animation
                 // listener runs.
                 grid.windowManager = (WindowManager) grid.getContext().getSystemService("window");
-                Animation animation = AnimationUtils.loadAnimation(grid.getContext(), 2130968581);
+                Animation animation = AnimationUtils.loadAnimation(grid.getContext(), R.anim.out);
                 animation.setAnimationListener(new DragAnimationListener(grid, bitmap));
                 grid.dragParent.startAnimation(animation);
             }

@@ -65,7 +65,7 @@ final class FavoriteActionItemListener implements DialogInterface.OnClickListene
 			AppUtil.showToast(this.parent.parent.parent.activity, "删除成功");
 			return;
 		}
-		Drawable marker = this.parent.parent.parent.activity.getResources().getDrawable(2130837648);
+		Drawable marker = this.parent.parent.parent.activity.getResources().getDrawable(R.drawable.mark);
 		// Fields 1 and 2 are latitude and longitude in E6 units. parseInt throws on a non-numeric
 		// field.
 		GeoPoint placePoint = new GeoPoint(Integer.parseInt(this.items[this.index].split("\\|")[1]), Integer.parseInt(this.items[this.index].split("\\|")[2]));

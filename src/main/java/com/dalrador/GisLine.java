@@ -48,9 +48,9 @@ public class GisLine extends Activity {
 		AppUtil.readAwakenScreen(this);
 		keyword = AppUtil.readCityIp();
 
-		searchBox = (AutoCompleteTextView) findViewById(2131099762);
-		progressBar = (ProgressBar) findViewById(2131099763);
-		confirmButton = (Button) findViewById(2131099765);
+		searchBox = (AutoCompleteTextView) findViewById(R.id.gisedittextt);
+		progressBar = (ProgressBar) findViewById(R.id.gisprogressbar);
+		confirmButton = (Button) findViewById(R.id.gisbutton1);
 
 		intent = this.getIntent();
 		// Both extras replace the empty-list initialisers; either becomes null when the intent

@@ -120,8 +120,8 @@ public class Gjxq extends Activity {
 		}
 		// The key array and the view id array pair up by index: "text" fills the first view,
 		// "content" the second.
-		SimpleAdapter adapter = new SimpleAdapter(activity.getApplicationContext(), activity.rows, 2130903065,
-				new String[] { "text", "content" }, new int[] { 2131099790, R.id.text_cell });
+		SimpleAdapter adapter = new SimpleAdapter(activity.getApplicationContext(), activity.rows, R.layout.gjxq_item,
+				new String[] { "text", "content" }, new int[] { R.id.main_item_text, R.id.text_cell });
 		activity.listView.setAdapter(adapter);
 		activity.listView.setOnItemClickListener(new GjxqItemClickDialog(activity));
 	}

@@ -59,8 +59,8 @@ public class GjxqSort extends Activity {
 			activity.rows.add(map);
 		}
 		// Keys and view ids pair up by index, so their order must match.
-		SimpleAdapter adapter = new SimpleAdapter(activity.getApplicationContext(), activity.rows, 2130903065,
-				new String[] { "text", "content" }, new int[] { 2131099790, R.id.text_cell });
+		SimpleAdapter adapter = new SimpleAdapter(activity.getApplicationContext(), activity.rows, R.layout.gjxq_item,
+				new String[] { "text", "content" }, new int[] { R.id.main_item_text, R.id.text_cell });
 		activity.listView.setAdapter(adapter);
 		activity.listView.setOnItemClickListener(new SortItemClickListener(activity));
 	}

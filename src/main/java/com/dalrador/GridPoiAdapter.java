@@ -16,8 +16,8 @@ final class GridPoiAdapter extends SimpleAdapter {
     private int[] rowBackgrounds;
 
     public GridPoiAdapter(GridPoiButton button, Context context, List<? extends Map<String, ?>> data, String[] from, int[] to) {
-        super(context, data, 2130903119, from, to);
-        this.rowBackgrounds = new int[]{2131165187, 2131165188};
+        super(context, data, R.layout.poi_item, from, to);
+        this.rowBackgrounds = new int[]{R.color.poi_01, R.color.poi_02};
         this.button = button;
     }
 

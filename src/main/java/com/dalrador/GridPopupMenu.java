@@ -197,7 +197,7 @@ public final class GridPopupMenu {
     }
 
     public final void setDefaultAnimation() {
-        this.animStyle = 2131361792;
+        this.animStyle = R.style.popup_in_out;
     }
 
     // Closes the menu if it is showing; otherwise builds and shows it

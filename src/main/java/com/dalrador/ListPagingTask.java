@@ -135,7 +135,7 @@ final class ListPagingTask extends AsyncTask {
             }
             // Forward moves rebuild both adapters and scroll the grid back to the top.
             this.button.arrayAdapter = new ArrayAdapter<String>(this.button, android.R.layout.simple_list_item_1, this.button.textList);
-            this.button.poiAdapter = new GridPoiAdapter(this.button, this.button.getApplicationContext(), this.button.gridItems, new String[]{"text"}, new int[]{2131099791});
+            this.button.poiAdapter = new GridPoiAdapter(this.button, this.button.getApplicationContext(), this.button.gridItems, new String[]{"text"}, new int[]{R.id.main_item_text_content});
             this.button.gridView.setAdapter(this.button.poiAdapter);
             this.button.gridView.setSelection(0);
         } else if (this.button.refreshGrid.getScrollY() < 0) {

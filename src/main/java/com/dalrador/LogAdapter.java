@@ -47,23 +47,23 @@ final class LogAdapter extends BaseAdapter {
    public final View getView(int position, View convertView, ViewGroup parent) {
       View view = convertView;
       if(convertView == null) {
-         view = LayoutInflater.from(this.log).inflate(2130903116, (ViewGroup)null);
+         view = LayoutInflater.from(this.log).inflate(R.layout.operationlog_item, (ViewGroup)null);
       }
 
       // Any exception while binding, such as a missing key, dismisses the progress dialog and
       // returns the row only partly filled.
       try {
-         TextView timeView = (TextView)view.findViewById(2131099977);
+         TextView timeView = (TextView)view.findViewById(R.id.text1);
          if(((HashMap)this.items.get(position + this.log.pageIndex * this.log.pageSize)).get("time").toString() != null && !"".equals(((HashMap)this.items.get(position + this.log.pageIndex * this.log.pageSize)).get("time").toString())) {
             timeView.setText((new StringBuilder("调度时间：")).append(((HashMap)this.items.get(position + this.log.pageIndex * this.log.pageSize)).get("time").toString()).toString());
          }
 
-         TextView lineView = (TextView)view.findViewById(2131099978);
+         TextView lineView = (TextView)view.findViewById(R.id.text2);
          if(((HashMap)this.items.get(position + this.log.pageIndex * this.log.pageSize)).get("linename").toString() != null && !"".equals(((HashMap)this.items.get(position + this.log.pageIndex * this.log.pageSize)).get("linename").toString())) {
             lineView.setText((new StringBuilder("线路名称：")).append(((HashMap)this.items.get(position + this.log.pageIndex * this.log.pageSize)).get("linename").toString()).toString());
          }
 
-         TextView morningView = (TextView)view.findViewById(2131099979);
+         TextView morningView = (TextView)view.findViewById(R.id.text3);
          // For the three analysis fields, the literal text "null" means not submitted (未提交), not
          // an empty string.
          if(((HashMap)this.items.get(position + this.log.pageIndex * this.log.pageSize)).get("morning").toString() != null && !"null".equals(((HashMap)this.items.get(position + this.log.pageIndex * this.log.pageSize)).get("morning").toString())) {
@@ -72,21 +72,21 @@ final class LogAdapter extends BaseAdapter {
             morningView.setText("早高峰情况分析：未提交");
          }
 
-         TextView afternoonView = (TextView)view.findViewById(2131099980);
+         TextView afternoonView = (TextView)view.findViewById(R.id.text4);
          if(((HashMap)this.items.get(position + this.log.pageIndex * this.log.pageSize)).get("afternoon").toString() != null && !"null".equals(((HashMap)this.items.get(position + this.log.pageIndex * this.log.pageSize)).get("afternoon").toString())) {
             afternoonView.setText((new StringBuilder("平峰情况分析：")).append(((HashMap)this.items.get(position + this.log.pageIndex * this.log.pageSize)).get("afternoon").toString()).toString());
          } else {
             afternoonView.setText("平峰情况分析：未提交");
          }
 
-         TextView nightView = (TextView)view.findViewById(2131099981);
+         TextView nightView = (TextView)view.findViewById(R.id.text5);
          if(((HashMap)this.items.get(position + this.log.pageIndex * this.log.pageSize)).get("night").toString() != null && !"null".equals(((HashMap)this.items.get(position + this.log.pageIndex * this.log.pageSize)).get("night").toString())) {
             nightView.setText((new StringBuilder("晚高峰情况分析：")).append(((HashMap)this.items.get(position + this.log.pageIndex * this.log.pageSize)).get("night").toString()).toString());
          } else {
             nightView.setText("晚高峰情况分析：未提交");
          }
 
-         TextView submitView = (TextView)view.findViewById(2131099982);
+         TextView submitView = (TextView)view.findViewById(R.id.text6);
          submitView.setVisibility(0);
          // A submit value of "0" reads as not submitted and any other non-empty value as
          // submitted. An empty value leaves the text as it was.

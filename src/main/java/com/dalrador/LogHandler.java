@@ -54,7 +54,7 @@ final class LogHandler extends Handler {
          break;
       case 4:
          AppUtil.dismissProgress(this.log);
-         AppUtil.showToast(this.log, this.log.getResources().getString(2131230741));
+         AppUtil.showToast(this.log, this.log.getResources().getString(R.string.toasttext));
       }
 
    }

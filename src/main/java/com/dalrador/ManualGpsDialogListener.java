@@ -38,7 +38,7 @@ final class ManualGpsDialogListener implements DialogInterface.OnClickListener
 				this.toggle.activity.startActivityForResult(settingsIntent, 0);
 			}
 			this.toggle.activity.keepScreenOn = false;
-			this.toggle.activity.sourceBitmap = BitmapFactory.decodeResource(this.toggle.activity.getResources(), 2130837558);
+			this.toggle.activity.sourceBitmap = BitmapFactory.decodeResource(this.toggle.activity.getResources(), R.drawable.dongwei_gps);
 			this.toggle.activity.sourceBitmap = Bitmap.createScaledBitmap(this.toggle.activity.sourceBitmap, ScreenAdapter.itemSize, ScreenAdapter.itemPadding, true);
 			this.toggle.activity.compassView.setImageBitmap(this.toggle.activity.sourceBitmap);
 			this.toggle.activity.mapView.setTraffic(true);

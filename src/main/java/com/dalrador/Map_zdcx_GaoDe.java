@@ -155,9 +155,9 @@ public class Map_zdcx_GaoDe extends
 		actv2 = (AutoCompleteTextView) view.findViewById(R.id.actv2);
 		myProgressBar1 = (ProgressBar) view.findViewById(R.id.progressBar3);
 		myProgressBar2 = (ProgressBar) view.findViewById(R.id.progressBar4);
-		ImageButton startButton = (ImageButton) view.findViewById(2131099837);
-		ImageButton endButton = (ImageButton) view.findViewById(2131099840);
-		ImageButton swapButton = (ImageButton) view.findViewById(2131099834);
+		ImageButton startButton = (ImageButton) view.findViewById(R.id.main_dialog_openbutton);
+		ImageButton endButton = (ImageButton) view.findViewById(R.id.main_dialog_openbutton2);
+		ImageButton swapButton = (ImageButton) view.findViewById(R.id.main_dialog_changebutton);
 
 		if (myLocationOverlay.f() != null) {
 			// When the start is "my location", its coordinates are stored in degrees and zdloading
@@ -180,7 +180,7 @@ public class Map_zdcx_GaoDe extends
 		swapButton.setOnClickListener(new SwapClickListener(this));
 		actv1.addTextChangedListener(new StartTextWatcher6(this));
 		actv2.addTextChangedListener(new EndTextWatcher6(this));
-		((ImageButton) view.findViewById(2131099843)).setOnClickListener(new SearchClickListener6(this));
+		((ImageButton) view.findViewById(R.id.dialog_search_bus)).setOnClickListener(new SearchClickListener6(this));
 
 		AnimationSet set = new AnimationSet(true);
 		ScaleAnimation animation = new ScaleAnimation(1.0f, 1.5f, 1.0f, 1.5f,
@@ -369,10 +369,10 @@ public class Map_zdcx_GaoDe extends
 				// Replaces every overlay, including the location overlay, with the chosen page of
 				// points.
 				mapView.i().clear();
-				Drawable drawable = getResources().getDrawable(2130837648);
+				Drawable drawable = getResources().getDrawable(R.drawable.mark);
 				mapView.i().add(new PoiOverlay4(this, drawable, this, pageList));
 				if (selectPoint.b() == (int) x && selectPoint.a() == (int) y) {
-					Drawable selectedDrawable = getResources().getDrawable(2130837649);
+					Drawable selectedDrawable = getResources().getDrawable(R.drawable.mark1);
 					mapView.i().add(new PoiOverlay4(this, selectedDrawable, this, list));
 				}
 			}
@@ -475,7 +475,7 @@ public class Map_zdcx_GaoDe extends
 	public void onLongPress(MotionEvent e) {
 		int x = (int) e.getX();
 		int y = (int) e.getY();
-		textView1 = (TextView) poiLocationView.findViewById(2131099993);
+		textView1 = (TextView) poiLocationView.findViewById(R.id.poptext);
 		// The result is kept in point, and fitMapView6 later uses it as the destination.
 		point = mapView.m().a(x, y);
 		controller.a(point);

@@ -65,7 +65,7 @@ final class MarkerOverlay2 extends com.amap.mapapi.map.a_2
     // geoPoint is set first because the layout params below place the info view at it. 81 is
     // Gravity.BOTTOM | CENTER_HORIZONTAL.
     this.activity.geoPoint = ((OverlayItem)this.overlayItems.get(index)).d();
-    this.label = ((TextView)this.activity.v.findViewById(2131099993));
+    this.label = ((TextView)this.activity.v.findViewById(R.id.poptext));
     this.activity.mapView.updateViewLayout(this.activity.v, new MapView.LayoutParams(this.activity.geoPoint, 81));
     this.activity.v.setVisibility(0);
     this.label.setText(((OverlayItem)this.overlayItems.get(index)).c());

@@ -39,10 +39,10 @@ final class MenuAdapter extends BaseAdapter {
       // Inflates only when there is no view to reuse. Every element must be a String, or the cast
       // below throws.
       if(convertView == null) {
-         view = LayoutInflater.from(this.phone).inflate(2130903110, (ViewGroup)null);
+         view = LayoutInflater.from(this.phone).inflate(R.layout.offic_item, (ViewGroup)null);
       }
 
-      ((TextView)view.findViewById(2131099921)).setText(((String)this.items.get(position)).toString());
+      ((TextView)view.findViewById(R.id.officlisttext)).setText(((String)this.items.get(position)).toString());
       return view;
    }
 }

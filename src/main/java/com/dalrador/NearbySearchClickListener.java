@@ -72,7 +72,7 @@ final class NearbySearchClickListener implements View.OnClickListener
 			}
 			// Earlier overlays are cleared so only this result is shown.
 			this.parent.activity.mapView.getOverlays().clear();
-			Drawable marker = this.parent.activity.getResources().getDrawable(2130837648);
+			Drawable marker = this.parent.activity.getResources().getDrawable(R.drawable.mark);
 			this.parent.activity.mapView.getOverlays().add(new AccidentOverItemT(marker, this.parent.activity, this.parent.activity.poiItems));
 			this.parent.activity.showMapControls();
 			this.parent.activity.fullScreenCheck.setVisibility(0);

@@ -23,12 +23,12 @@ final class PoiDetailClick implements View.OnClickListener {
 			intent.putExtra("can", this.overlay.owner.resultList);
 			((Activity) this.overlay.context).startActivityForResult(intent, 2);
 			// The cast above requires context to be an Activity.
-			this.overlay.owner.overridePendingTransition(2130968592, 2130968593);
+			this.overlay.owner.overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
 		} else {
 			final Intent intent2 = new Intent(this.overlay.context, PoiButton.class);
 			intent2.putExtra("can", this.overlay.owner.resultList);
 			((Activity) this.overlay.context).startActivityForResult(intent2, 2);
-			this.overlay.owner.overridePendingTransition(2130968592, 2130968593);
+			this.overlay.owner.overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
 		}
 	}
 }

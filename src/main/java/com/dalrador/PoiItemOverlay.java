@@ -54,11 +54,11 @@ final class PoiItemOverlay extends ItemizedOverlay {
 		this.owner.selectedPoint = ((OverlayItem) items.get(index)).getPoint();
 
 		// Show the info popup above the tapped point and wire its buttons
-		tView = (TextView) Map_zdcx.infoPopupView.findViewById(2131099993);
+		tView = (TextView) Map_zdcx.infoPopupView.findViewById(R.id.poptext);
 		ImageView img3 = (ImageView) Map_zdcx.infoPopupView
-				.findViewById(2131099992);
+				.findViewById(R.id.popStart);
 		ImageView img1 = (ImageView) Map_zdcx.infoPopupView
-				.findViewById(2131099994);
+				.findViewById(R.id.popEnd);
 		// -2 is WRAP_CONTENT and 81 is bottom plus centre-horizontal gravity, so the popup sits
 		// just above the point.
 		this.owner.mapView.updateViewLayout(Map_zdcx.infoPopupView,

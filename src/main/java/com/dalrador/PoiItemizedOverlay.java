@@ -60,9 +60,9 @@ final class PoiItemizedOverlay extends ItemizedOverlay
     this.button.centerPoint = ((OverlayItem)this.items.get(index)).getPoint();
     // The popup views are looked up on every tap, and their listeners are replaced with new ones
     // bound to this overlay.
-    this.button.locationText = ((TextView)MapGridPoibutton.popupView.findViewById(2131099993));
-    ImageView categoryIcon = (ImageView)MapGridPoibutton.popupView.findViewById(2131099992);
-    ImageView searchIcon = (ImageView)MapGridPoibutton.popupView.findViewById(2131099994);
+    this.button.locationText = ((TextView)MapGridPoibutton.popupView.findViewById(R.id.poptext));
+    ImageView categoryIcon = (ImageView)MapGridPoibutton.popupView.findViewById(R.id.popStart);
+    ImageView searchIcon = (ImageView)MapGridPoibutton.popupView.findViewById(R.id.popEnd);
     // -2 is WRAP_CONTENT and 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, so the popup sits just
     // above the tapped point.
     this.button.mapView.updateViewLayout(MapGridPoibutton.popupView, new MapView.LayoutParams(-2, -2, this.button.centerPoint, 81));

@@ -22,13 +22,13 @@ final class PoiOpenClickListener implements View.OnClickListener {
                 ((Activity)overlay.context).startActivityForResult(intent, 2);
                 Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
             }
-            overlay.map.overridePendingTransition(2130968592, 2130968593);
+            overlay.map.overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
         } else {
             Intent intent = new Intent(overlay.context, PoiButton.class);
             intent.putExtra("can", overlay.map.Datalist1);
             ((Activity)overlay.context).startActivityForResult(intent, 2);
             Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
-            overlay.map.overridePendingTransition(2130968592, 2130968593);
+            overlay.map.overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
         }
     }
 }

@@ -56,9 +56,9 @@ final class PoiOverlay4 extends com.amap.mapapi.map.a_2 {
     protected final boolean b(int pos) {
         a((OverlayItem)this.items.get(pos));
         map.point = ((OverlayItem)this.items.get(pos)).d();
-        this.titleView = (TextView)Map_zdcx_GaoDe.poiLocationView.findViewById(2131099993);
-        ImageView navigateButton = (ImageView)Map_zdcx_GaoDe.poiLocationView.findViewById(2131099992);
-        ImageView closeButton = (ImageView)Map_zdcx_GaoDe.poiLocationView.findViewById(2131099994);
+        this.titleView = (TextView)Map_zdcx_GaoDe.poiLocationView.findViewById(R.id.poptext);
+        ImageView navigateButton = (ImageView)Map_zdcx_GaoDe.poiLocationView.findViewById(R.id.popStart);
+        ImageView closeButton = (ImageView)Map_zdcx_GaoDe.poiLocationView.findViewById(R.id.popEnd);
         // Gravity 81 is bottom plus horizontal centre, so the popup sits above the point.
         map.mapView.updateViewLayout(Map_zdcx_GaoDe.poiLocationView, new MapView.LayoutParams(this.map.point, 81));
         Map_zdcx_GaoDe.poiLocationView.setVisibility(0);

@@ -127,7 +127,7 @@ final class QueryResultHandler extends Handler {
                 return;
             case 10:
                 AppUtil.dismissProgress(this.activity);
-                AppUtil.showToast(this.activity, this.activity.getResources().getString(2131230741));
+                AppUtil.showToast(this.activity, this.activity.getResources().getString(R.string.toasttext));
                 return;
             default:
                 return;

@@ -39,8 +39,8 @@ final class SavePlaceClickListener implements View.OnClickListener
 			e.printStackTrace();
 		}
 		GeoPoint mapCenter = this.parent.parent.parent.activity.mapView.getMapCenter();
-		EditText nameText = (EditText)this.dialogView.findViewById(2131099883);
-		EditText phoneText = (EditText)this.dialogView.findViewById(2131099884);
+		EditText nameText = (EditText)this.dialogView.findViewById(R.id.writePlace);
+		EditText phoneText = (EditText)this.dialogView.findViewById(R.id.writeTel);
 		// Empty fields get placeholder text so that every record keeps five non-empty fields when
 		// split on '|'.
 		if ("".equals(nameText.getText().toString()))

@@ -54,7 +54,7 @@ final class SearchClickListener3 implements View.OnClickListener
 				// finish() after startActivity removes this screen, so going back from Text does
 				// not return here.
 				this.holder.owner.finish();
-				this.holder.owner.overridePendingTransition(2130968592, 2130968593);
+				this.holder.owner.overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
 				return;
 			}
 		}

@@ -27,7 +27,7 @@ final class SearchDialogOpener implements View.OnClickListener
     this.panel.host.savedLatitude = AppUtil.readMapLatitude(this.panel.host);
     this.panel.host.savedLongitude = AppUtil.readMapLongitude(this.panel.host);
     this.panel.host.cityName = AppUtil.readCurrentCity();
-    View dialogView = LayoutInflater.from(this.panel.context).inflate(2130903081, null);
+    View dialogView = LayoutInflater.from(this.panel.context).inflate(R.layout.main_mapserachroute_dialogshow_gird, null);
     AlertDialog dialog = new AlertDialog.Builder(this.panel.context).create();
     dialog.setView(dialogView, 0, 0, 0, 0);
     dialog.show();
@@ -39,13 +39,13 @@ final class SearchDialogOpener implements View.OnClickListener
     layoutParams.y = -800;
     dialog.onWindowAttributesChanged(layoutParams);
     window.setAttributes(layoutParams);
-    this.panel.host.fromEdit = ((AutoCompleteTextView)dialogView.findViewById(2131099835));
-    this.panel.host.toEdit = ((AutoCompleteTextView)dialogView.findViewById(2131099838));
-    this.panel.host.loadingBar = ((ProgressBar)dialogView.findViewById(2131099836));
-    this.panel.host.secondaryLoadingBar = ((ProgressBar)dialogView.findViewById(2131099839));
-    ImageButton imageButton1 = (ImageButton)dialogView.findViewById(2131099837);
-    ImageButton imageButton2 = (ImageButton)dialogView.findViewById(2131099840);
-    ImageButton imageButton3 = (ImageButton)dialogView.findViewById(2131099834);
+    this.panel.host.fromEdit = ((AutoCompleteTextView)dialogView.findViewById(R.id.autoedit_from));
+    this.panel.host.toEdit = ((AutoCompleteTextView)dialogView.findViewById(R.id.autoedit_to));
+    this.panel.host.loadingBar = ((ProgressBar)dialogView.findViewById(R.id.progressbar_from));
+    this.panel.host.secondaryLoadingBar = ((ProgressBar)dialogView.findViewById(R.id.progressbar_to));
+    ImageButton imageButton1 = (ImageButton)dialogView.findViewById(R.id.main_dialog_openbutton);
+    ImageButton imageButton2 = (ImageButton)dialogView.findViewById(R.id.main_dialog_openbutton2);
+    ImageButton imageButton3 = (ImageButton)dialogView.findViewById(R.id.main_dialog_changebutton);
     if (this.panel.host.locationOverlay.f() != null)
     {
       // The fromEdit watcher is attached below. With this false, it ignores its next change and
@@ -72,7 +72,7 @@ final class SearchDialogOpener implements View.OnClickListener
     imageButton3.setOnClickListener(new SwapEndpointsClickListener2(this));
     this.panel.host.fromEdit.addTextChangedListener(new FromTextWatcher(this));
     this.panel.host.toEdit.addTextChangedListener(new ToTextWatcher(this));
-    ((ImageButton)dialogView.findViewById(2131099843)).setOnClickListener(new RouteClickListener(this));
+    ((ImageButton)dialogView.findViewById(R.id.dialog_search_bus)).setOnClickListener(new RouteClickListener(this));
     AnimationSet animationSet = new AnimationSet(true);
     ScaleAnimation scaleAnimation = new ScaleAnimation(1.0F, 1.5F, 1.0F, 1.5F, 1, 0.3F, 1, 0.3F);
     scaleAnimation.setDuration(200L);

@@ -23,7 +23,7 @@ final class StationHandler extends Handler {
         switch (msg.what) {
             case 1: {
                 AppUtil.dismissProgress(activity);
-                activity.resultAdapter = new ArrayAdapter<String>(activity, 2130903069, activity.names);
+                activity.resultAdapter = new ArrayAdapter<String>(activity, R.layout.gjzdcx_item, activity.names);
                 activity.listView.setAdapter(activity.resultAdapter);
                 // The listener reads names, phones and addresses by the same row index, so these
                 // lists must stay aligned.
@@ -32,7 +32,7 @@ final class StationHandler extends Handler {
             }
             case 2: {
                 AppUtil.dismissProgress(activity);
-                AppUtil.showToast(activity, activity.getResources().getString(2131230741));
+                AppUtil.showToast(activity, activity.getResources().getString(R.string.toasttext));
                 break;
             }
             case 0: {

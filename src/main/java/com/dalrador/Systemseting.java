@@ -151,7 +151,7 @@ public class Systemseting extends Activity{
 		secondRowLayout = (LinearLayout)findViewById(R.id.keep_two);
 		// This raw id must equal the generated resource value for this row, or the lookup and cast
 		// fail.
-		thirdRowLayout = (LinearLayout)findViewById(2131099899);
+		thirdRowLayout = (LinearLayout)findViewById(R.id.tenctener_reset);
 		fourthRowLayout = (LinearLayout)findViewById(R.id.keep_five);
 		fifthRowLayout = (LinearLayout)findViewById(R.id.keep_six);
 		sixthRowLayout = (LinearLayout)findViewById(R.id.keep_seven);

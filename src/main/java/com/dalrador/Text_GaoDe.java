@@ -158,9 +158,9 @@ public class Text_GaoDe extends MapActivity implements com.amap.mapapi.map.u {
 	void showRouteInfo(int distance) {
 		totalDistance = distance / 1000.0;
 		// These raw ids must match the generated resource values, or the lookups fail.
-		TextView distanceView = (TextView) findViewById(2131100039);
-		TextView fuelView = (TextView) findViewById(2131100040);
-		TextView costView = (TextView) findViewById(2131100041);
+		TextView distanceView = (TextView) findViewById(R.id.text_t_distance);
+		TextView fuelView = (TextView) findViewById(R.id.text_t_displacement);
+		TextView costView = (TextView) findViewById(R.id.text_t_price);
 		distanceView.setText("总行程：" + roundValue(2, totalDistance) + "公里");
 		distanceView.setVisibility(View.VISIBLE);
 		fuelView.setText("耗油量" + roundValue(2, fuelRate * 0.05 * distance / 1000.0) + "升");

@@ -59,7 +59,7 @@ final class XingCheThreeHandler extends Handler {
 
 			case 5: // Display cars
 				AppUtil.dismissProgress(owner);
-				owner.carAdapter = new ArrayAdapter(owner, 2130903097, owner.carNames);
+				owner.carAdapter = new ArrayAdapter(owner, R.layout.my_spinner, owner.carNames);
 				owner.carAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
 				owner.carSpinner.setAdapter(owner.carAdapter);
 				break;

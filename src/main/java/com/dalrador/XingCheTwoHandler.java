@@ -49,7 +49,7 @@ final class XingCheTwoHandler extends Handler {
 
 			case 5:
 				AppUtil.dismissProgress(owner);
-				owner.nameAdapter = new ArrayAdapter(owner, 2130903097, owner.nameList);
+				owner.nameAdapter = new ArrayAdapter(owner, R.layout.my_spinner, owner.nameList);
 				owner.nameAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
 				owner.nameSpinner.setAdapter(owner.nameAdapter);
 				break;
