@@ -12,6 +12,7 @@ import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.Window;
 
+import android.view.WindowManager;
 import com.baidu.mapapi.BMapManager;
 import com.baidu.mapapi.GeoPoint;
 import com.baidu.mapapi.MapActivity;
@@ -70,7 +71,7 @@ public class Dirvers extends MapActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.dirvers);
 		// 128 is FLAG_KEEP_SCREEN_ON, which keeps the screen lit while the map is shown.
-		getWindow().setFlags(128, 128);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		mapManager = new BMapManager(getApplication());
 		mapManager.init("YOUR_BAIDU_MAP_KEY",
 				null);

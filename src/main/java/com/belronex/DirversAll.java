@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Vibrator;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -150,7 +151,7 @@ public class DirversAll extends Activity {
 		callButton = (ImageButton) findViewById(R.id.call_button);
 		hangupButton = (ImageButton) findViewById(R.id.hangup_button);
 		// 8 is View.GONE, so at first only the call button shows.
-		hangupButton.setVisibility(8);
+		hangupButton.setVisibility(View.GONE);
 		listView = (MyListview) findViewById(R.id.charterlist);
 		statusView = (TextView) findViewById(R.id.info);
 		callButton.setOnClickListener(new CloseClickListener(this));

@@ -77,7 +77,7 @@ final class PassengerListHandler extends Handler
 					activity.statusText.setText("共有" + activity.driverList.size() + "人打车");
 					activity.listView.setAdapter(new NearbyTaxiAdapter(activity, activity.driverList));
 					new NearbyTaxiAdapter(activity, activity.driverList).notifyDataSetChanged();
-					Toast.makeText(activity, "您的周围没有发布信息的乘客", 0).show();
+					Toast.makeText(activity, "您的周围没有发布信息的乘客", Toast.LENGTH_SHORT).show();
 				} catch (Exception localException1) {
 					
 				}

@@ -21,11 +21,11 @@ final class AddFavoriteClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		this.parent.parent.activity.horizontalLine.setVisibility(8);
-		this.parent.parent.activity.confirmButton.setVisibility(8);
-		this.parent.parent.activity.cancelButton.setVisibility(8);
-		this.parent.parent.activity.verticalLine.setVisibility(8);
-		this.parent.parent.activity.centerMark.setVisibility(8);
+		this.parent.parent.activity.horizontalLine.setVisibility(View.GONE);
+		this.parent.parent.activity.confirmButton.setVisibility(View.GONE);
+		this.parent.parent.activity.cancelButton.setVisibility(View.GONE);
+		this.parent.parent.activity.verticalLine.setVisibility(View.GONE);
+		this.parent.parent.activity.centerMark.setVisibility(View.GONE);
 		View dialogView = LayoutInflater.from(this.parent.parent.activity).inflate(R.layout.myplace, null);
 		AlertDialog dialog = new AlertDialog.Builder(this.parent.parent.activity).setTitle("收藏我的位置").setView(dialogView).show();
 		// The buttons are found in dialogView, the same view passed to setView, so the listeners

@@ -19,7 +19,7 @@ final class AddressListClickListener implements
 	public final void onClick(View view) {
 		// The popup is hidden before the category dialog opens. Arrays.asList returns a fixed-size
 		// view, so adding to or removing from it throws.
-		Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
+		Map_zdcx_GaoDe.poiLocationView.setVisibility(View.GONE);
 		List list = Arrays.asList(activity.categoryNames);
 		activity.showHotCategoryDialog(list);
 	}

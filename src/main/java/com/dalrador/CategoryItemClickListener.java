@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Message;
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.amap.mapapi.core.GeoPoint;
@@ -75,7 +76,7 @@ final class CategoryItemClickListener implements DialogInterface.OnClickListener
     {
       // Look up bus stations around the selected point
       AppUtil.showProgress(this.host.panel.host);
-      this.host.panel.host.infoBubbleView.setVisibility(8);
+      this.host.panel.host.infoBubbleView.setVisibility(View.GONE);
       // Both components are sent in degrees, e.g. 39500000 becomes "39.5".
       GeoPoint point = new GeoPoint(this.host.panel.host.lastPoint.b(), this.host.panel.host.lastPoint.a());
       StationQuery stationQuery = new StationQuery();
@@ -126,7 +127,7 @@ final class CategoryItemClickListener implements DialogInterface.OnClickListener
         this.host.panel.host.gpsFlag = true;
         this.host.panel.host.poiIntent = new Intent(this.host.panel.host, MyPoiButton.class);
         this.host.panel.host.poiIntent.putExtra("can", this.host.panel.host.poiList);
-        this.host.panel.host.nearbyButton.setVisibility(0);
+        this.host.panel.host.nearbyButton.setVisibility(View.VISIBLE);
         this.host.panel.host.startActivityForResult(this.host.panel.host.poiIntent, 0);
         return;
       }

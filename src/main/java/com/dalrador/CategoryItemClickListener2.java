@@ -3,6 +3,7 @@ package com.dalrador;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import app.net.query.StationQuery;
@@ -153,10 +154,10 @@ final class CategoryItemClickListener2
       Intent intent = new Intent(this.parent.overlay.button, MyPoiButton.class);
       intent.putExtra("can", this.parent.overlay.button.poiList);
       intent.putExtra("biaodian", 2);
-      this.parent.overlay.button.backButton.setVisibility(0);
+      this.parent.overlay.button.backButton.setVisibility(View.VISIBLE);
       this.parent.overlay.button.startActivityForResult(intent, 2);
       // 8 is View.GONE, so the marker popup closes once the station list opens.
-      MapGridPoibutton.popupView.setVisibility(8);
+      MapGridPoibutton.popupView.setVisibility(View.GONE);
       AppUtil.dismissProgress(this.parent.overlay.button);
       return;
     }

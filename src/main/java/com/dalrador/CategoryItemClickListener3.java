@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import app.net.query.StationQuery;
@@ -130,7 +131,7 @@ final class CategoryItemClickListener3
                 parent.overlay.activity.launchIntent = new Intent(parent.overlay.activity, MyPoiButton.class);
                 parent.overlay.activity.launchIntent.putExtra("can", parent.overlay.activity.historyList);
                 parent.overlay.activity.launchIntent.putExtra("biaodian", 2);
-                parent.overlay.activity.backButton.setVisibility(0);
+                parent.overlay.activity.backButton.setVisibility(View.VISIBLE);
                 MapGridPoibutton_GaoDe.refreshMap(parent.overlay.activity);
                 parent.overlay.activity.startActivityForResult(parent.overlay.activity.launchIntent, 2);
                 AppUtil.showProgress(parent.overlay.activity);

@@ -19,12 +19,12 @@ final class CloseNearbyClickListener
     @Override
     public final void onClick(View view)
     {
-        this.parent.activity.horizontalLine.setVisibility(8);
-        this.parent.activity.confirmButton.setVisibility(8);
-        this.parent.activity.cancelButton.setVisibility(8);
-        this.parent.activity.verticalLine.setVisibility(8);
-        this.parent.activity.centerMark.setVisibility(8);
-        this.parent.activity.fullScreenCheck.setVisibility(0);
+        this.parent.activity.horizontalLine.setVisibility(View.GONE);
+        this.parent.activity.confirmButton.setVisibility(View.GONE);
+        this.parent.activity.cancelButton.setVisibility(View.GONE);
+        this.parent.activity.verticalLine.setVisibility(View.GONE);
+        this.parent.activity.centerMark.setVisibility(View.GONE);
+        this.parent.activity.fullScreenCheck.setVisibility(View.VISIBLE);
         this.parent.activity.showMapControls();
     }
 }

@@ -12,7 +12,7 @@ final class ClosePoiClick implements View.OnClickListener {
 	@Override
 	public final void onClick(final View view) {
 		// 8 is GONE, so the popup frees its space before the search panel returns.
-		Map_zdcx.infoPopupView.setVisibility(8);
+		Map_zdcx.infoPopupView.setVisibility(View.GONE);
 		this.overlay.owner.showSearchPanel();
 	}
 }

@@ -64,32 +64,32 @@ final class DailyAdapter extends BaseAdapter {
       // Only the exact text "0.00" hides the value and its label (8 is View.GONE). Other texts,
       // such as "0", are shown with 公里 appended.
       if(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("gongli").toString().equals("0.00")) {
-         distanceView.setVisibility(8);
-         distanceLabel.setVisibility(8);
+         distanceView.setVisibility(View.GONE);
+         distanceLabel.setVisibility(View.GONE);
       } else {
          // Both views are made visible again because a recycled row may have been hidden earlier.
-         distanceView.setVisibility(0);
-         distanceLabel.setVisibility(0);
+         distanceView.setVisibility(View.VISIBLE);
+         distanceLabel.setVisibility(View.VISIBLE);
          distanceView.setText((new StringBuilder(String.valueOf(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("gongli").toString()))).append("公里").toString());
       }
 
       // Same "0.00" rule for yysj, shown in 小时.
       if("0.00".equals(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("yysj").toString())) {
-         runTimeView.setVisibility(8);
-         runTimeLabel.setVisibility(8);
+         runTimeView.setVisibility(View.GONE);
+         runTimeLabel.setVisibility(View.GONE);
       } else {
-         runTimeView.setVisibility(0);
-         runTimeLabel.setVisibility(0);
+         runTimeView.setVisibility(View.VISIBLE);
+         runTimeLabel.setVisibility(View.VISIBLE);
          runTimeView.setText((new StringBuilder(String.valueOf(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("yysj").toString()))).append("小时").toString());
       }
 
       // Same "0.00" rule for yssj, shown in 小时.
       if("0.00".equals(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("yssj").toString())) {
-         transportTimeView.setVisibility(8);
-         transportTimeLabel.setVisibility(8);
+         transportTimeView.setVisibility(View.GONE);
+         transportTimeLabel.setVisibility(View.GONE);
       } else {
-         transportTimeView.setVisibility(0);
-         transportTimeLabel.setVisibility(0);
+         transportTimeView.setVisibility(View.VISIBLE);
+         transportTimeLabel.setVisibility(View.VISIBLE);
          transportTimeView.setText((new StringBuilder(String.valueOf(((HashMap)this.items.get(position + this.daily.pageIndex * this.daily.pageSize)).get("yssj").toString()))).append("小时").toString());
       }
 

@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.HashMap;
@@ -23,10 +24,10 @@ final class DailyHandler extends Handler {
          AppUtil.dismissProgress(this.daily);
          this.daily.nextButton.setEnabled(true);
          // 0 is View.VISIBLE.
-         this.daily.tipView0.setVisibility(0);
-         this.daily.tipView1.setVisibility(0);
-         this.daily.tipView2.setVisibility(0);
-         this.daily.tipView3.setVisibility(0);
+         this.daily.tipView0.setVisibility(View.VISIBLE);
+         this.daily.tipView1.setVisibility(View.VISIBLE);
+         this.daily.tipView2.setVisibility(View.VISIBLE);
+         this.daily.tipView3.setVisibility(View.VISIBLE);
          TextView valueView = this.daily.valueView1;
          // The summary figures come only from the first cachedItems entry. An empty list or a
          // missing key throws here.

@@ -18,7 +18,7 @@ final class DailySuggestClickListener implements AdapterView.OnItemClickListener
     */
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
       this.daily.pageSizeText = this.daily.searchInput.getText().toString();
-      this.daily.progressBar.setVisibility(4);
+      this.daily.progressBar.setVisibility(View.INVISIBLE);
       this.daily.resetPage();
       this.daily.pageTask = new DailySearchTask(this);
       this.daily.timer.cancel();

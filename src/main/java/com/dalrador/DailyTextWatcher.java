@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class DailyTextWatcher implements TextWatcher {
    final OperationDaily daily;
@@ -21,9 +22,9 @@ final class DailyTextWatcher implements TextWatcher {
     * its space) once the field is empty.
     */
    public final void onTextChanged(CharSequence text, int start, int before, int count) {
-      this.daily.progressBar.setVisibility(0);
+      this.daily.progressBar.setVisibility(View.VISIBLE);
       if(this.daily.searchInput.getText().length() == 0) {
-         this.daily.progressBar.setVisibility(4);
+         this.daily.progressBar.setVisibility(View.INVISIBLE);
       }
 
    }

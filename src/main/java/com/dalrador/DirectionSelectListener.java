@@ -28,7 +28,7 @@ final class DirectionSelectListener implements AdapterView.OnItemSelectedListene
         station.initTimers();
         station.timer.schedule(station.timerTask, 0, 500000);
         if (station.stationOffset != 0) {
-            station.hintView.setVisibility(8);
+            station.hintView.setVisibility(View.GONE);
             AppUtil.showProgress(station);
             station.initTTS();
             if (pos == 0) {
@@ -54,7 +54,7 @@ final class DirectionSelectListener implements AdapterView.OnItemSelectedListene
                 }
             }
         } else {
-            station.hintView.setVisibility(0);
+            station.hintView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dalrador;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -20,7 +21,7 @@ final class DragAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.grid.dragParent.setVisibility(8);
+        this.grid.dragParent.setVisibility(View.GONE);
         // Any earlier floating view is removed first, so only one overlay exists.
         this.grid.removeDragView();
         this.grid.dragParams = new WindowManager.LayoutParams();

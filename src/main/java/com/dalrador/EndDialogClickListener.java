@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.content.DialogInterface;
 
+import android.view.View;
 import com.amap.mapapi.core.PoiItem;
 
 import java.util.ArrayList;
@@ -41,6 +42,6 @@ final class EndDialogClickListener implements
 		if (handler.activity.endLoading)
 			handler.activity.endLoading = false;
 		// Hiding toProgress marks the destination as resolved for SearchClickListener6.
-		handler.activity.myProgressBar2.setVisibility(4);
+		handler.activity.myProgressBar2.setVisibility(View.INVISIBLE);
 	}
 }

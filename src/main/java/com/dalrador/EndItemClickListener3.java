@@ -25,7 +25,7 @@ final class EndItemClickListener3 implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView adapterview, View view, int i,
 			long l) {
-		handler.activity.myProgressBar2.setVisibility(4);
+		handler.activity.myProgressBar2.setVisibility(View.INVISIBLE);
 		// Position i indexes the list built in code 6. Dividing by 1E06 turns 116397477 into
 		// 116.397477.
 		handler.activity.endLatitude = Double

@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.content.DialogInterface;
 
+import android.view.View;
 import java.util.ArrayList;
 
 /**
@@ -33,6 +34,6 @@ final class EndPoiDialogClick implements DialogInterface.OnClickListener {
 		}
 		// Hiding endProgress makes isShown() false, so StartPoiDialogClick skips its end search on
 		// the next start pick.
-		this.parent.owner.endProgress.setVisibility(4);
+		this.parent.owner.endProgress.setVisibility(View.INVISIBLE);
 	}
 }

@@ -75,7 +75,7 @@ final class EndPoiSearchListener
         lngs.add(Double.valueOf(info.pt.getLongitudeE6() / 1000000.0D));
       }
     }
-    Toast.makeText(this.button, "抱歉未找到结果", 0).show();
+    Toast.makeText(this.button, "抱歉未找到结果", Toast.LENGTH_SHORT).show();
     AppUtil.dismissProgress(this.button);
   }
 

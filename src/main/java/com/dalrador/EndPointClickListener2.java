@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.content.DialogInterface;
 
+import android.view.View;
 import java.util.ArrayList;
 
 /**
@@ -29,7 +30,7 @@ final class EndPointClickListener2
       this.parent.button.nearbyEnabled = false;
     // 4 is View.INVISIBLE. StartPointClickListener2 checks toProgress.isShown() to decide whether
     // a destination search is still needed, so hiding it here stops that search.
-    this.parent.button.toProgress.setVisibility(4);
+    this.parent.button.toProgress.setVisibility(View.INVISIBLE);
   }
 
   final EndPoiSearchListener parent;

@@ -19,7 +19,7 @@ final class EndPointItemClickListener2 implements AdapterView.OnItemClickListene
 	@Override
 	public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
 		// 4 is View.INVISIBLE: the bar hides but keeps its layout space.
-		this.parent.map.secondaryLoadingBar.setVisibility(4);
+		this.parent.map.secondaryLoadingBar.setVisibility(View.INVISIBLE);
 		// Divided by 1,000,000; the string round trip leaves the double unchanged. toLatitude
 		// gets d().b(), toLongitude d().a().
 		this.parent.map.toLatitude = Double.parseDouble(String.valueOf(((PoiItem) this.items.get(position)).d().b() / 1000000.0D));

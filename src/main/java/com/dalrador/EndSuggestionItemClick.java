@@ -26,7 +26,7 @@ final class EndSuggestionItemClick implements AdapterView.OnItemClickListener {
 	public final void onItemClick(final AdapterView adapterView,
 			final View view, final int position, final long id) {
 		// 4 is INVISIBLE, which also makes isShown() false for StartPoiDialogClick's check.
-		this.parent.owner.endProgress.setVisibility(4);
+		this.parent.owner.endProgress.setVisibility(View.INVISIBLE);
 		this.parent.owner.selectedLatitude = (Double) this.latitudes.get(position);
 		this.parent.owner.selectedLongitude = (Double) this.longitudes.get(position);
 		// Once cleared, the next end POI result sets isOnline again instead of opening the

@@ -3,6 +3,7 @@ package com.dalrador;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import com.baidu.mapapi.MKSearch;
 
 /**
@@ -24,7 +25,7 @@ final class EndTextWatcher5 implements TextWatcher
     {
         if (activity.mapReady)
         {
-            activity.endProgress.setVisibility(0);
+            activity.endProgress.setVisibility(View.VISIBLE);
             activity.endInput.dismissDropDown();
             MKSearch mksearch = new MKSearch();
             activity.isLocating = false;
@@ -34,7 +35,7 @@ final class EndTextWatcher5 implements TextWatcher
             // As in the start watcher, empty text still searches and only the spinner is hidden.
             if (activity.endInput.getText().length() == 0)
             {
-                activity.endProgress.setVisibility(4);
+                activity.endProgress.setVisibility(View.INVISIBLE);
             }
         } else
         {

@@ -4,6 +4,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import com.amap.mapapi.c.b_2;
 import com.amap.mapapi.c.c_2;
 
@@ -33,7 +34,7 @@ final class EndTextWatcher6 implements TextWatcher {
 			int k) { 
 		try {
 			if (activity.mapReady) {
-				activity.myProgressBar2.setVisibility(0);
+				activity.myProgressBar2.setVisibility(View.VISIBLE);
 				activity.actv2.dismissDropDown();
 				if (activity.actv2.getText().length() > 0) {
 					
@@ -55,7 +56,7 @@ final class EndTextWatcher6 implements TextWatcher {
 					}
 					
 				} else {
-					activity.myProgressBar2.setVisibility(4);
+					activity.myProgressBar2.setVisibility(View.INVISIBLE);
 				}
 			} else {
 				// Skips this one code-made change and re-arms the flag for the next edit.

@@ -1,5 +1,6 @@
 package com.dalrador;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 
@@ -39,7 +40,7 @@ final class FavoriteActionItemListener implements DialogInterface.OnClickListene
 			{
 				// The file was just deleted, so append mode starts empty and ends up holding only
 				// the records written below.
-				this.parent.parent.parent.activity.placeStream = this.parent.parent.parent.activity.openFileOutput("Myplace", 32768);
+				this.parent.parent.parent.activity.placeStream = this.parent.parent.parent.activity.openFileOutput("Myplace", Context.MODE_APPEND);
 			}
 			catch (FileNotFoundException e)
 			{

@@ -3,6 +3,7 @@ package com.dalrador;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Point;
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.baidu.mapapi.GeoPoint;
@@ -31,11 +32,11 @@ final class FavoriteListDialogListener implements DialogInterface.OnClickListene
 			GeoPoint centerPoint = new GeoPoint(mapCenter.getLatitudeE6(), mapCenter.getLongitudeE6());
 			this.parent.activity.mapController.setCenter(centerPoint);
 			this.parent.activity.mapView.getProjection().toPixels(centerPoint, new Point());
-			this.parent.activity.horizontalLine.setVisibility(0);
-			this.parent.activity.confirmButton.setVisibility(0);
-			this.parent.activity.cancelButton.setVisibility(0);
-			this.parent.activity.verticalLine.setVisibility(0);
-			this.parent.activity.centerMark.setVisibility(0);
+			this.parent.activity.horizontalLine.setVisibility(View.VISIBLE);
+			this.parent.activity.confirmButton.setVisibility(View.VISIBLE);
+			this.parent.activity.cancelButton.setVisibility(View.VISIBLE);
+			this.parent.activity.verticalLine.setVisibility(View.VISIBLE);
+			this.parent.activity.centerMark.setVisibility(View.VISIBLE);
 			this.parent.activity.confirmButton.setOnClickListener(new AddFavoriteClickListener(this));
 			this.parent.activity.cancelButton.setOnClickListener(new HideMarkersClickListener(this));
 		}

@@ -3,6 +3,7 @@ package com.dalrador;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class FromTextWatcher
   implements TextWatcher
@@ -35,7 +36,7 @@ final class FromTextWatcher
       {
         // A visible bar marks a lookup in progress. RouteClickListener will not launch while it
         // shows.
-        this.owner.panel.host.loadingBar.setVisibility(0);
+        this.owner.panel.host.loadingBar.setVisibility(View.VISIBLE);
         this.owner.panel.host.fromEdit.dismissDropDown();
         // Length is checked before trimming, so text of only spaces searches for an empty name.
         if (this.owner.panel.host.fromEdit.getText().length() > 0)
@@ -56,7 +57,7 @@ final class FromTextWatcher
         }
         else
         {
-          this.owner.panel.host.loadingBar.setVisibility(4);
+          this.owner.panel.host.loadingBar.setVisibility(View.INVISIBLE);
         }
       }
       else

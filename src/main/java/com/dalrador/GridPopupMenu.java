@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -257,9 +258,9 @@ public final class GridPopupMenu {
         }
 
         LinearLayout containerLayout = new LinearLayout(context);
-        containerLayout.setOrientation(1);
+        containerLayout.setOrientation(LinearLayout.VERTICAL);
         containerLayout.setFadingEdgeLength(0);
-        containerLayout.setGravity(17);
+        containerLayout.setGravity(Gravity.CENTER);
         containerLayout.setOnTouchListener(new OutsideTouchListener(this));
 
         GridView gridView;
@@ -277,7 +278,7 @@ public final class GridPopupMenu {
                 gridView.setAdapter(new MenuGridAdapter(this.items));
                 gridView.setVerticalSpacing(10);
                 gridView.setNumColumns(columns);
-                gridView.setGravity(17);
+                gridView.setGravity(Gravity.CENTER);
                 gridView.setVerticalScrollBarEnabled(false);
 
                 if (this.backgroundRes != 0) {

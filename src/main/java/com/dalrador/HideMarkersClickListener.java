@@ -18,10 +18,10 @@ final class HideMarkersClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		this.parent.parent.activity.horizontalLine.setVisibility(8);
-		this.parent.parent.activity.confirmButton.setVisibility(8);
-		this.parent.parent.activity.cancelButton.setVisibility(8);
-		this.parent.parent.activity.centerMark.setVisibility(8);
-		this.parent.parent.activity.verticalLine.setVisibility(8);
+		this.parent.parent.activity.horizontalLine.setVisibility(View.GONE);
+		this.parent.parent.activity.confirmButton.setVisibility(View.GONE);
+		this.parent.parent.activity.cancelButton.setVisibility(View.GONE);
+		this.parent.parent.activity.centerMark.setVisibility(View.GONE);
+		this.parent.parent.activity.verticalLine.setVisibility(View.GONE);
 	}
 }

@@ -14,7 +14,7 @@ final class HideOverlayClickListener
     public final void onClick(View view)
     {
         // Hides the shared popup view before showing the search panel again.
-        Map_zdcx.infoPopupView.setVisibility(8);
+        Map_zdcx.infoPopupView.setVisibility(View.GONE);
         activity.showSearchPanel();
     }
 

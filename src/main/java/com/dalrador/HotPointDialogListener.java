@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Message;
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import app.net.query.StationQuery;
@@ -28,7 +29,7 @@ final class HotPointDialogListener implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
+        Map_zdcx_GaoDe.poiLocationView.setVisibility(View.GONE);
         // A fresh list, so a choice with no matching branch shows an empty dialog rather than the
         // previous items.
         map.Datalist19 = new ArrayList<>();
@@ -76,7 +77,7 @@ final class HotPointDialogListener implements DialogInterface.OnClickListener {
                     map.poiIntent = new Intent(map, MyPoiButton.class);
                     map.poiIntent.putExtra("can", map.Datalist1);
                     map.poiIntent.putExtra("biaodian", 2);
-                    map.button1.setVisibility(0);
+                    map.button1.setVisibility(View.VISIBLE);
                     // With loading set, PoiOpenClickListener opens MyPoiButton instead of
                     // PoiButton.
                     map.listLoading = true;

@@ -1,6 +1,7 @@
 package com.dalrador;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 final class HotPointItemListener implements DialogInterface.OnClickListener {
     final HotPointDialogListener parent;
@@ -14,7 +15,7 @@ final class HotPointItemListener implements DialogInterface.OnClickListener {
         AppUtil.showProgress(parent.map);
         // Existing overlays are removed and the popup hidden before the new search starts.
         parent.map.mapView.i().clear();
-        Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
+        Map_zdcx_GaoDe.poiLocationView.setVisibility(View.GONE);
         Map_zdcx_GaoDe.startKeywordSearch(parent.map, (String) parent.map.Datalist19.get(which));
     }
 }

@@ -1,6 +1,7 @@
 package com.dalrador;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 /**
  * Runs the name search for a chosen hotspot.
@@ -21,7 +22,7 @@ final class HotspotClickListener2 implements DialogInterface.OnClickListener
     if (this.owner.host.panel.host.locationOverlay.f() != null)
     {
       AppUtil.showProgress(this.owner.host.panel.host);
-      this.owner.host.panel.host.infoBubbleView.setVisibility(8);
+      this.owner.host.panel.host.infoBubbleView.setVisibility(View.GONE);
       this.owner.host.panel.host.mapView.i().clear();
       this.owner.host.panel.host.mapView.i().add(this.owner.host.panel.host.locationOverlay);
       // which indexes poiHistory, the list that backs the hotspot dialog.

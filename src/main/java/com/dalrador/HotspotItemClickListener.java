@@ -1,6 +1,7 @@
 package com.dalrador;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 final class HotspotItemClickListener
     implements android.content.DialogInterface.OnClickListener
@@ -13,7 +14,7 @@ final class HotspotItemClickListener
     public final void onClick(DialogInterface dialoginterface, int i)
     {
         AppUtil.showProgress(parent.parent.overlay.activity);
-        MapGridPoibutton_GaoDe.overlayView.setVisibility(8);
+        MapGridPoibutton_GaoDe.overlayView.setVisibility(View.GONE);
         MapGridPoibutton_GaoDe.mapView.i().clear();
         parent.parent.overlay.activity.locationOverlay.e();
         parent.parent.overlay.activity.searchKeyword((String)parent.parent.overlay.activity.resultList.get(i));

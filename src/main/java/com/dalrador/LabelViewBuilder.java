@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -65,7 +66,7 @@ public final class LabelViewBuilder {
         this.container = new LinearLayout(context);
         // -1 is match-parent and -2 wrap-content; gravity 17 centres.
         this.container.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
-        this.container.setGravity(17);
+        this.container.setGravity(Gravity.CENTER);
 
         TextView textView = null;
         // Null or empty text adds no TextView.
@@ -78,7 +79,7 @@ public final class LabelViewBuilder {
                 textView.setTextSize(this.textSize);
             }
             textView.setText(this.text);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
         }
 
         ImageView iconView = null;
@@ -92,24 +93,24 @@ public final class LabelViewBuilder {
             Point iconSize = measureIcon(context);
             switch (this.iconPosition) {
                 case 0:
-                    this.container.setOrientation(1);
+                    this.container.setOrientation(LinearLayout.VERTICAL);
                     // Vertical layouts fix the icon row to the bitmap height; horizontal ones fix
                     // the icon column to its width.
                     this.container.addView(iconView, new ViewGroup.LayoutParams(-1, iconSize.y));
                     this.container.addView(textView, new ViewGroup.LayoutParams(-1, -1));
                     break;
                 case 1:
-                    this.container.setOrientation(1);
+                    this.container.setOrientation(LinearLayout.VERTICAL);
                     this.container.addView(textView, new ViewGroup.LayoutParams(-1, -1));
                     this.container.addView(iconView, new ViewGroup.LayoutParams(-1, iconSize.y));
                     break;
                 case 2:
-                    this.container.setOrientation(0);
+                    this.container.setOrientation(LinearLayout.HORIZONTAL);
                     this.container.addView(textView, new ViewGroup.LayoutParams(-2, -1));
                     this.container.addView(iconView, new ViewGroup.LayoutParams(iconSize.x, -1));
                     break;
                 case 3:
-                    this.container.setOrientation(0);
+                    this.container.setOrientation(LinearLayout.HORIZONTAL);
                     this.container.addView(iconView, new ViewGroup.LayoutParams(iconSize.x, -1));
                     this.container.addView(textView, new ViewGroup.LayoutParams(-2, -1));
                     break;

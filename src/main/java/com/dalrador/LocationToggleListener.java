@@ -28,8 +28,8 @@ final class LocationToggleListener implements View.OnClickListener
 			this.activity.mapView.getOverlays().clear();
 			this.activity.routeMode = true;
 			this.activity.locationActive = false;
-			this.activity.compassView.setVisibility(8);
-			this.activity.statusText.setVisibility(8);
+			this.activity.compassView.setVisibility(View.GONE);
+			this.activity.statusText.setVisibility(View.GONE);
 			try
 			{
 				this.activity.refreshTask = null;

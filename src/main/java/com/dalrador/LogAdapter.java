@@ -87,7 +87,7 @@ final class LogAdapter extends BaseAdapter {
          }
 
          TextView submitView = (TextView)view.findViewById(R.id.text6);
-         submitView.setVisibility(0);
+         submitView.setVisibility(View.VISIBLE);
          // A submit value of "0" reads as not submitted and any other non-empty value as
          // submitted. An empty value leaves the text as it was.
          if(((HashMap)this.items.get(position + this.log.pageIndex * this.log.pageSize)).get("submit").toString() != null && !"".equals(((HashMap)this.items.get(position + this.log.pageIndex * this.log.pageSize)).get("submit").toString())) {

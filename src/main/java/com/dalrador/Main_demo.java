@@ -312,7 +312,7 @@ public class Main_demo extends MapActivity implements RecognizerDialog.Listener 
 			menuDialog.show();
 			return true;
 		}
-		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 0) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			Intent intent = new Intent(this, GirdViewStart.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);

@@ -1,6 +1,7 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationListener;
@@ -171,7 +172,7 @@ public class Main_demo_GaoDe extends MapActivity implements View.OnClickListener
 			mapView.c(trafficToggle.isChecked());
 			if (trafficToggle.isChecked()) {
 				try {
-					FileOutputStream fos = openFileOutput("file_trafficshow", 0);
+					FileOutputStream fos = openFileOutput("file_trafficshow", Context.MODE_PRIVATE);
 					fos.write("true".getBytes());
 					fos.close();
 				} catch (Exception e) {
@@ -278,7 +279,7 @@ public class Main_demo_GaoDe extends MapActivity implements View.OnClickListener
 			menuDialog.show();
 			return true;
 		}
-		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 0) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			Intent intent = new Intent(this, GirdViewStart.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);

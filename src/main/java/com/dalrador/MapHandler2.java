@@ -4,6 +4,7 @@ import android.graphics.Point;
 import android.os.Handler;
 import android.os.Message;
 
+import android.view.View;
 import com.baidu.mapapi.Projection;
 
 /**
@@ -33,7 +34,7 @@ final class MapHandler2 extends Handler
         try
         {
             activity.mapView.getController().animateTo(activity.lastPoint);
-            activity.compassView.setVisibility(0);
+            activity.compassView.setVisibility(View.VISIBLE);
             activity.myLocationOverlay.enableMyLocation();
             activity.myLocationOverlay.enableCompass();
             float f = activity.myLocationOverlay.getOrientation();
@@ -49,12 +50,12 @@ final class MapHandler2 extends Handler
             {
                 double bus = Math.round(activity.speed * 100D);
                 bus /= 100D;
-                activity.statusText.setVisibility(0);
+                activity.statusText.setVisibility(View.VISIBLE);
                 activity.statusText.setText((new StringBuilder("\u884C\u8D70\u901F\u5EA6\t")).append(String.valueOf(bus)).append("m/s").toString());
             } else
             {
                 activity.statusText.setText(null);
-                activity.statusText.setVisibility(8);
+                activity.statusText.setVisibility(View.GONE);
             }
             break;
         }

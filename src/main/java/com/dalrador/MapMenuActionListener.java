@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.app.AlertDialog;
 import android.graphics.Point;
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.baidu.mapapi.GeoPoint;
@@ -47,7 +48,7 @@ final class MapMenuActionListener implements MenuCallback
 			// Without a network the item does nothing and shows no message.
 			if (AppUtil.isNetworkAvailable(this.activity))
 			{
-				this.activity.fullScreenCheck.setVisibility(8);
+				this.activity.fullScreenCheck.setVisibility(View.GONE);
 				this.activity.hideMapControls();
 				mapCenter = this.activity.mapView.getMapCenter();
 				// The picking overlay works on a copy of the current center, so setCenter keeps
@@ -56,11 +57,11 @@ final class MapMenuActionListener implements MenuCallback
 				this.activity.mapController.setCenter(addressPoint);
 				// The pixel result is discarded.
 				this.activity.mapView.getProjection().toPixels(addressPoint, new Point());
-				this.activity.horizontalLine.setVisibility(0);
-				this.activity.confirmButton.setVisibility(0);
-				this.activity.cancelButton.setVisibility(0);
-				this.activity.verticalLine.setVisibility(0);
-				this.activity.centerMark.setVisibility(0);
+				this.activity.horizontalLine.setVisibility(View.VISIBLE);
+				this.activity.confirmButton.setVisibility(View.VISIBLE);
+				this.activity.cancelButton.setVisibility(View.VISIBLE);
+				this.activity.verticalLine.setVisibility(View.VISIBLE);
+				this.activity.centerMark.setVisibility(View.VISIBLE);
 				AppUtil.showToast(this.activity, "请选择点");
 				// confirmButton and cancelButton are rebound on every choice, so the last menu
 				// item picked decides what they do.
@@ -71,17 +72,17 @@ final class MapMenuActionListener implements MenuCallback
 		case 2:
 			if (AppUtil.isNetworkAvailable(this.activity))
 			{
-				this.activity.fullScreenCheck.setVisibility(8);
+				this.activity.fullScreenCheck.setVisibility(View.GONE);
 				this.activity.hideMapControls();
 				mapCenter = this.activity.mapView.getMapCenter();
 				GeoPoint nearbyPoint = new GeoPoint(mapCenter.getLatitudeE6(), mapCenter.getLongitudeE6());
 				this.activity.mapController.setCenter(nearbyPoint);
 				this.activity.mapView.getProjection().toPixels(nearbyPoint, new Point());
-				this.activity.horizontalLine.setVisibility(0);
-				this.activity.confirmButton.setVisibility(0);
-				this.activity.cancelButton.setVisibility(0);
-				this.activity.verticalLine.setVisibility(0);
-				this.activity.centerMark.setVisibility(0);
+				this.activity.horizontalLine.setVisibility(View.VISIBLE);
+				this.activity.confirmButton.setVisibility(View.VISIBLE);
+				this.activity.cancelButton.setVisibility(View.VISIBLE);
+				this.activity.verticalLine.setVisibility(View.VISIBLE);
+				this.activity.centerMark.setVisibility(View.VISIBLE);
 				AppUtil.showToast(this.activity, "请选择点");
 				// Rebinds the same two buttons for the nearby search, replacing any earlier
 				// listeners.

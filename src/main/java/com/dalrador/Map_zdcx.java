@@ -243,7 +243,7 @@ public class Map_zdcx extends MapActivity implements
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Action 0 is ACTION_DOWN, so the key-up of the same press is not handled a second time.
-		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 0) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			Intent intent = new Intent(this, GirdViewStart.class);
 			// Returns to the existing start screen and closes every activity above it, instead of
 			// stacking a new one.

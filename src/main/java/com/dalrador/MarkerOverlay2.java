@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.amap.mapapi.core.GeoPoint;
@@ -54,7 +55,7 @@ final class MarkerOverlay2 extends com.amap.mapapi.map.a_2
   public final boolean a(GeoPoint point, MapView mapView)
   {
     // The info view is hidden on every such call before the base class handles it.
-    this.activity.v.setVisibility(8);
+    this.activity.v.setVisibility(View.GONE);
     return super.a(point, mapView);
   }
 
@@ -67,7 +68,7 @@ final class MarkerOverlay2 extends com.amap.mapapi.map.a_2
     this.activity.geoPoint = ((OverlayItem)this.overlayItems.get(index)).d();
     this.label = ((TextView)this.activity.v.findViewById(R.id.poptext));
     this.activity.mapView.updateViewLayout(this.activity.v, new MapView.LayoutParams(this.activity.geoPoint, 81));
-    this.activity.v.setVisibility(0);
+    this.activity.v.setVisibility(View.VISIBLE);
     this.label.setText(((OverlayItem)this.overlayItems.get(index)).c());
     AppUtil.showToast(this.activity, ((OverlayItem)this.overlayItems.get(index)).c());
     return true;

@@ -17,7 +17,7 @@ final class MediaKeyListener implements DialogInterface.OnKeyListener {
             KeyEvent keyevent) {
         // Key code 4 with action 0 is a Back press going down. The dialog is hidden, not
         // dismissed.
-        if (i == 4 && keyevent.getAction() == 0) {
+        if (i == KeyEvent.KEYCODE_BACK && keyevent.getAction() == KeyEvent.ACTION_DOWN) {
             activity.progressDialog.hide();
         }
 

@@ -30,13 +30,13 @@ final class MenuActionListener implements MenuCallback, View.OnClickListener
 		// Positions other than 0 and 1 are ignored, as is either without a network.
 		if (position > 1 || !AppUtil.isNetworkAvailable(this.owner))
 			return;
-		this.owner.fullScreenCheck.setVisibility(8);
+		this.owner.fullScreenCheck.setVisibility(View.GONE);
 		this.owner.hideMapControls();
-		this.owner.horizontalLine.setVisibility(0);
-		this.owner.verticalLine.setVisibility(0);
-		this.owner.centerMark.setVisibility(0);
-		this.owner.confirmButton.setVisibility(0);
-		this.owner.cancelButton.setVisibility(0);
+		this.owner.horizontalLine.setVisibility(View.VISIBLE);
+		this.owner.verticalLine.setVisibility(View.VISIBLE);
+		this.owner.centerMark.setVisibility(View.VISIBLE);
+		this.owner.confirmButton.setVisibility(View.VISIBLE);
+		this.owner.cancelButton.setVisibility(View.VISIBLE);
 		AppUtil.showToast(this.owner, "请选择点");
 		if (position == 0)
 			this.owner.confirmButton.setOnClickListener(this);
@@ -49,11 +49,11 @@ final class MenuActionListener implements MenuCallback, View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		this.owner.horizontalLine.setVisibility(8);
-		this.owner.verticalLine.setVisibility(8);
-		this.owner.confirmButton.setVisibility(8);
-		this.owner.centerMark.setVisibility(8);
-		this.owner.cancelButton.setVisibility(8);
+		this.owner.horizontalLine.setVisibility(View.GONE);
+		this.owner.verticalLine.setVisibility(View.GONE);
+		this.owner.confirmButton.setVisibility(View.GONE);
+		this.owner.centerMark.setVisibility(View.GONE);
+		this.owner.cancelButton.setVisibility(View.GONE);
 		AppUtil.showProgress(this.owner);
 		GeoPoint centre = this.owner.mapView.g();
 		this.owner.pageCount = centre.b();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import android.view.View;
 import app.net.query.StationQuery;
 
 import com.baidu.mapapi.CoordinateConvert;
@@ -28,7 +29,7 @@ final class NearbyCategoryDialogListener
 
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        Map_zdcx.infoPopupView.setVisibility(8);
+        Map_zdcx.infoPopupView.setVisibility(View.GONE);
         // hotTopics is emptied first, so a row outside 1 to 5 leaves an empty list.
         activity.hotTopics = new ArrayList();
         if (i == 0)
@@ -83,7 +84,7 @@ final class NearbyCategoryDialogListener
                     Intent intent = new Intent(activity, MyPoiButton.class);
                     intent.putExtra("can", activity.resultList);
                     intent.putExtra("biaodian", 2);
-                    activity.backButton.setVisibility(0);
+                    activity.backButton.setVisibility(View.VISIBLE);
                     // isSearching makes the list button reopen these results in MyPoiButton.
                     activity.isSearching = true;
                     activity.startActivityForResult(intent, 2);

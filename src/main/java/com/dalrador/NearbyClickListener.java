@@ -26,11 +26,11 @@ final class NearbyClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// 8 is View.GONE, so these controls give up their layout space.
-		this.host.owner.horizontalLine.setVisibility(8);
-		this.host.owner.verticalLine.setVisibility(8);
-		this.host.owner.confirmButton.setVisibility(8);
-		this.host.owner.centerMark.setVisibility(8);
-		this.host.owner.cancelButton.setVisibility(8);
+		this.host.owner.horizontalLine.setVisibility(View.GONE);
+		this.host.owner.verticalLine.setVisibility(View.GONE);
+		this.host.owner.confirmButton.setVisibility(View.GONE);
+		this.host.owner.centerMark.setVisibility(View.GONE);
+		this.host.owner.cancelButton.setVisibility(View.GONE);
 		GeoPoint point = this.host.owner.mapView.g();
 		PriceQuery query = new PriceQuery();
 		// The point's longitude a() and latitude b() are sent as strings in the route-id and date fields.

@@ -3,6 +3,7 @@ package com.dalrador;
 import android.os.Handler;
 import android.os.Message;
 
+import android.view.View;
 import app.net.query.DeviceInfoQuery;
 
 import java.util.HashMap;
@@ -52,7 +53,7 @@ final class NearbyLinesHandler extends Handler {
                         }
                     }
                     button.stationAdapter.notifyDataSetChanged();
-                    button.stationListView.setVisibility(0);
+                    button.stationListView.setVisibility(View.VISIBLE);
                     return;
                 }
                 AppUtil.dismissProgress(button);

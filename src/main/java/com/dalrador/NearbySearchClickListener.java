@@ -27,11 +27,11 @@ final class NearbySearchClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		this.parent.activity.horizontalLine.setVisibility(8);
-		this.parent.activity.confirmButton.setVisibility(8);
-		this.parent.activity.cancelButton.setVisibility(8);
-		this.parent.activity.verticalLine.setVisibility(8);
-		this.parent.activity.centerMark.setVisibility(8);
+		this.parent.activity.horizontalLine.setVisibility(View.GONE);
+		this.parent.activity.confirmButton.setVisibility(View.GONE);
+		this.parent.activity.cancelButton.setVisibility(View.GONE);
+		this.parent.activity.verticalLine.setVisibility(View.GONE);
+		this.parent.activity.centerMark.setVisibility(View.GONE);
 		GeoPoint mapCenter = this.parent.activity.mapView.getMapCenter();
 		PriceQuery query = new PriceQuery();
 		// Longitude is passed through setRouteId and latitude through setDate, both as E6 integers
@@ -75,7 +75,7 @@ final class NearbySearchClickListener implements View.OnClickListener
 			Drawable marker = this.parent.activity.getResources().getDrawable(R.drawable.mark);
 			this.parent.activity.mapView.getOverlays().add(new AccidentOverItemT(marker, this.parent.activity, this.parent.activity.poiItems));
 			this.parent.activity.showMapControls();
-			this.parent.activity.fullScreenCheck.setVisibility(0);
+			this.parent.activity.fullScreenCheck.setVisibility(View.VISIBLE);
 		}
 	}
 }

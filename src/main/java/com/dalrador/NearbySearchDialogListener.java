@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.content.DialogInterface;
 
+import android.view.View;
 import com.baidu.mapapi.GeoPoint;
 import com.baidu.mapapi.MKSearch;
 
@@ -22,7 +23,7 @@ final class NearbySearchDialogListener
     {
         AppUtil.showProgress(activity);
         activity.mapView.getOverlays().clear();
-        Map_zdcx.infoPopupView.setVisibility(8);
+        Map_zdcx.infoPopupView.setVisibility(View.GONE);
         activity.myLocationOverlay.enableMyLocation();
         GeoPoint geopoint = new GeoPoint(activity.selectedPoint.getLatitudeE6(), activity.selectedPoint.getLongitudeE6());
         MKSearch mksearch = new MKSearch();

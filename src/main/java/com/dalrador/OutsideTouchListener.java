@@ -17,7 +17,7 @@ final class OutsideTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         // Action 0 is a press; returning false leaves the event unconsumed.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.menu.dismiss();
         }
         return false;

@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.content.DialogInterface;
 
+import android.view.View;
 import com.amap.mapapi.core.PoiItem;
 
 import java.util.ArrayList;
@@ -26,6 +27,6 @@ final class PoiItemClickListener implements DialogInterface.OnClickListener {
 		handler.map.fromLatitude = ((PoiItem) points.get(index)).d().b() / 1E6;
 		handler.map.fromLongitude = ((PoiItem) points.get(index)).d().a() / 1E6;
 		handler.map.fromEdit.setText((CharSequence) names.get(index));
-		handler.map.loadingBar.setVisibility(4);
+		handler.map.loadingBar.setVisibility(View.INVISIBLE);
 	}
 }

@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ final class PoiItemOverlay extends ItemizedOverlay {
 		// just above the point.
 		this.owner.mapView.updateViewLayout(Map_zdcx.infoPopupView,
 				new MapView.LayoutParams(-2, -2, this.owner.selectedPoint, 81));
-		Map_zdcx.infoPopupView.setVisibility(0);
+		Map_zdcx.infoPopupView.setVisibility(View.VISIBLE);
 		this.owner.mapController.setCenter(((OverlayItem)items.get(index)).getPoint());
 		// Listeners are rebound on every tap, replacing whatever the owner's backButton had
 		// before.
@@ -82,7 +83,7 @@ final class PoiItemOverlay extends ItemizedOverlay {
 	public final boolean onTap(final GeoPoint geoPoint, final MapView mapView) {
 		// Any map tap hides the popup first. super still dispatches item taps, which show it
 		// again.
-		Map_zdcx.infoPopupView.setVisibility(8);
+		Map_zdcx.infoPopupView.setVisibility(View.GONE);
 		return super.onTap(geoPoint, mapView);
 	}
 

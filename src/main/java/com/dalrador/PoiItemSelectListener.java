@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.content.DialogInterface;
 
+import android.view.View;
 import com.amap.mapapi.core.PoiItem;
 
 import java.util.ArrayList;
@@ -26,6 +27,6 @@ final class PoiItemSelectListener implements DialogInterface.OnClickListener {
 		handler.map.toLatitude = ((PoiItem) points.get(index)).d().b() / 1E6;
 		handler.map.toLongitude = ((PoiItem) points.get(index)).d().a() / 1E6;
 		handler.map.toEdit.setText((CharSequence) names.get(index));
-		handler.map.secondaryLoadingBar.setVisibility(4);
+		handler.map.secondaryLoadingBar.setVisibility(View.INVISIBLE);
 	}
 }

@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -66,13 +67,13 @@ final class PoiItemizedOverlay extends ItemizedOverlay
     // -2 is WRAP_CONTENT and 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, so the popup sits just
     // above the tapped point.
     this.button.mapView.updateViewLayout(MapGridPoibutton.popupView, new MapView.LayoutParams(-2, -2, this.button.centerPoint, 81));
-    MapGridPoibutton.popupView.setVisibility(0);
+    MapGridPoibutton.popupView.setVisibility(View.VISIBLE);
     this.button.mapController.setCenter(((OverlayItem)this.items.get(index)).getPoint());
     categoryIcon.setOnClickListener(new CategoryMenuListener(this));
     searchIcon.setOnClickListener(new SearchButtonListener(this));
     // The snippet holds the POI name.
     this.button.locationText.setText(((OverlayItem)this.items.get(index)).getSnippet());
-    Toast.makeText(this.context, ((OverlayItem)this.items.get(index)).getSnippet(), 0).show();
+    Toast.makeText(this.context, ((OverlayItem)this.items.get(index)).getSnippet(), Toast.LENGTH_SHORT).show();
     return true;
   }
 
@@ -80,7 +81,7 @@ final class PoiItemizedOverlay extends ItemizedOverlay
   {
     // 8 is View.GONE. The popup is hidden before the base class handles the tap, so a tap away
     // from any marker leaves it hidden.
-    MapGridPoibutton.popupView.setVisibility(8);
+    MapGridPoibutton.popupView.setVisibility(View.GONE);
     return super.onTap(point, mapView);
   }
 

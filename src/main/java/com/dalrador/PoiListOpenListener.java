@@ -16,7 +16,7 @@ final class PoiListOpenListener implements android.view.View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        activity.infoPopup.setVisibility(8);
+        activity.infoPopup.setVisibility(View.GONE);
         // nightMode chooses PoiButton or MyPoiButton. Both get nearbyStations under the "can" key
         // and request code 0.
         if(activity.nightMode)

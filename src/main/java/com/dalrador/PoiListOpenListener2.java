@@ -23,12 +23,12 @@ final class PoiListOpenListener2 implements
 			Intent intent = new Intent(activity, MyPoiButton.class);
 			intent.putExtra("can", activity.Datalist1);
 			activity.startActivityForResult(intent, 2);
-			Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
+			Map_zdcx_GaoDe.poiLocationView.setVisibility(View.GONE);
 			activity.overridePendingTransition(0x7f040010, 0x7f040011);
 		} else {
 			Intent intent = new Intent(activity, PoiButton.class);
 			intent.putExtra("can", activity.Datalist1);
-			Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
+			Map_zdcx_GaoDe.poiLocationView.setVisibility(View.GONE);
 			activity.startActivityForResult(intent, 2);
 			activity.overridePendingTransition(0x7f040010, 0x7f040011);
 		}

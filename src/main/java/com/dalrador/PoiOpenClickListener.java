@@ -20,14 +20,14 @@ final class PoiOpenClickListener implements View.OnClickListener {
                 Intent intent = new Intent(overlay.context, MyPoiButton.class);
                 intent.putExtra("can", overlay.map.Datalist1);
                 ((Activity)overlay.context).startActivityForResult(intent, 2);
-                Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
+                Map_zdcx_GaoDe.poiLocationView.setVisibility(View.GONE);
             }
             overlay.map.overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
         } else {
             Intent intent = new Intent(overlay.context, PoiButton.class);
             intent.putExtra("can", overlay.map.Datalist1);
             ((Activity)overlay.context).startActivityForResult(intent, 2);
-            Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
+            Map_zdcx_GaoDe.poiLocationView.setVisibility(View.GONE);
             overlay.map.overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
         }
     }

@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ final class PoiOverlay3 extends com.amap.mapapi.map.a_2
      */
     public final boolean a(GeoPoint geopoint, MapView mapview)
     {
-        MapGridPoibutton_GaoDe.overlayView.setVisibility(8);
+        MapGridPoibutton_GaoDe.overlayView.setVisibility(View.GONE);
         return super.a(geopoint, mapview);
     }
 
@@ -51,7 +52,7 @@ final class PoiOverlay3 extends com.amap.mapapi.map.a_2
         ImageView imageview = (ImageView)MapGridPoibutton_GaoDe.overlayView.findViewById(0x7f060158);
         ImageView imageview1 = (ImageView)MapGridPoibutton_GaoDe.overlayView.findViewById(0x7f06015a);
         MapGridPoibutton_GaoDe.mapView.updateViewLayout(MapGridPoibutton_GaoDe.overlayView, new com.amap.mapapi.map.MapView.LayoutParams(activity.myPoint, 81));
-        MapGridPoibutton_GaoDe.overlayView.setVisibility(0);
+        MapGridPoibutton_GaoDe.overlayView.setVisibility(View.VISIBLE);
         activity.mapController.a(((OverlayItem)items.get(i)).d());
         imageview.setOnClickListener(new CategoryDialogOpener(this));
         imageview1.setOnClickListener(new BubbleDetailClickListener(this));

@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ final class PoiOverlay4 extends com.amap.mapapi.map.a_2 {
 
     @Override
     public final boolean a(GeoPoint geoPoint, MapView mapView) {
-        Map_zdcx_GaoDe.poiLocationView.setVisibility(8);
+        Map_zdcx_GaoDe.poiLocationView.setVisibility(View.GONE);
         return super.a(geoPoint, mapView);
     }
 
@@ -61,7 +62,7 @@ final class PoiOverlay4 extends com.amap.mapapi.map.a_2 {
         ImageView closeButton = (ImageView)Map_zdcx_GaoDe.poiLocationView.findViewById(R.id.popEnd);
         // Gravity 81 is bottom plus horizontal centre, so the popup sits above the point.
         map.mapView.updateViewLayout(Map_zdcx_GaoDe.poiLocationView, new MapView.LayoutParams(this.map.point, 81));
-        Map_zdcx_GaoDe.poiLocationView.setVisibility(0);
+        Map_zdcx_GaoDe.poiLocationView.setVisibility(View.VISIBLE);
         map.controller.a(((OverlayItem)this.items.get(pos)).d());
         // The three click listeners are replaced on every tap so they refer to this overlay.
         map.button1.setOnClickListener(new PoiOpenClickListener(this));

@@ -1,6 +1,7 @@
 package com.dalrador;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.baidu.mapapi.MKAddrInfo;
@@ -54,7 +55,7 @@ public final class PoiResultListener
       // Only a non-empty list opens PoiButton. An empty list just shows the toast.
       if ((result.getAllPoi().size() > 0) && (paramInt2 == 0))
       {
-        this.button.backButton.setVisibility(0);
+        this.button.backButton.setVisibility(View.VISIBLE);
         // This path clears hasIntentData, while GridPoiResultListener and the bus query set it.
         this.button.hasIntentData = false;
         this.button.locationOverlay.enableMyLocation();
@@ -84,11 +85,11 @@ public final class PoiResultListener
         AppUtil.dismissProgress(this.button);
         return;
       }
-      Toast.makeText(this.button, "抱歉，未找到结果", 0).show();
+      Toast.makeText(this.button, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
       AppUtil.dismissProgress(this.button);
       return;
     }
-    Toast.makeText(this.button, "抱歉，未找到结果", 0).show();
+    Toast.makeText(this.button, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
     AppUtil.dismissProgress(this.button);
   }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.location.Address;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.amap.mapapi.core.PoiItem;
@@ -128,7 +129,7 @@ final class PoiSearchHandler extends Handler {
 					activity.poiIntent.putExtra("can",
 							activity.Datalist1);
 					activity.poiIntent.putExtra("biaodian", 2);
-					activity.button1.setVisibility(0);
+					activity.button1.setVisibility(View.VISIBLE);
 					// Clearing loading makes PoiListOpenListener2 open PoiButton instead of
 					// MyPoiButton.
 					activity.listLoading = false;

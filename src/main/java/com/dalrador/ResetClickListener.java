@@ -15,11 +15,11 @@ final class ResetClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		this.host.owner.horizontalLine.setVisibility(8);
-		this.host.owner.verticalLine.setVisibility(8);
-		this.host.owner.confirmButton.setVisibility(8);
-		this.host.owner.centerMark.setVisibility(8);
-		this.host.owner.cancelButton.setVisibility(8);
+		this.host.owner.horizontalLine.setVisibility(View.GONE);
+		this.host.owner.verticalLine.setVisibility(View.GONE);
+		this.host.owner.confirmButton.setVisibility(View.GONE);
+		this.host.owner.centerMark.setVisibility(View.GONE);
+		this.host.owner.cancelButton.setVisibility(View.GONE);
 		this.host.owner.fullScreenCheck.setVisibility(View.VISIBLE);
 		this.host.owner.showMapControls();
 	}

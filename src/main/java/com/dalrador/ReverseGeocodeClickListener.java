@@ -21,11 +21,11 @@ final class ReverseGeocodeClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		this.parent.activity.horizontalLine.setVisibility(8);
-		this.parent.activity.confirmButton.setVisibility(8);
-		this.parent.activity.cancelButton.setVisibility(8);
-		this.parent.activity.verticalLine.setVisibility(8);
-		this.parent.activity.centerMark.setVisibility(8);
+		this.parent.activity.horizontalLine.setVisibility(View.GONE);
+		this.parent.activity.confirmButton.setVisibility(View.GONE);
+		this.parent.activity.cancelButton.setVisibility(View.GONE);
+		this.parent.activity.verticalLine.setVisibility(View.GONE);
+		this.parent.activity.centerMark.setVisibility(View.GONE);
 		AppUtil.showProgress(this.parent.activity);
 		GeoPoint mapCenter = this.parent.activity.mapView.getMapCenter();
 		MKSearch search = new MKSearch();

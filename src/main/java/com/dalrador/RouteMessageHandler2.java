@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -172,7 +173,7 @@ final class RouteMessageHandler2 extends Handler {
 			View layout_diag = layoutInflater.inflate(
 					R.layout.activity_layout_map_dialog, null);
 			Dialog diag = new Dialog(map);
-			diag.requestWindowFeature(1);
+			diag.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			diag.setContentView(layout_diag);
 			diag.show();
 			TextView name = (TextView) layout_diag

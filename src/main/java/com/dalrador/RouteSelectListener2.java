@@ -101,7 +101,7 @@ final class RouteSelectListener2 implements AdapterView.OnItemSelectedListener {
             gallery.setSelection(3);
             gallery.setUnselectedAlpha(1.1f);
             station.iconView = (ImageView) station.findViewById(R.id.arrow_icon);
-            station.iconView.setVisibility(0);
+            station.iconView.setVisibility(View.VISIBLE);
             // Polling starts with no delay and repeats every 5,000 ms.
             if (station.firstRun) {
                 station.active = true;

@@ -1,6 +1,7 @@
 package com.dalrador;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
@@ -32,7 +33,7 @@ final class SavePlaceClickListener implements View.OnClickListener
 		try
 		{
 			// 32768 is MODE_APPEND, so each save adds to the records already in the file.
-			this.parent.parent.parent.activity.placeStream = this.parent.parent.parent.activity.openFileOutput("Myplace", 32768);
+			this.parent.parent.parent.activity.placeStream = this.parent.parent.parent.activity.openFileOutput("Myplace", Context.MODE_APPEND);
 		}
 		catch (FileNotFoundException e)
 		{

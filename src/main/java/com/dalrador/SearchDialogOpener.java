@@ -23,7 +23,7 @@ final class SearchDialogOpener implements View.OnClickListener
   @Override
   public final void onClick(View view)
   {
-    this.panel.host.infoBubbleView.setVisibility(8);
+    this.panel.host.infoBubbleView.setVisibility(View.GONE);
     this.panel.host.savedLatitude = AppUtil.readMapLatitude(this.panel.host);
     this.panel.host.savedLongitude = AppUtil.readMapLongitude(this.panel.host);
     this.panel.host.cityName = AppUtil.readCurrentCity();
@@ -78,6 +78,6 @@ final class SearchDialogOpener implements View.OnClickListener
     scaleAnimation.setDuration(200L);
     animationSet.addAnimation(scaleAnimation);
     animationSet.setFillAfter(false);
-    this.panel.host.infoBubbleView.setVisibility(8);
+    this.panel.host.infoBubbleView.setVisibility(View.GONE);
   }
 }

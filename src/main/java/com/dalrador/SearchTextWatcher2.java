@@ -4,6 +4,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import com.amap.mapapi.c.b_2;
 import com.amap.mapapi.c.c_2;
 
@@ -28,7 +29,7 @@ final class SearchTextWatcher2 implements TextWatcher
         {
             if (activity.locating)
             {
-                activity.progressBar.setVisibility(0);
+                activity.progressBar.setVisibility(View.VISIBLE);
                 activity.myLocationInput.dismissDropDown();
                 // Empty text only hides the progress bar. Whitespace-only text still searches,
                 // because the trim happens after this length check.
@@ -52,7 +53,7 @@ final class SearchTextWatcher2 implements TextWatcher
                     }
                 } else
                 {
-                    activity.progressBar.setVisibility(4);
+                    activity.progressBar.setVisibility(View.INVISIBLE);
                 }
             } else
             {

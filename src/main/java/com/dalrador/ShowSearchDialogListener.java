@@ -24,7 +24,7 @@ final class ShowSearchDialogListener implements View.OnClickListener {
         View dialogView = LayoutInflater.from(owner).inflate(R.layout.search_l_dialog, null);
         Dialog dialog = new Dialog(owner);
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(dialogView);
         dialog.show();
         Window window = dialog.getWindow();

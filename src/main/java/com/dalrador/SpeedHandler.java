@@ -38,11 +38,11 @@ final class SpeedHandler extends Handler {
 					// Rounds to two decimals: 1.236 becomes 1.24. Exactly 0.0 hides the text
 					// instead.
 					double speed = Math.round(this.map.speed * 100.0D) / 100.0D;
-					this.map.statusText.setVisibility(0);
+					this.map.statusText.setVisibility(View.VISIBLE);
 					this.map.statusText.setText("行走速度\t" + speed + "m/s");
 				} else {
 					this.map.statusText.setText(null);
-					this.map.statusText.setVisibility(8);
+					this.map.statusText.setVisibility(View.GONE);
 				}
 			} catch (Exception e) {
 			}

@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.content.DialogInterface;
 
+import android.view.View;
 import com.amap.mapapi.core.PoiItem;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ final class StartDialogClickListener implements
 		
 		if (handler.activity.startLoading)
 			handler.activity.startLoading = false;
-		handler.activity.myProgressBar1.setVisibility(4);
+		handler.activity.myProgressBar1.setVisibility(View.INVISIBLE);
 		// Non-empty destination text with toProgress still shown means no destination is chosen
 		// yet. The chained search ends in code 8.
 		if (!"".equals(handler.activity.actv2.getText().toString().trim())

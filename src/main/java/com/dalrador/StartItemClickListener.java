@@ -15,7 +15,7 @@ final class StartItemClickListener implements android.widget.AdapterView.OnItemC
 
 	public final void onItemClick(AdapterView arg0, View arg1,
 			int arg2, long arg3) {
-		parent.activity.loadingBar.setVisibility(4);
+		parent.activity.loadingBar.setVisibility(View.INVISIBLE);
 		// Field 1 becomes latitude and field 0 longitude, each divided by 60, e.g. "2394" gives
 		// 39.9.
 		parent.activity.pointLat = Double

@@ -25,7 +25,7 @@ final class StartItemClickListener3 implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView adapterview, View view, int i,
 			long l) {
-		handler.activity.myProgressBar1.setVisibility(4);
+		handler.activity.myProgressBar1.setVisibility(View.INVISIBLE);
 		// Position i indexes the list built in code 5. Dividing by 1E06 scales the integer, e.g.
 		// 39908692 gives 39.908692.
 		handler.activity.myLatitude = Double.parseDouble((new StringBuilder(String

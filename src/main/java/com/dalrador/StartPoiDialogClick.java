@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.content.DialogInterface;
 
+import android.view.View;
 import com.baidu.mapapi.MKSearch;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ final class StartPoiDialogClick implements DialogInterface.OnClickListener {
 		if (this.parent.owner.isSuggesting) {
 			this.parent.owner.isSuggesting = false;
 		}
-		this.parent.owner.startProgress.setVisibility(4);
+		this.parent.owner.startProgress.setVisibility(View.INVISIBLE);
 		// With an end point typed in, go on to look it up in the current city
 		if (!"".equals(this.parent.owner.endInput.getText().toString()) && this.parent.owner.endProgress.isShown()) {
 			// Runs only while the end input is non-empty and endProgress is still shown.

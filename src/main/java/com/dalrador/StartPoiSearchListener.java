@@ -77,7 +77,7 @@ final class StartPoiSearchListener implements MKSearchListener
         lngs.add(Double.valueOf(info.pt.getLongitudeE6() / 1000000.0D));
       }
     }
-    Toast.makeText(this.button, "抱歉未找到结果", 0).show();
+    Toast.makeText(this.button, "抱歉未找到结果", Toast.LENGTH_SHORT).show();
     AppUtil.dismissProgress(this.button);
   }
 

@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.content.DialogInterface;
 
+import android.view.View;
 import com.baidu.mapapi.MKSearch;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ final class StartPointClickListener2
     if (this.parent.button.cityFilter)
       this.parent.button.cityFilter = false;
     // 4 is View.INVISIBLE, and hiding fromProgress marks the start point as chosen.
-    this.parent.button.fromProgress.setVisibility(4);
+    this.parent.button.fromProgress.setVisibility(View.INVISIBLE);
     String destination = this.parent.button.toInput.getText().toString();
     // The destination search is chained only when destination text exists and toProgress still
     // shows. EndPointClickListener2 hides toProgress once a destination is picked, which stops

@@ -19,7 +19,7 @@ final class StartPointItemClickListener2 implements AdapterView.OnItemClickListe
 	@Override
 	public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
 		// 4 is View.INVISIBLE: the bar hides but keeps its layout space.
-		this.parent.map.loadingBar.setVisibility(4);
+		this.parent.map.loadingBar.setVisibility(View.INVISIBLE);
 		// Divided by 1,000,000; the string round trip leaves the double unchanged. fromLatitude
 		// gets d().b(), fromLongitude d().a().
 		this.parent.map.fromLatitude = Double.parseDouble(String.valueOf(((PoiItem) this.items.get(position)).d().b() / 1000000.0D));

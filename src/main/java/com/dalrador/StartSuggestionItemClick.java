@@ -25,7 +25,7 @@ final class StartSuggestionItemClick implements AdapterView.OnItemClickListener 
 	@Override
 	public final void onItemClick(final AdapterView adapterView, final View view, final int position, final long id) {
 		// 4 is INVISIBLE, so the view keeps its layout space.
-		this.parent.owner.startProgress.setVisibility(4);
+		this.parent.owner.startProgress.setVisibility(View.INVISIBLE);
 		this.parent.owner.currentLatitude = (Double) this.latitudes.get(position);
 		this.parent.owner.currentLongitude = (Double) this.longitudes.get(position);
 		// Once cleared, the next start POI result sets the flag again instead of opening the

@@ -3,6 +3,7 @@ package com.dalrador;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import com.baidu.mapapi.MKSearch;
 
 /**
@@ -24,7 +25,7 @@ final class StartTextWatcher5 implements TextWatcher
     {
         if (activity.needsLocationFix)
         {
-            activity.startProgress.setVisibility(0);
+            activity.startProgress.setVisibility(View.VISIBLE);
             activity.startInput.dismissDropDown();
             MKSearch mksearch = new MKSearch();
             activity.isLocating = true;
@@ -36,7 +37,7 @@ final class StartTextWatcher5 implements TextWatcher
             // Empty text still issues a search but hides the spinner at once.
             if (activity.startInput.getText().length() == 0)
             {
-                activity.startProgress.setVisibility(4);
+                activity.startProgress.setVisibility(View.INVISIBLE);
             }
         } else
         {

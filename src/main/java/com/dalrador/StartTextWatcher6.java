@@ -4,6 +4,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import com.amap.mapapi.c.b_2;
 import com.amap.mapapi.c.c_2;
 
@@ -35,7 +36,7 @@ final class StartTextWatcher6 implements TextWatcher {
 			// needsLocation is false when code set the text. That one change is skipped and the
 			// flag re-armed.
 			if (activity.zdloading) {
-				activity.myProgressBar1.setVisibility(0);
+				activity.myProgressBar1.setVisibility(View.VISIBLE);
 				activity.actv1.dismissDropDown();
 				if (activity.actv1.getText().length() > 0) {
 					
@@ -57,7 +58,7 @@ final class StartTextWatcher6 implements TextWatcher {
 					}
 				} else {
 					// Empty text hides fromProgress, so no start search stays pending.
-					activity.myProgressBar1.setVisibility(4);
+					activity.myProgressBar1.setVisibility(View.INVISIBLE);
 				}
 				
 			} else {

@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
@@ -51,7 +52,7 @@ final class StationMessageHandler extends Handler {
                 gallery.setSelection(3);
                 gallery.setUnselectedAlpha(1.1f);
                 station.iconView = (ImageView) station.findViewById(R.id.arrow_icon);
-                station.iconView.setVisibility(0);
+                station.iconView.setVisibility(View.VISIBLE);
                 break;
         }
         super.handleMessage(msg);

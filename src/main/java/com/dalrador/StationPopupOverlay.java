@@ -2,6 +2,7 @@ package com.dalrador;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ final class StationPopupOverlay extends com.amap.mapapi.map.a_2 {
 	/** A tap anywhere first hides the bubble; a marker hit shows it again. */
 	@Override
 	public final boolean a(GeoPoint geoPoint, MapView mapView) {
-		host.infoBubbleView.setVisibility(8);
+		host.infoBubbleView.setVisibility(View.GONE);
 		return super.a(geoPoint, mapView);
 	}
 
@@ -56,7 +57,7 @@ final class StationPopupOverlay extends com.amap.mapapi.map.a_2 {
 		host.lastPoint = ((OverlayItem) this.items.get(pos)).d();
 		this.nameView = (TextView) host.infoBubbleView.findViewById(R.id.popuptext);
 		host.mapView.updateViewLayout(host.infoBubbleView, new MapView.LayoutParams(host.lastPoint, 81));
-		host.infoBubbleView.setVisibility(0);
+		host.infoBubbleView.setVisibility(View.VISIBLE);
 		host.mapView.h().a(host.lastPoint);
 		((ImageView) host.infoBubbleView.findViewById(R.id.ergodic)).setOnClickListener(new CategoryClickListener3(this));
 		((ImageView) host.infoBubbleView.findViewById(R.id.category)).setOnClickListener(new SearchDialogOpener(this));

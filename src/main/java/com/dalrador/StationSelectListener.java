@@ -25,11 +25,11 @@ final class StationSelectListener implements AdapterView.OnItemSelectedListener 
             if (position == 1) {
                 this.station.cancelAlarm();
                 this.station.alarmEnabled = true;
-                this.station.routeLayout.setVisibility(0);
+                this.station.routeLayout.setVisibility(View.VISIBLE);
                 ChooseStation.showCoverFlow(this.station, this.station.tickCount);
                 return;
             }
-            this.station.slipSwitch.setVisibility(0);
+            this.station.slipSwitch.setVisibility(View.VISIBLE);
             AppUtil.showProgress(this.station);
             // The old timer is cancelled before a new one is made, so only one refresh loop runs
             // at a time.

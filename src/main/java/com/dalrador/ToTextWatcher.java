@@ -3,6 +3,7 @@ package com.dalrador;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class ToTextWatcher
   implements TextWatcher
@@ -33,7 +34,7 @@ final class ToTextWatcher
       if (this.owner.panel.host.searchOnToChange)
       {
         // The bar is shown while the to lookup runs, and RouteClickListener waits for it to hide.
-        this.owner.panel.host.secondaryLoadingBar.setVisibility(0);
+        this.owner.panel.host.secondaryLoadingBar.setVisibility(View.VISIBLE);
         this.owner.panel.host.toEdit.dismissDropDown();
         // Length is checked before trimming, so spaces alone still start a search.
         if (this.owner.panel.host.toEdit.getText().length() > 0)
@@ -54,7 +55,7 @@ final class ToTextWatcher
         }
         else
         {
-          this.owner.panel.host.secondaryLoadingBar.setVisibility(4);
+          this.owner.panel.host.secondaryLoadingBar.setVisibility(View.INVISIBLE);
         }
       }
       else

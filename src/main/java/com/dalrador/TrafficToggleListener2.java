@@ -1,5 +1,6 @@
 package com.dalrador;
 
+import android.content.Context;
 import android.location.LocationManager;
 import android.view.View;
 
@@ -37,8 +38,8 @@ final class TrafficToggleListener2 implements android.view.View.OnClickListener
             activity.followToggle.setChecked(false);
             activity.routeMode = true;
             activity.compassActive = false;
-            activity.compassView.setVisibility(8);
-            activity.statusText.setVisibility(8);
+            activity.compassView.setVisibility(View.GONE);
+            activity.statusText.setVisibility(View.GONE);
             activity.refreshTask = null;
             activity.keepScreenOn = true;
             activity.refreshTimer.cancel();
@@ -70,7 +71,7 @@ final class TrafficToggleListener2 implements android.view.View.OnClickListener
             try
             {
                 // Write failures are ignored, leaving the setting in memory only.
-                FileOutputStream fos = activity.openFileOutput("file_trafficshow", 0);
+                FileOutputStream fos = activity.openFileOutput("file_trafficshow", Context.MODE_PRIVATE);
                 fos.write(activity.trafficSetting.getBytes());
                 fos.close();
             }

@@ -3,6 +3,7 @@ package com.dalrador;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 final class TtsUpdateHandler extends Handler {
     final WebViewActivity activity;
@@ -23,7 +24,7 @@ final class TtsUpdateHandler extends Handler {
         switch (message.what) {
             case 1:
                 Log.i("TTSDeamon", "UPDATE_UI");
-                this.activity.getExpandableListView().setVisibility(0);
+                this.activity.getExpandableListView().setVisibility(View.VISIBLE);
                 // A new adapter is created on every message 1, replacing the previous one.
                 this.activity.adapter = new MenuAdapter2(this.activity);
                 int width = this.activity.getWindowManager().getDefaultDisplay().getWidth();

@@ -23,14 +23,14 @@ final class ViewToggleListener
         {
             this.activity.fullScreenCheck.setChecked(true);
             this.activity.hideMapControls();
-            this.activity.nearbyMapButton.setVisibility(8);
+            this.activity.nearbyMapButton.setVisibility(View.GONE);
             this.activity.searchPending = true;
             return;
         }
         this.activity.fullScreenCheck.setChecked(false);
         // nearbyMapButton reappears only when fromLocationResult is set.
         if (this.activity.fromLocationResult)
-            this.activity.nearbyMapButton.setVisibility(0);
+            this.activity.nearbyMapButton.setVisibility(View.VISIBLE);
         this.activity.showMapControls();
         this.activity.searchPending = false;
     }

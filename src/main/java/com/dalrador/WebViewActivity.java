@@ -5,6 +5,7 @@ import android.app.ExpandableListActivity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.Window;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ExpandableListAdapter;
@@ -43,7 +44,7 @@ public class WebViewActivity extends ExpandableListActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(0x7f030075);
 
 		AppUtil.readAwakenScreen(this);
@@ -96,7 +97,7 @@ public class WebViewActivity extends ExpandableListActivity {
 	 **/
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == 4 && event.getAction() == 0) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			new AlertDialog.Builder(this)
 					.setTitle("提示")
 					.setMessage("是否要退出权限管理界面")
