@@ -19,10 +19,10 @@ import java.util.List;
 public class Cljk extends Activity {
     
     
-    private ImageButton backButton;
-    private ImageButton searchButton;
-    private ImageButton clearButton;
-    private ImageButton helpButton;
+    private ImageButton mapButton;
+    private ImageButton detailsButton;
+    private ImageButton videoButton;
+    private ImageButton dispatchButton;
    
     TextView startLabel;
     TextView endLabel;
@@ -108,12 +108,12 @@ public class Cljk extends Activity {
         // Needs READ_PHONE_STATE, and the result may be null.
         deviceId = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getDeviceId();
 
-        searchButton = (ImageButton) findViewById(R.id.btnXiangxi);
+        detailsButton = (ImageButton) findViewById(R.id.btnXiangxi);
        
-        backButton = (ImageButton) findViewById(R.id.btnDiTu);
+        mapButton = (ImageButton) findViewById(R.id.btnDiTu);
         
-        clearButton = (ImageButton) findViewById(R.id.btnShiPin);
-        helpButton = (ImageButton) findViewById(R.id.diaodubutton);
+        videoButton = (ImageButton) findViewById(R.id.btnShiPin);
+        dispatchButton = (ImageButton) findViewById(R.id.diaodubutton);
 
         startLabel = (TextView) findViewById(R.id.tv1CLJK);
         endLabel = (TextView) findViewById(R.id.tv2CLJK);
@@ -156,10 +156,10 @@ public class Cljk extends Activity {
         vehicleSpinner.setOnItemSelectedListener(new VehicleSelectListener(this));
         
         
-        searchButton.setOnClickListener(new StationQueryClickListener(this));
-        backButton.setOnClickListener(new MapOpenClickListener(this));
-        clearButton.setOnClickListener(new VehicleQueryClickListener(this));
-        helpButton.setOnClickListener(new LineQueryClickListener(this));
+        detailsButton.setOnClickListener(new StationQueryClickListener(this));
+        mapButton.setOnClickListener(new MapOpenClickListener(this));
+        videoButton.setOnClickListener(new VehicleQueryClickListener(this));
+        dispatchButton.setOnClickListener(new LineQueryClickListener(this));
 
     }
 
