@@ -24,13 +24,13 @@ public class Cljk extends Activity {
     private ImageButton videoButton;
     private ImageButton dispatchButton;
    
-    TextView startLabel;
-    TextView endLabel;
-    TextView timeLabel;
-    TextView priceLabel;
-    TextView transferLabel;
+    TextView plateLabel;
+    TextView driverLabel;
+    TextView lineLabel;
     TextView distanceLabel;
-    TextView stopsLabel;
+    TextView terminusLabel;
+    TextView hoursLabel;
+    TextView fareLabel;
 
     Spinner lineSpinner;
     Spinner vehicleSpinner;
@@ -86,13 +86,13 @@ public class Cljk extends Activity {
         vehicleName = null;
         startTimeText = null;
         endTimeText = null;
-        startLabel.setText(null);
-        endLabel.setText(null);
-        timeLabel.setText(null);
-        priceLabel.setText(null);
-        transferLabel.setText(null);
+        plateLabel.setText(null);
+        driverLabel.setText(null);
+        lineLabel.setText(null);
         distanceLabel.setText(null);
-        stopsLabel.setText(null);
+        terminusLabel.setText(null);
+        hoursLabel.setText(null);
+        fareLabel.setText(null);
     }
 
  
@@ -115,13 +115,13 @@ public class Cljk extends Activity {
         videoButton = (ImageButton) findViewById(R.id.btnShiPin);
         dispatchButton = (ImageButton) findViewById(R.id.diaodubutton);
 
-        startLabel = (TextView) findViewById(R.id.tv1CLJK);
-        endLabel = (TextView) findViewById(R.id.tv2CLJK);
-        timeLabel = (TextView) findViewById(R.id.tv3CLJK);
-        priceLabel = (TextView) findViewById(R.id.tv4CLJK);
-        transferLabel = (TextView) findViewById(R.id.tv5CLJK);
-        distanceLabel = (TextView) findViewById(R.id.tv6CLJK);
-        stopsLabel = (TextView) findViewById(R.id.tv7CLJK);
+        plateLabel = (TextView) findViewById(R.id.tv1CLJK);
+        driverLabel = (TextView) findViewById(R.id.tv2CLJK);
+        lineLabel = (TextView) findViewById(R.id.tv3CLJK);
+        distanceLabel = (TextView) findViewById(R.id.tv4CLJK);
+        terminusLabel = (TextView) findViewById(R.id.tv5CLJK);
+        hoursLabel = (TextView) findViewById(R.id.tv6CLJK);
+        fareLabel = (TextView) findViewById(R.id.tv7CLJK);
         
          Intent intent = getIntent();
         // Both extras must be present. A missing list is null, and the add below throws.

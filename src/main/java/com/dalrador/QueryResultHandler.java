@@ -82,21 +82,21 @@ final class QueryResultHandler extends Handler {
                 AppUtil.dismissProgress(this.activity);
                 // Only "1" and "2" change the label. Any other value leaves the old text.
                 if ("1".equals(this.activity.vehicleName)) {
-                    this.activity.transferLabel.setText("\u59cb\u53d1");
+                    this.activity.terminusLabel.setText("\u59cb\u53d1");
                 } else if ("2".equals(this.activity.vehicleName)) {
-                    this.activity.transferLabel.setText("\u7ec8\u5230");
+                    this.activity.terminusLabel.setText("\u7ec8\u5230");
                 }
                 if (this.activity.routeList.size() != 0 && "0".equals(this.activity.startTimeText)) {
-                    this.activity.distanceLabel.setText((CharSequence) this.activity.routeList.get(0));
+                    this.activity.hoursLabel.setText((CharSequence) this.activity.routeList.get(0));
                 } else if (this.activity.routeList.size() > 1 && "1".equals(this.activity.startTimeText)) {
-                    this.activity.distanceLabel.setText((CharSequence) this.activity.routeList.get(1));
+                    this.activity.hoursLabel.setText((CharSequence) this.activity.routeList.get(1));
                 }
-                this.activity.startLabel.setText(this.activity.pendingQuery);
-                this.activity.endLabel.setText(this.activity.originName);
-                this.activity.timeLabel.setText(this.activity.destName);
+                this.activity.plateLabel.setText(this.activity.pendingQuery);
+                this.activity.driverLabel.setText(this.activity.originName);
+                this.activity.lineLabel.setText(this.activity.destName);
                 // lineName gets a fixed suffix, so a null value shows as the text "null".
-                this.activity.priceLabel.setText(new StringBuilder(String.valueOf(this.activity.lineName)).append("\u7c73").toString());
-                this.activity.stopsLabel.setText(this.activity.endTimeText);
+                this.activity.distanceLabel.setText(new StringBuilder(String.valueOf(this.activity.lineName)).append("\u7c73").toString());
+                this.activity.fareLabel.setText(this.activity.endTimeText);
                 return;
             case 5:
                 AppUtil.dismissProgress(this.activity);

@@ -98,17 +98,17 @@ public class CljkTest {
 		chooseLine(1);
 		chooseVehicle(1);
 		screen.findViewById(R.id.btnXiangxi).performClick();
-		waitFor(() -> "津A10101".equals(screen.startLabel.getText().toString()));
-		assertEquals("王建国", screen.endLabel.getText().toString());
-		assertEquals("1路", screen.timeLabel.getText().toString());
-		assertTrue(screen.priceLabel.getText().toString().matches("\\d+米"));
-		assertEquals("", screen.transferLabel.getText().toString()); // under way: neither 始发 nor 终到
-		assertEquals("06:00-22:30", screen.distanceLabel.getText().toString());
-		assertEquals("票价1元", screen.stopsLabel.getText().toString());
+		waitFor(() -> "津A10101".equals(screen.plateLabel.getText().toString()));
+		assertEquals("王建国", screen.driverLabel.getText().toString());
+		assertEquals("1路", screen.lineLabel.getText().toString());
+		assertTrue(screen.distanceLabel.getText().toString().matches("\\d+米"));
+		assertEquals("", screen.terminusLabel.getText().toString()); // under way: neither 始发 nor 终到
+		assertEquals("06:00-22:30", screen.hoursLabel.getText().toString());
+		assertEquals("票价1元", screen.fareLabel.getText().toString());
 		chooseVehicle(3); // 津A10103 at its direction's first stop
 		screen.findViewById(R.id.btnXiangxi).performClick();
-		waitFor(() -> "津A10103".equals(screen.startLabel.getText().toString()));
-		assertEquals("始发", screen.transferLabel.getText().toString());
+		waitFor(() -> "津A10103".equals(screen.plateLabel.getText().toString()));
+		assertEquals("始发", screen.terminusLabel.getText().toString());
 	}
 
 	@Test
