@@ -40,8 +40,8 @@ public class Cljk extends Activity {
     ArrayList routeList = new ArrayList();
     
     
-    private ArrayAdapter vehicleAdapter;
     private ArrayAdapter lineAdapter;
+    private ArrayAdapter vehicleAdapter;
     
     
     String selectedVehicle;
@@ -137,20 +137,20 @@ public class Cljk extends Activity {
 
         
         
-        // This adapter holds lineList and backs lineSpinner. lineAdapter below holds vehicleList
+        // This adapter holds lineList and backs lineSpinner. vehicleAdapter below holds vehicleList
         // and backs vehicleSpinner.
-        vehicleAdapter = new ArrayAdapter(this, R.layout.myspinnercljk, lineList);
-        vehicleAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
+        lineAdapter = new ArrayAdapter(this, R.layout.myspinnercljk, lineList);
+        lineAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
         lineSpinner = (Spinner) findViewById(R.id.spinnerChe);
-        lineSpinner.setAdapter(vehicleAdapter);
+        lineSpinner.setAdapter(lineAdapter);
         
         
         vehicleSpinner = (Spinner) findViewById(R.id.spinnerLu);
         
-        lineAdapter = new ArrayAdapter(this, R.layout.myspinnercljk, vehicleList);
-        lineAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
+        vehicleAdapter = new ArrayAdapter(this, R.layout.myspinnercljk, vehicleList);
+        vehicleAdapter.setDropDownViewResource(android.R.layout.select_dialog_item);
         
-        vehicleSpinner.setAdapter(lineAdapter);
+        vehicleSpinner.setAdapter(vehicleAdapter);
         
         lineSpinner.setOnItemSelectedListener(new RouteSelectListener(this));
         vehicleSpinner.setOnItemSelectedListener(new VehicleSelectListener(this));
