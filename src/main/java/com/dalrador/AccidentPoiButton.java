@@ -77,7 +77,7 @@ public class AccidentPoiButton extends Activity{
 		leftButton =(RadioButton) findViewById(R.id.buttonpoiLeft);
 		
 		ptrGrid=(PullToRefreshGridView) findViewById(R.id.my_ptr_grid_view);
-		gridView=(GridView) ptrGrid.getRefreshableView();
+		gridView=ptrGrid.getRefreshableView();
 		
 		ptrGrid.setOnRefreshListener(new AccidentPoiCallback(this));
 		gridView.setOnItemClickListener(new PoiPickListener(this));

@@ -786,10 +786,10 @@ public final class AppUtil {
 		 	int i = 0;
 		 	while(i<ar2.length) {
 	        	BusStatus busstatus = new BusStatus();
-	        	busstatus.setStatus((String)rtext[4].split("\\#")[j].split("\\|")[i]);
-	        	busstatus.setTime((String)rtext[5].split("\\#")[j].split("\\|")[i]);
-	        	busstatus.setDirection((String)rtext[6].split("\\#")[j].split("\\|")[i]);
-	        	busstatus.setImageUrl((String)rtext[7].split("\\#")[j].split("\\|")[i]);
+	        	busstatus.setStatus(rtext[4].split("\\#")[j].split("\\|")[i]);
+	        	busstatus.setTime(rtext[5].split("\\#")[j].split("\\|")[i]);
+	        	busstatus.setDirection(rtext[6].split("\\#")[j].split("\\|")[i]);
+	        	busstatus.setImageUrl(rtext[7].split("\\#")[j].split("\\|")[i]);
 	        	// The maps are only added to here; a repeated loadConfig keeps cities from earlier
 	        	// calls, replacing values for names seen again.
 	        	stationInfoMap.put(ar2[i],busstatus);

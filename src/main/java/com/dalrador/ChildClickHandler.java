@@ -20,7 +20,7 @@ final class ChildClickHandler implements ExpandableListView.OnChildClickListener
 	 */
 	public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
 		for (int m = 0; m < owner.activity.bookmarkList.size(); m++) {
-			if (owner.activity.pendingList.get(groupPosition).get(childPosition).equals((String) owner.activity.bookmarkList.get(m))) {
+			if (owner.activity.pendingList.get(groupPosition).get(childPosition).equals(owner.activity.bookmarkList.get(m))) {
 				owner.activity.getExpandableListView().setVisibility(View.GONE);
 				if ("更改密码".equals(owner.activity.bookmarkList.get(m))) {
 					// Keeps the text from after "new/" through the last "zd". E.g. "a/new/b.zd?x"
@@ -30,7 +30,7 @@ final class ChildClickHandler implements ExpandableListView.OnChildClickListener
 					owner.activity.webView.loadUrl(owner.activity.homeUrl + endUrl);
 
 				} else {
-					owner.activity.webView.loadUrl(owner.activity.homeUrl + (String) owner.activity.favoriteList.get(m));
+					owner.activity.webView.loadUrl(owner.activity.homeUrl + owner.activity.favoriteList.get(m));
 				}
 			}
 		}

@@ -14,7 +14,7 @@ final class CitySelectedListener implements AdapterView.OnItemSelectedListener {
         // Every name in nameList must be a key of districtMap; otherwise customer is null and the
         // getDirection call below throws.
         BusStatus customer = (BusStatus) settings.districtMap.get(settings.nameList.get(position));
-        settings.pendingName = (String) settings.nameList.get(position);
+        settings.pendingName = settings.nameList.get(position);
         settings.selectedText = customer.getDirection();
         settings.truckName = customer.getImageUrl();
     }

@@ -36,9 +36,9 @@ final class DirectionLoadHandler extends Handler {
                 // that query succeeded with at least two items.
                 AppUtil.showToast(station, "此线路无信息\n请重新选择");
                 station.lineSpinner.setSelection(0);
-                station.lineNumber = (String) station.codeList.get(0);
+                station.lineNumber = station.codeList.get(0);
                 RouteItemsQuery failQuery = new RouteItemsQuery();
-                failQuery.setRouteId((String) station.codeList.get(0));
+                failQuery.setRouteId(station.codeList.get(0));
                 failQuery.fetch();
                 station.directionInfos = failQuery.getItems();
                 station.directionItems.clear();

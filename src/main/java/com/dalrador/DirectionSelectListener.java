@@ -32,10 +32,10 @@ final class DirectionSelectListener implements AdapterView.OnItemSelectedListene
             AppUtil.showProgress(station);
             station.initTTS();
             if (pos == 0) {
-                station.lineNumber = (String) station.codeList.get(pos);
+                station.lineNumber = station.codeList.get(pos);
             } else {
                 // codeList has no placeholder, so spinner position 2 maps to codeList index 1.
-                station.lineNumber = (String) station.codeList.get(pos - 1);
+                station.lineNumber = station.codeList.get(pos - 1);
             }
             DurationQuery durationQuery = new DurationQuery();
             durationQuery.setUserId(station.lineNumber);

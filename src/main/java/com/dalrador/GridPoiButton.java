@@ -59,7 +59,7 @@ public class GridPoiButton extends Activity {
 		listRadio = (RadioButton) findViewById(R.id.list_radio);
 		gridRadio = (RadioButton) findViewById(R.id.grid_radio);
 		refreshGrid = (PullToRefreshGridView) findViewById(R.id.grid_refresh_view);
-		gridView = (GridView) refreshGrid.getRefreshableView();
+		gridView = refreshGrid.getRefreshableView();
 		refreshGrid.setOnRefreshListener(new GridButtonCallback(this));		
 		gridView.setOnItemClickListener(new GridItemClickListener(this));
 		listRadio.setOnCheckedChangeListener(new CheckedEnableListener(this));

@@ -34,7 +34,7 @@ final class HotspotClickListener implements android.content.DialogInterface.OnCl
             GeoPoint gp = new GeoPoint((int)(locBd.getLatitude() * 1000000D), (int)(locBd.getLongitude() * 1000000D));
             // which indexes resultList, as set by CategoryItemListener just before this dialog
             // opened. The search radius is 3000.
-            parent.parent.activity.searchModule.poiSearchNearBy((String)parent.parent.activity.resultList.get(which), gp, 3000);
+            parent.parent.activity.searchModule.poiSearchNearBy(parent.parent.activity.resultList.get(which), gp, 3000);
             parent.parent.activity.mapController.setCenter(gp);
         } else
         {

@@ -17,7 +17,7 @@ final class MapChildClickListener implements ExpandableListView.OnChildClickList
 		// Matches the child's text against bookmarkList and loads the favoriteList entry at the
 		// same index. The base here is activity.url, not homeUrl.
 		for (int m = 0; m < handler.activity.bookmarkList.size(); m++) {
-			if (handler.activity.pendingList.get(groupPosition).get(childPosition).equals((String) handler.activity.bookmarkList.get(m))) {
+			if (handler.activity.pendingList.get(groupPosition).get(childPosition).equals(handler.activity.bookmarkList.get(m))) {
 				handler.activity.getExpandableListView().setVisibility(View.GONE);
 				if ("更改密码".equals(handler.activity.bookmarkList.get(m))) {
 					// Keeps the text from after "new/" through the last "zd". E.g. "a/new/b.zd?x"
@@ -27,7 +27,7 @@ final class MapChildClickListener implements ExpandableListView.OnChildClickList
 					handler.activity.webView.loadUrl(handler.activity.url + endUrl);
 
 				} else {
-					handler.activity.webView.loadUrl(handler.activity.url + (String) handler.activity.favoriteList.get(m));
+					handler.activity.webView.loadUrl(handler.activity.url + handler.activity.favoriteList.get(m));
 				}
 			}
 		}

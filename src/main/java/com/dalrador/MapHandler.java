@@ -73,13 +73,13 @@ final class MapHandler extends Handler {
 					// The rotation is twice the direction field. For example, "45" gives 90
 					// degrees.
 					matrix.postRotate(2 * Integer
-							.parseInt((String) map.cachedItems.get(i)));
+							.parseInt(map.cachedItems.get(i)));
 					Bitmap resizedBitmap = Bitmap.createBitmap(org, 0, 0,
 							width, height, matrix, true);
 					BitmapDrawable bd = new BitmapDrawable(resizedBitmap);
 
 					ArrayList<HashMap<String, Object>> arrayPoiList = new ArrayList<HashMap<String, Object>>();
-					arrayPoiList.add((HashMap<String, Object>) map.overlayItems
+					arrayPoiList.add(map.overlayItems
 							.get(i));
 
 					map.mapView.i().add(

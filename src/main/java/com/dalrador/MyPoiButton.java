@@ -69,7 +69,7 @@ public class MyPoiButton extends Activity {
 	    checkbutton1 = (RadioButton)findViewById(R.id.poi_checkbutton3);	
 		checkbutton2 = (RadioButton)findViewById(R.id.poi_checkbutton4);
 		grid=(PullToRefreshGridView)findViewById(R.id.listView2_yh);
-		gd=(GridView)grid.getRefreshableView();
+		gd=grid.getRefreshableView();
 		grid.setOnRefreshListener(new StartSearchCallback(this));
 		gd.setOnItemClickListener(new PoiItemClickListener3(this));
 		checkbutton1.setOnCheckedChangeListener(new CheckTrueListener(this));	

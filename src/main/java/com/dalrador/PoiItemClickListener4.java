@@ -19,7 +19,7 @@ final class PoiItemClickListener4 implements AdapterView.OnItemClickListener{
 		if("按住向下滑动翻页\n_____________________".equals(poibutton.displayTexts.get(pos))||"按住向上滑动翻页".equals(poibutton.displayTexts.get(pos))){
 			return;
 		}
-		final HashMap item = (HashMap) poibutton.resultItems.get(pos);
+		final HashMap item = poibutton.resultItems.get(pos);
 		
 		String x=item.get("x").toString();
 		String y=item.get("y").toString();

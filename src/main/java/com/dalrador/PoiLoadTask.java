@@ -38,12 +38,12 @@ final class PoiLoadTask extends AsyncTask {
 						// Each row gets a new map because displayData holds the reference; reusing
 						// one map would make every row show the last name.
 						poibutton.currentMap = new HashMap();
-				        poibutton.displayTexts.add((String) poibutton.names1.get(i));
+				        poibutton.displayTexts.add(poibutton.names1.get(i));
 						poibutton.currentMap.put("text", poibutton.names1.get(i));
 						poibutton.displayData.add(poibutton.currentMap);
 					    // names and maps lists must be index-aligned so that displayTexts and
 					    // resultItems match PoiItemClickListener4's pos.
-					    poibutton.resultItems.add((HashMap) poibutton.maps1.get(i));
+					    poibutton.resultItems.add(poibutton.maps1.get(i));
 					}
 					poibutton.currentPage++;
 					
@@ -55,10 +55,10 @@ final class PoiLoadTask extends AsyncTask {
 					poibutton.resultItems.clear();
 					for(int i=0;i<poibutton.names2.size();i++) {
 						poibutton.currentMap = new HashMap();
-				        poibutton.displayTexts.add((String) poibutton.names2.get(i));
+				        poibutton.displayTexts.add(poibutton.names2.get(i));
 						poibutton.currentMap.put("text", poibutton.names2.get(i));
 						poibutton.displayData.add(poibutton.currentMap);
-					    poibutton.resultItems.add((HashMap) poibutton.maps2.get(i));
+					    poibutton.resultItems.add(poibutton.maps2.get(i));
 					}
 					poibutton.currentPage++;
 					
@@ -70,10 +70,10 @@ final class PoiLoadTask extends AsyncTask {
 					poibutton.resultItems.clear();
 					for(int i=0;i<poibutton.names3.size();i++) {
 						poibutton.currentMap = new HashMap();
-				        poibutton.displayTexts.add((String) poibutton.names3.get(i));
+				        poibutton.displayTexts.add(poibutton.names3.get(i));
 						poibutton.currentMap.put("text", poibutton.names3.get(i));
 						poibutton.displayData.add(poibutton.currentMap);
-					    poibutton.resultItems.add((HashMap) poibutton.maps3.get(i));
+					    poibutton.resultItems.add(poibutton.maps3.get(i));
 					}
 					poibutton.currentPage++;
 					
@@ -85,10 +85,10 @@ final class PoiLoadTask extends AsyncTask {
 					poibutton.resultItems.clear();
 					for(int i=0;i<poibutton.names4.size();i++) {
 						poibutton.currentMap = new HashMap();
-				        poibutton.displayTexts.add((String) poibutton.names4.get(i));
+				        poibutton.displayTexts.add(poibutton.names4.get(i));
 						poibutton.currentMap.put("text", poibutton.names4.get(i));
 						poibutton.displayData.add(poibutton.currentMap);
-					    poibutton.resultItems.add((HashMap) poibutton.maps4.get(i));
+					    poibutton.resultItems.add(poibutton.maps4.get(i));
 					}
 					poibutton.currentPage++;
 					
@@ -125,10 +125,10 @@ final class PoiLoadTask extends AsyncTask {
 						poibutton.resultItems.clear();
 						for(int i=0;i<poibutton.names3.size();i++) {
 							poibutton.currentMap = new HashMap();
-					        poibutton.displayTexts.add((String) poibutton.names3.get(i));
+					        poibutton.displayTexts.add(poibutton.names3.get(i));
 							poibutton.currentMap.put("text", poibutton.names3.get(i));
 							poibutton.displayData.add(poibutton.currentMap);
-						    poibutton.resultItems.add((HashMap) poibutton.maps3.get(i));
+						    poibutton.resultItems.add(poibutton.maps3.get(i));
 						}
 						poibutton.currentPage--;
 						
@@ -140,10 +140,10 @@ final class PoiLoadTask extends AsyncTask {
 						poibutton.resultItems.clear();
 						for(int i=0;i<poibutton.names2.size();i++) {
 							poibutton.currentMap = new HashMap();
-					        poibutton.displayTexts.add((String) poibutton.names2.get(i));
+					        poibutton.displayTexts.add(poibutton.names2.get(i));
 							poibutton.currentMap.put("text", poibutton.names2.get(i));
 							poibutton.displayData.add(poibutton.currentMap);
-						    poibutton.resultItems.add((HashMap) poibutton.maps2.get(i));
+						    poibutton.resultItems.add(poibutton.maps2.get(i));
 						}
 						poibutton.currentPage--;
 						
@@ -155,10 +155,10 @@ final class PoiLoadTask extends AsyncTask {
 						poibutton.resultItems.clear();
 						for(int i=0;i<poibutton.names1.size();i++) {
 							poibutton.currentMap = new HashMap();
-					        poibutton.displayTexts.add((String) poibutton.names1.get(i));
+					        poibutton.displayTexts.add(poibutton.names1.get(i));
 							poibutton.currentMap.put("text", poibutton.names1.get(i));
 							poibutton.displayData.add(poibutton.currentMap);
-						    poibutton.resultItems.add((HashMap) poibutton.maps1.get(i));
+						    poibutton.resultItems.add(poibutton.maps1.get(i));
 						}
 						poibutton.currentPage--;
 						
@@ -170,10 +170,10 @@ final class PoiLoadTask extends AsyncTask {
 						poibutton.resultItems.clear();
 						for(int i=0;i<poibutton.names0.size();i++) {
 							poibutton.currentMap = new HashMap();
-					        poibutton.displayTexts.add((String) poibutton.names0.get(i));
+					        poibutton.displayTexts.add(poibutton.names0.get(i));
 							poibutton.currentMap.put("text", poibutton.names0.get(i));
 							poibutton.displayData.add(poibutton.currentMap);
-						    poibutton.resultItems.add((HashMap) poibutton.maps0.get(i));
+						    poibutton.resultItems.add(poibutton.maps0.get(i));
 						}
 						poibutton.currentPage--;
 						
@@ -189,8 +189,8 @@ final class PoiLoadTask extends AsyncTask {
 				   		         	poibutton.displayData.clear();
 				   		         	poibutton.resultItems.clear();
 							    for(int i=0;i<poibutton.names0.size();i++) {
-									    	      poibutton.displayTexts.add((String) poibutton.names0.get(i));
-									    	      poibutton.resultItems.add((HashMap) poibutton.maps0.get(i));
+									    	      poibutton.displayTexts.add(poibutton.names0.get(i));
+									    	      poibutton.resultItems.add(poibutton.maps0.get(i));
 							              poibutton.currentMap = new HashMap();
 							              poibutton.currentMap.put("text", poibutton.names0.get(i));
 									    poibutton.displayData.add(poibutton.currentMap);

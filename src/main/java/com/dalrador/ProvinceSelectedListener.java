@@ -18,8 +18,8 @@ final class ProvinceSelectedListener implements AdapterView.OnItemSelectedListen
 
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long l) {
-        settings.currentProvinceName = (String) settings.keyList.get(position);
-        settings.nameList = (ArrayList<String>) settings.pairsMap.get(settings.currentProvinceName);
+        settings.currentProvinceName = settings.keyList.get(position);
+        settings.nameList = settings.pairsMap.get(settings.currentProvinceName);
         settings.cityAdapter =
                 new ArrayAdapter<String>(settings, android.R.layout.simple_spinner_item,
                         settings.nameList);

@@ -42,11 +42,11 @@ final class RouteOverlay2 extends com.amap.mapapi.map.s {
 		// nothing. map.currentPoint is overwritten on every draw.
 		for (int i = 0; i < map.pointList.size(); i++) {
 			if (i == 0) {
-				map.currentPoint = (GeoPoint) map.pointList.get(i);
+				map.currentPoint = map.pointList.get(i);
 				projection.a(map.currentPoint, startScreenPoint);
 				path.moveTo(startScreenPoint.x, startScreenPoint.y-10);
 			} else {
-				map.currentPoint = (GeoPoint) map.pointList.get(i);
+				map.currentPoint = map.pointList.get(i);
 				projection.a(map.currentPoint, startScreenPoint);
 				path.lineTo(startScreenPoint.x, startScreenPoint.y-10);
 

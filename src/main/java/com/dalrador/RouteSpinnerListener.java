@@ -14,7 +14,7 @@ final class RouteSpinnerListener implements AdapterView.OnItemSelectedListener {
 			int position, long id) {
 		// Builds "date address time state" joined by single spaces and shows it.
 		// VoiceClickListener restores this text later.
-		activity.extraText1 = (String) activity.trafficStates.get(position);
+		activity.extraText1 = activity.trafficStates.get(position);
 		activity.extraText2 = activity.dateText + " " + activity.address + " " +  activity.timeText + " " 
 					+ activity.extraText1;
 			

@@ -62,10 +62,10 @@ final class StopSelectListener implements AdapterView.OnItemSelectedListener {
             // The fallback mirrors DirectionLoadHandler: back to the first line and its two
             // directions, when the query returns them.
             AppUtil.showToast(station, "此线路无信息\n请重新选择");
-            station.lineNumber = (String) station.codeList.get(0);
+            station.lineNumber = station.codeList.get(0);
             station.lineSpinner.setSelection(0);
             RouteItemsQuery itemsQuery = new RouteItemsQuery();
-            itemsQuery.setRouteId((String) station.codeList.get(0));
+            itemsQuery.setRouteId(station.codeList.get(0));
             itemsQuery.fetch();
             station.directionInfos = itemsQuery.getItems();
             station.directionItems.clear();

@@ -63,7 +63,7 @@ final class TimelineAdapter extends BaseAdapter {
 			image.setPadding(13, 4, 0, 0);
 			label.setText((String) owner.station.transferList.get(owner.station.lineIndex));
 			label.useRedText();
-		} else if (Arrays.asList(days).contains(position / 2 + 1 + "") == true && codes.length > Arrays.asList(days).indexOf(position / 2 + 1 + "") + 1 && position == (Integer.parseInt((String) Arrays.asList(days).get(Arrays.asList(days).indexOf(position / 2 + 1 + ""))) - 1) * 2
+		} else if (Arrays.asList(days).contains(position / 2 + 1 + "") == true && codes.length > Arrays.asList(days).indexOf(position / 2 + 1 + "") + 1 && position == (Integer.parseInt(Arrays.asList(days).get(Arrays.asList(days).indexOf(position / 2 + 1 + ""))) - 1) * 2
 				&& "c7".equals(codes[Arrays.asList(days).indexOf(position / 2 + 1 + "") + 1]) == true) {
 			// Reached for an entry row whose 1-based number is in days, and whose code one slot
 			// after that number's index is "c7". E.g. position 4 looks up "3".
@@ -71,7 +71,7 @@ final class TimelineAdapter extends BaseAdapter {
 			image.setImageResource(R.drawable.line);
 			image.setPadding(13, 0, 0, 0);
 			label.setText((String) owner.station.transferList.get(position / 2));
-		} else if (Arrays.asList(days).contains((position - 1) / 2 + 1 + "") == true && codes.length > Arrays.asList(days).indexOf((position - 1) / 2 + 1 + "") + 1 && position == ((Integer.parseInt((String) Arrays.asList(days).get(Arrays.asList(days).indexOf((position - 1) / 2 + 1 + ""))) - 1) * 2 + 1)
+		} else if (Arrays.asList(days).contains((position - 1) / 2 + 1 + "") == true && codes.length > Arrays.asList(days).indexOf((position - 1) / 2 + 1 + "") + 1 && position == ((Integer.parseInt(Arrays.asList(days).get(Arrays.asList(days).indexOf((position - 1) / 2 + 1 + ""))) - 1) * 2 + 1)
 				&& "c8".equals(codes[Arrays.asList(days).indexOf((position - 1) / 2 + 1 + "") + 1]) == true) {
 			// Reached for a connector row. (position - 1) / 2 + 1 is the number of the entry above
 			// it, e.g. position 5 looks up "3", and its code must be "c8".
