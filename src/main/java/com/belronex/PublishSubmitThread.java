@@ -1,8 +1,6 @@
 package com.belronex;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.dalrador.AppUtil;
@@ -41,7 +39,7 @@ final class PublishSubmitThread extends Thread {
 				Intent intent = new Intent(publishSubmitListener.owner,
 						DirversAll.class);
 				publishSubmitListener.owner.startActivity(intent);
-				// A Toast needs a Looper, so it is shown on the main thread.
+				// A Toast needs a Looper, so it is shown on the UI thread.
 				showToast("发布成功");
 			} else {
 				if (!result  && AppUtil.progressDialog.isShowing()) {
@@ -61,7 +59,7 @@ final class PublishSubmitThread extends Thread {
 	}
 
 	private void showToast(final String text) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
+		publishSubmitListener.owner.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				Toast.makeText(publishSubmitListener.owner, text,
