@@ -1,7 +1,6 @@
 package com.belronex;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
@@ -42,22 +41,19 @@ final class PassengerDetailThread extends Thread {
                         "乘客人数：" + list[2].toString() + "人",
                         "小费：" + list[3].toString() + "元"};
 
-                // Looper.prepare gives this worker thread a looper so the dialog can be built
-                // here; Looper.loop then keeps this thread running to serve it.
-                Looper.prepare();
-                new AlertDialog.Builder(overlay.activity).setTitle("乘客的信息")
-                        .setAdapter(
-                                new ArrayAdapter<String>(overlay.activity,
-                                        android.R.layout.select_dialog_item, items),
-                                new DetailDialogListener(this)).show();
-                Looper.loop();
+                // The dialog is shown on the UI thread, so this thread ends after the lookup.
+                overlay.activity.runOnUiThread(() ->
+                        new AlertDialog.Builder(overlay.activity).setTitle("乘客的信息")
+                                .setAdapter(
+                                        new ArrayAdapter<String>(overlay.activity,
+                                                android.R.layout.select_dialog_item, items),
+                                        new DetailDialogListener(this)).show());
             }
             else {
                 AppUtil.dismissProgress(overlay.activity);
-                Looper.prepare();
-                Toast.makeText(overlay.activity, "当前乘客未发布信息",
-                        Toast.LENGTH_SHORT).show();
-                Looper.loop();
+                overlay.activity.runOnUiThread(() ->
+                        Toast.makeText(overlay.activity, "当前乘客未发布信息",
+                                Toast.LENGTH_SHORT).show());
             }
         } catch (Exception e) {
 

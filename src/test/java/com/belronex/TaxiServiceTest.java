@@ -380,6 +380,11 @@ public class TaxiServiceTest {
 		assertEquals("目的地：天津站", items.getItem(1));
 		assertEquals("乘客人数：3人", items.getItem(2));
 		assertEquals("小费：2元", items.getItem(3));
+		for (Thread lookup : Thread.getAllStackTraces().keySet())
+			if (lookup instanceof PassengerDetailThread) {
+				lookup.join(2000);
+				assertFalse(lookup.isAlive());
+			}
 
 		// back on the list, its polling goes on
 		map.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
