@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.Window;
 import android.widget.Button;
@@ -160,14 +159,10 @@ public class Zcdl extends Activity {
 			} else {
 				if (loginResult == 1) {
 					AppUtil.dismissProgress(this);
-					Looper.prepare();
-					AppUtil.showToast(this, "连接超时,请检查网络连接情况");
-					Looper.loop();
+					runOnUiThread(() -> AppUtil.showToast(this, "连接超时,请检查网络连接情况"));
 				} else if (loginResult == 2) {
 					AppUtil.dismissProgress(this);
-					Looper.prepare();
-					AppUtil.showToast(this, "账号或密码输入错误");
-					Looper.loop();
+					runOnUiThread(() -> AppUtil.showToast(this, "账号或密码输入错误"));
 				} else {
 					AppUtil.dismissProgress(this);
 				}
@@ -184,9 +179,7 @@ public class Zcdl extends Activity {
 				finish();
 			} else {
 				AppUtil.dismissProgress(this);
-				Looper.prepare();
-				AppUtil.showToast(this, "账号或密码输入错误");
-				Looper.loop();
+				runOnUiThread(() -> AppUtil.showToast(this, "账号或密码输入错误"));
 			}
 		}
 	}

@@ -115,6 +115,11 @@ public class ZcdlTest {
 		assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 		login(zcdl, "dispatcher1", "wrong");
 		await(() -> "账号或密码输入错误".equals(ShadowToast.getTextOfLatestToast()));
+		for (Thread login : Thread.getAllStackTraces().keySet())
+			if (login instanceof LoginThread) {
+				login.join(2000);
+				assertFalse(login.isAlive());
+			}
 		assertFalse(zcdl.isFinishing());
 		assertFalse(app.getFileStreamPath("zdmm").exists());
 	}
