@@ -52,10 +52,10 @@ final class WorkTimeHandler extends Handler {
             case 3:
                 AppUtil.dismissProgress(activity);
                 WorkTime.markLastPage(activity);
-                // Steps back one page and reloads, so the view returns to the previous page.
+                // Steps back one page; the previous page stays shown, with next turned off.
                 activity.currentPage = activity.currentPage - 1;
                 AppUtil.showToast(activity, "最后一页");
-                WorkTime.clearResults(activity);
+                activity.updateNavButtons();
                 break;
             case 4:
                 //更新

@@ -185,6 +185,15 @@ public class StaffReportsTest {
 		work.nextButton.performClick();
 		waitFor(() -> "共登录2次".equals(work.statusView.getText().toString()));
 		assertEquals("06:50\n14:35\n", work.addressView.getText().toString());
+		// the next day's request finds no server: the day shown stays
+		int backendPort = AppUtil.cityPort;
+		AppUtil.cityPort = 1;
+		work.nextButton.performClick();
+		waitFor(() -> "最后一页".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("共登录2次", work.statusView.getText().toString());
+		assertFalse(work.nextButton.isEnabled());
+		AppUtil.cityPort = backendPort;
+		ShadowToast.reset();
 		work.prevButton.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("共登录1次", work.statusView.getText().toString());
