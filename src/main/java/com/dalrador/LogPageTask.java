@@ -33,11 +33,13 @@ final class LogPageTask extends Thread {
          } else if(query.isSuccess()) {
             this.log.monthText = query.getLineId();
 
-            for(int i = 0; i < query.getRows().size(); ++i) {
-               // Appends to the same list the adapter holds, so code 2 needs only
-               // notifyDataSetChanged.
-               this.log.items.add((HashMap)query.getRows().get(i));
-            }
+            // The rows are appended on the UI thread, before code 2 arrives there. They go to the
+            // same list the adapter holds, so code 2 needs only notifyDataSetChanged.
+            this.log.runOnUiThread(() -> {
+               for(int i = 0; i < query.getRows().size(); ++i) {
+                  this.log.items.add((HashMap)query.getRows().get(i));
+               }
+            });
 
             this.log.handler.sendMessage(Message.obtain(this.log.handler, 2));
          } else {
