@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Message;
 
 import app.net.query.PairListQuery;
@@ -19,7 +18,8 @@ final class StationQueryThread3 extends Thread {
 
         /**
          * Runs off the UI thread. The fetched list is used only while the progress dialog is still
-         * showing, so a dialog closed meanwhile drops the result. Every exception is swallowed.
+         * showing, so a dialog closed meanwhile drops the result. An exception closes the progress
+         * and is told as a busy server.
          */
         @Override
         public final void run() {
@@ -50,13 +50,12 @@ final class StationQueryThread3 extends Thread {
                 } else if (!interaction.isSuccess()
                         && AppUtil.progressDialog.isShowing()) {
                     AppUtil.dismissProgress(menuListener.activity);
-                    // A Looper is needed to show a toast from this thread. Looper.loop() then
-                    // blocks, so the thread stays alive after the toast.
-                    Looper.prepare();
-                    AppUtil.showToast(menuListener.activity, "服务器繁忙请重试");
-                    Looper.loop();
+                    // The toast is shown on the UI thread, so this thread ends.
+                    menuListener.activity.runOnUiThread(() -> AppUtil.showToast(menuListener.activity, "服务器繁忙请重试"));
                 }
             } catch (Exception err) {
+                AppUtil.dismissProgress(menuListener.activity);
+                menuListener.activity.runOnUiThread(() -> AppUtil.showToast(menuListener.activity, "服务器繁忙请重试"));
             }
         }
     }
