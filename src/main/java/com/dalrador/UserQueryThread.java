@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Message;
 
 import app.net.query.NameValueQuery;
@@ -19,8 +18,8 @@ final class UserQueryThread extends Thread{
 
         @Override
         public final void run() {
-            // Runs off the UI thread. Every exception is swallowed, including a failure to split
-            // the saved value.
+            // Runs off the UI thread. Every exception, including a failure to split the saved
+            // value, closes the progress and is told as a busy server.
             try {
 
                 String auth = AppUtil.readSavedPassword(menuListener.activity);
@@ -54,13 +53,14 @@ final class UserQueryThread extends Thread{
                 } else if (AppUtil.progressDialog.isShowing()) {
 
                     AppUtil.dismissProgress(menuListener.activity);
-                    // A Looper is needed for the toast. loop() blocks, so the thread does not end.
-                    Looper.prepare();
-                    AppUtil.showToast(menuListener.activity, "服务器繁忙请重试");
-                    Looper.loop();
+                    // The toast is shown on the UI thread, so this thread ends.
+                    menuListener.activity.runOnUiThread(() -> AppUtil.showToast(menuListener.activity, "服务器繁忙请重试"));
                 }
 
             }catch ( Exception e ){
+                // A failed fetch closes the progress and is told as a busy server.
+                AppUtil.dismissProgress(menuListener.activity);
+                menuListener.activity.runOnUiThread(() -> AppUtil.showToast(menuListener.activity, "服务器繁忙请重试"));
             }
         }
     }
