@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Message;
 
 import app.net.query.PairListQuery;
@@ -35,12 +34,13 @@ final class PaibanLoader extends Thread {
             AppUtil.dismissProgress(this.listener.phone);
          } else if(!query.isSuccess() && AppUtil.progressDialog.isShowing()) {
             AppUtil.dismissProgress(this.listener.phone);
-            // The toast is shown from this worker thread, so it needs its own looper
-            Looper.prepare();
-            AppUtil.showToast(this.listener.phone, "服务器繁忙请重试");
-            Looper.loop();
+            // The toast is shown on the UI thread, so this thread ends.
+            this.listener.phone.runOnUiThread(() -> AppUtil.showToast(this.listener.phone, "服务器繁忙请重试"));
          }
       } catch (Exception e) {
+         // A failed fetch closes the progress and is told as a busy server.
+         AppUtil.dismissProgress(this.listener.phone);
+         this.listener.phone.runOnUiThread(() -> AppUtil.showToast(this.listener.phone, "服务器繁忙请重试"));
       }
 
    }
