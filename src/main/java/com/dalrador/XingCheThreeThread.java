@@ -2,7 +2,6 @@ package com.dalrador;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Message;
 
 import app.net.query.PairListQuery;
@@ -36,13 +35,14 @@ final class XingCheThreeThread extends Thread {
             } else
             if(!pairlistquery.isSuccess() && AppUtil.progressDialog.isShowing()) {
             	AppUtil.dismissProgress(listener.phone);
-                // A toast from this thread needs a Looper. loop() returns only when the looper
-                // quits, which nothing here does.
-                Looper.prepare();
-                AppUtil.showToast((Context) listener.phone, "\u670d\u52a1\u5668\u7e41\u5fd9\u8bf7\u91cd\u8bd5");
-                Looper.loop();
+                // The toast is shown on the UI thread, so this thread ends.
+                listener.phone.runOnUiThread(() -> AppUtil.showToast((Context) listener.phone, "\u670d\u52a1\u5668\u7e41\u5fd9\u8bf7\u91cd\u8bd5"));
             }
         }
-        catch(Exception exception) { }
+        catch(Exception exception) {
+            // A failed fetch closes the progress and is told as a busy server.
+            AppUtil.dismissProgress(listener.phone);
+            listener.phone.runOnUiThread(() -> AppUtil.showToast((Context) listener.phone, "\u670d\u52a1\u5668\u7e41\u5fd9\u8bf7\u91cd\u8bd5"));
+        }
     }
 }
