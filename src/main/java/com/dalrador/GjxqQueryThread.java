@@ -1,7 +1,6 @@
 package com.dalrador;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Message;
 
 import app.net.query.PairListQuery;
@@ -20,7 +19,7 @@ final class GjxqQueryThread extends Thread {
         /**
          * Runs off the UI thread and works the same way as StationQueryThread3, but opens Gjxq
          * with "biaoji" 2 and a slide transition. The result is used only while the progress
-         * dialog is showing. Every exception is swallowed.
+         * dialog is showing. An exception closes the progress and is told as a busy server.
          */
         @Override
         public final void run() {
@@ -52,13 +51,13 @@ final class GjxqQueryThread extends Thread {
                 } else if (!interaction.isSuccess()
                         && AppUtil.progressDialog.isShowing()) {
                     AppUtil.dismissProgress(menuListener.activity);
-                    // A Looper is needed to show a toast here. loop() then blocks, so the thread
-                    // never ends.
-                    Looper.prepare();
-                    AppUtil.showToast(menuListener.activity, "服务器繁忙请重试");
-                    Looper.loop();
+                    // The toast is shown on the UI thread, so this thread ends.
+                    menuListener.activity.runOnUiThread(() -> AppUtil.showToast(menuListener.activity, "服务器繁忙请重试"));
                 }
             } catch (Exception err) {
+                // A failed fetch closes the progress and is told as a busy server.
+                AppUtil.dismissProgress(menuListener.activity);
+                menuListener.activity.runOnUiThread(() -> AppUtil.showToast(menuListener.activity, "服务器繁忙请重试"));
             }
         }
     }
