@@ -62,78 +62,83 @@ final class CategoryChoiceListener implements DialogInterface.OnClickListener {
             // Flag "1" marks station entries, as distinct from "2" for POI search.
             host.overlay.activity.lastQuery = "1";
             
-            StationQuery stationQuery = new StationQuery();
-            // The latitude is sent in degrees through setUserId and the longitude through
-            // setDeviceId, e.g. 39915000 becomes "39.915".
-            stationQuery.setUserId((new StringBuilder()).append(point1.getLatitudeE6() / 1e6).toString());
-            stationQuery.setDeviceId((new StringBuilder()).append(point1.getLongitudeE6() / 1e6).toString());
-            stationQuery.request();
+            new Thread(() -> {
+                StationQuery stationQuery = new StationQuery();
+                // The latitude is sent in degrees through setUserId and the longitude through
+                // setDeviceId, e.g. 39915000 becomes "39.915".
+                stationQuery.setUserId((new StringBuilder()).append(point1.getLatitudeE6() / 1e6).toString());
+                stationQuery.setDeviceId((new StringBuilder()).append(point1.getLongitudeE6() / 1e6).toString());
+                stationQuery.request();
+                host.overlay.activity.runOnUiThread(() -> {
             
-            // The results are read right after request() returns.
-            boolean hasData = stationQuery.getHasData();
+                    // The results are read on the UI thread once request() returns.
+                    boolean hasData = stationQuery.getHasData();
             
-            if (!stationQuery.getUpdated()) {
+                    if (!stationQuery.getUpdated()) {
                 
-                if (hasData) {
+                        if (hasData) {
                     
-                    host.overlay.activity.stationList = stationQuery.getStations();
-                    // nightMode is false while the overlays and lists are rebuilt. It is set to
-                    // true again before MyPoiButton is launched.
-                    host.overlay.activity.nightMode = false;
-                    host.overlay.activity.mapView.getOverlays().clear();
-                    host.overlay.activity.myLocationOverlay.enableMyLocation();
-                    host.overlay.activity.mapView.getOverlays().add(host.overlay.activity.myLocationOverlay);
-                    host.overlay.activity.poiItems = new ArrayList();
-                    host.overlay.activity.nearbyStations = new ArrayList();
+                            host.overlay.activity.stationList = stationQuery.getStations();
+                            // nightMode is false while the overlays and lists are rebuilt. It is set to
+                            // true again before MyPoiButton is launched.
+                            host.overlay.activity.nightMode = false;
+                            host.overlay.activity.mapView.getOverlays().clear();
+                            host.overlay.activity.myLocationOverlay.enableMyLocation();
+                            host.overlay.activity.mapView.getOverlays().add(host.overlay.activity.myLocationOverlay);
+                            host.overlay.activity.poiItems = new ArrayList();
+                            host.overlay.activity.nearbyStations = new ArrayList();
                     
-                    for (int i = 0; i < host.overlay.activity.stationList.size(); i++) {
+                            for (int i = 0; i < host.overlay.activity.stationList.size(); i++) {
                         
-                        HashMap itemXY = new HashMap();
-                        itemXY.put("name", ((HashMap) host.overlay.activity.stationList.get(i)).get("stationname"));
-                        itemXY.put("address", ((HashMap) host.overlay.activity.stationList.get(i)).get("linename"));
-                        itemXY.put("phone", "");
-                        // The string is degrees times 1E6 as a double, e.g. "39.915" becomes
-                        // "3.9915E7". The station map spells the key "longtitude".
-                        itemXY.put("x", (new StringBuilder()).append(Double.parseDouble((String) ((HashMap) host.overlay.activity.stationList.get(i)).get("latitude")) * 1E6).toString());
-                        itemXY.put("y", (new StringBuilder()).append(Double.parseDouble((String) ((HashMap) host.overlay.activity.stationList.get(i)).get("longtitude")) * 1E6).toString());
-                        itemXY.put("flag", host.overlay.activity.lastQuery);
+                                HashMap itemXY = new HashMap();
+                                itemXY.put("name", ((HashMap) host.overlay.activity.stationList.get(i)).get("stationname"));
+                                itemXY.put("address", ((HashMap) host.overlay.activity.stationList.get(i)).get("linename"));
+                                itemXY.put("phone", "");
+                                // The string is degrees times 1E6 as a double, e.g. "39.915" becomes
+                                // "3.9915E7". The station map spells the key "longtitude".
+                                itemXY.put("x", (new StringBuilder()).append(Double.parseDouble((String) ((HashMap) host.overlay.activity.stationList.get(i)).get("latitude")) * 1E6).toString());
+                                itemXY.put("y", (new StringBuilder()).append(Double.parseDouble((String) ((HashMap) host.overlay.activity.stationList.get(i)).get("longtitude")) * 1E6).toString());
+                                itemXY.put("flag", host.overlay.activity.lastQuery);
                         
-                        GeoPoint tempp = new GeoPoint((int) (Double.parseDouble((String) ((HashMap) host.overlay.activity.stationList.get(i)).get("latitude")) * 1E6), (int) (Double.parseDouble((String) ((HashMap) host.overlay.activity.stationList.get(i)).get("longtitude")) * 1E6));
-                        // Station coordinates are treated as WGS84 and converted to Baidu
-                        // coordinates for the marker. The list entry keeps the unconverted values.
-                        GeoPoint temp1 = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(tempp));
-                        HashMap itemPoi = new HashMap();
-                        itemPoi.put("point", temp1);
-                        itemPoi.put("name", ((HashMap) host.overlay.activity.stationList.get(i)).get("stationname"));
-                        itemPoi.put("address", ((HashMap) host.overlay.activity.stationList.get(i)).get("linename"));
-                        host.overlay.activity.poiItems.add(itemPoi);
-                        host.overlay.activity.nearbyStations.add(itemXY);
+                                GeoPoint tempp = new GeoPoint((int) (Double.parseDouble((String) ((HashMap) host.overlay.activity.stationList.get(i)).get("latitude")) * 1E6), (int) (Double.parseDouble((String) ((HashMap) host.overlay.activity.stationList.get(i)).get("longtitude")) * 1E6));
+                                // Station coordinates are treated as WGS84 and converted to Baidu
+                                // coordinates for the marker. The list entry keeps the unconverted values.
+                                GeoPoint temp1 = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(tempp));
+                                HashMap itemPoi = new HashMap();
+                                itemPoi.put("point", temp1);
+                                itemPoi.put("name", ((HashMap) host.overlay.activity.stationList.get(i)).get("stationname"));
+                                itemPoi.put("address", ((HashMap) host.overlay.activity.stationList.get(i)).get("linename"));
+                                host.overlay.activity.poiItems.add(itemPoi);
+                                host.overlay.activity.nearbyStations.add(itemXY);
+                            }
+                    
+                            AppUtil.dismissProgress(host.overlay.activity);
+                            host.overlay.activity.nightMode = true;
+                            host.overlay.activity.poiIntent = new Intent(host.overlay.activity, MyPoiButton.class);
+                            host.overlay.activity.poiIntent.putExtra("can", host.overlay.activity.nearbyStations);
+                            host.overlay.activity.nearbyButton.setVisibility(View.VISIBLE);
+                            host.overlay.activity.startActivityForResult(host.overlay.activity.poiIntent, 0);
+                            // The return after start() keeps the hot-spot dialog from opening after
+                            // the station list.
+                            return;
+                        }
+                
+                        else {
+                            AppUtil.dismissProgress(host.overlay.activity);
+                            AppUtil.showToast(host.overlay.activity, "该地点周围没有线路");
+                            return;
+                        }
+                
                     }
-                    
-                    AppUtil.dismissProgress(host.overlay.activity);
-                    host.overlay.activity.nightMode = true;
-                    host.overlay.activity.poiIntent = new Intent(host.overlay.activity, MyPoiButton.class);
-                    host.overlay.activity.poiIntent.putExtra("can", host.overlay.activity.nearbyStations);
-                    host.overlay.activity.nearbyButton.setVisibility(View.VISIBLE);
-                    host.overlay.activity.startActivityForResult(host.overlay.activity.poiIntent, 0);
-                    // Returning here keeps the hot-spot dialog from opening after the station
-                    // list.
-                    return;
-                }
-                
-                else {
-                    AppUtil.dismissProgress(host.overlay.activity);
-                    AppUtil.showToast(host.overlay.activity, "该地点周围没有线路");
-                    return;
-                }
-                
-            }
             
-            else {
-                // When updated is set, message 2 is posted and no hot-spot dialog is opened.
-                host.overlay.activity.messageHandler.sendMessage(Message.obtain(host.overlay.activity.messageHandler,2));
-                return;
-            }
+                    else {
+                        // When updated is set, message 2 is posted and no hot-spot dialog is opened.
+                        host.overlay.activity.messageHandler.sendMessage(Message.obtain(host.overlay.activity.messageHandler,2));
+                        return;
+                    }
+                });
+            }).start();
+            return;
             
         }
         // Ids 1 to 5 reach here with their sub-list. NearbySearchClickListener2 receives the
