@@ -104,61 +104,66 @@ final class CategoryItemClickListener2
     // goes through setUserId and longitude through setDeviceId.
     if (this.categories[which].equals("公交查询"))
     {
-      StationQuery stationQuery = new StationQuery();
-      stationQuery.setUserId(String.valueOf(this.parent.overlay.button.centerPoint.getLatitudeE6() / 1000000.0D));
-      stationQuery.setDeviceId(String.valueOf(this.parent.overlay.button.centerPoint.getLongitudeE6() / 1000000.0D));
       AppUtil.showProgress(this.parent.overlay.button);
-      // The getters below are read straight after request() returns, so the lookup must be
-      // complete by then.
-      stationQuery.request();
-      // When getUpdated() is true, only the resource message is shown and no station list opens.
-      if (stationQuery.getUpdated())
-      {
-        AppUtil.dismissProgress(this.parent.overlay.button);
-        AppUtil.showToast(this.parent.overlay.button, this.parent.overlay.button.getResources().getString(R.string.toasttext));
-        return;
-      }
-      // With no stations, the progress is closed and the user is told there are no lines nearby.
-      if (!stationQuery.getHasData())
-      {
-        AppUtil.dismissProgress(this.parent.overlay.button);
-        AppUtil.showToast(this.parent.overlay.button, "该地点周围没有线路");
-        return;
-      }
-      ArrayList stations = stationQuery.getStations();
-      this.parent.overlay.button.hasIntentData = true;
-      this.parent.overlay.button.locationOverlay.enableMyLocation();
-      this.parent.overlay.button.poiList = new ArrayList();
-      for (int i = 0; i < stations.size(); i++)
-      {
-        HashMap station = (HashMap)stations.get(i);
-        HashMap poi = new HashMap();
-        // The station name becomes name and the line name becomes address. phone is empty and flag
-        // is the String "1".
-        poi.put("name", station.get("stationname"));
-        poi.put("address", station.get("linename"));
-        poi.put("phone", "");
-        poi.put("flag", "1");
-        // station coordinates are WGS84 and are converted to Baidu coordinates
-        int latitudeE6 = (int)(Double.parseDouble((String)station.get("latitude")) * 1000000.0D);
-        // The source key is spelled longtitude and must match what the station query returns. The
-        // cast truncates, e.g. 116.25 → 116250000.
-        int longitudeE6 = (int)(Double.parseDouble((String)station.get("longtitude")) * 1000000.0D);
-        GeoPoint point = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint(latitudeE6, longitudeE6)));
-        // x and y are stored as Strings here, which PoiItemizedOverlay accepts because it parses
-        // them through toString.
-        poi.put("x", String.valueOf(point.getLatitudeE6()));
-        poi.put("y", String.valueOf(point.getLongitudeE6()));
-        this.parent.overlay.button.poiList.add(poi);
-      }
-      Intent intent = new Intent(this.parent.overlay.button, MyPoiButton.class);
-      intent.putExtra("can", this.parent.overlay.button.poiList);
-      intent.putExtra("biaodian", 2);
-      this.parent.overlay.button.backButton.setVisibility(View.VISIBLE);
-      this.parent.overlay.button.startActivityForResult(intent, 2);
-      // 8 is View.GONE, so the marker popup closes once the station list opens.
-      MapGridPoibutton.popupView.setVisibility(View.GONE);
-      AppUtil.dismissProgress(this.parent.overlay.button);
+      // The getters below are read on the UI thread once request() has returned on its own
+      // thread.
+      new Thread(() -> {
+        StationQuery stationQuery = new StationQuery();
+        stationQuery.setUserId(String.valueOf(this.parent.overlay.button.centerPoint.getLatitudeE6() / 1000000.0D));
+        stationQuery.setDeviceId(String.valueOf(this.parent.overlay.button.centerPoint.getLongitudeE6() / 1000000.0D));
+        stationQuery.request();
+        this.parent.overlay.button.runOnUiThread(() -> {
+          // When getUpdated() is true, only the resource message is shown and no station list opens.
+          if (stationQuery.getUpdated())
+          {
+            AppUtil.dismissProgress(this.parent.overlay.button);
+            AppUtil.showToast(this.parent.overlay.button, this.parent.overlay.button.getResources().getString(R.string.toasttext));
+            return;
+          }
+          // With no stations, the progress is closed and the user is told there are no lines nearby.
+          if (!stationQuery.getHasData())
+          {
+            AppUtil.dismissProgress(this.parent.overlay.button);
+            AppUtil.showToast(this.parent.overlay.button, "该地点周围没有线路");
+            return;
+          }
+          ArrayList stations = stationQuery.getStations();
+          this.parent.overlay.button.hasIntentData = true;
+          this.parent.overlay.button.locationOverlay.enableMyLocation();
+          this.parent.overlay.button.poiList = new ArrayList();
+          for (int i = 0; i < stations.size(); i++)
+          {
+            HashMap station = (HashMap)stations.get(i);
+            HashMap poi = new HashMap();
+            // The station name becomes name and the line name becomes address. phone is empty and flag
+            // is the String "1".
+            poi.put("name", station.get("stationname"));
+            poi.put("address", station.get("linename"));
+            poi.put("phone", "");
+            poi.put("flag", "1");
+            // station coordinates are WGS84 and are converted to Baidu coordinates
+            int latitudeE6 = (int)(Double.parseDouble((String)station.get("latitude")) * 1000000.0D);
+            // The source key is spelled longtitude and must match what the station query returns. The
+            // cast truncates, e.g. 116.25 → 116250000.
+            int longitudeE6 = (int)(Double.parseDouble((String)station.get("longtitude")) * 1000000.0D);
+            GeoPoint point = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint(latitudeE6, longitudeE6)));
+            // x and y are stored as Strings here, which PoiItemizedOverlay accepts because it parses
+            // them through toString.
+            poi.put("x", String.valueOf(point.getLatitudeE6()));
+            poi.put("y", String.valueOf(point.getLongitudeE6()));
+            this.parent.overlay.button.poiList.add(poi);
+          }
+          Intent intent = new Intent(this.parent.overlay.button, MyPoiButton.class);
+          intent.putExtra("can", this.parent.overlay.button.poiList);
+          intent.putExtra("biaodian", 2);
+          this.parent.overlay.button.backButton.setVisibility(View.VISIBLE);
+          this.parent.overlay.button.startActivityForResult(intent, 2);
+          // 8 is View.GONE, so the marker popup closes once the station list opens.
+          MapGridPoibutton.popupView.setVisibility(View.GONE);
+          AppUtil.dismissProgress(this.parent.overlay.button);
+          return;
+        });
+      }).start();
       return;
     }
     // Reached only when no category matched, and the dialog then lists the freshly emptied

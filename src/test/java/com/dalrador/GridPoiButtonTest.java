@@ -159,6 +159,7 @@ public class GridPoiButtonTest {
 
 		MapGridPoibutton.popupView.findViewById(R.id.popStart).performClick();
 		choose(0); // 公交查询: the stops near the marker from the backend (231)
+		MapZdcxTest.waitFor(() -> !AppUtil.progressDialog.isShowing());
 		Intent stops = shadowOf(screen).getNextStartedActivityForResult().intent;
 		assertEquals(MyPoiButton.class.getName(), stops.getComponent().getClassName());
 		assertFalse(((ArrayList) stops.getSerializableExtra("can")).isEmpty());
