@@ -86,62 +86,67 @@ final class CategoryItemClickListener3
         if (busQueryItems[i].equals("\u516C\u4EA4\u67E5\u8BE2"))
         {
             // bus stations around the tapped point
-            StationQuery stationquery = new StationQuery();
-            // Coordinates go out in degrees: b() divided by 1e6 becomes the user id and a() the
-            // device id, e.g. 116397000 gives "116.397".
-            stationquery.setUserId((new StringBuilder(String.valueOf((double)parent.overlay.activity.myPoint.b() / 1000000D))).toString());
-            stationquery.setDeviceId((new StringBuilder(String.valueOf((double)parent.overlay.activity.myPoint.a() / 1000000D))).toString());
             AppUtil.showProgress(parent.overlay.activity);
-            stationquery.request();
-            boolean flag = stationquery.getHasData();
-            // An updated flag ends the query here with only the string-resource toast. getHasData
-            // is not consulted then.
-            if (stationquery.getUpdated())
-            {
-                AppUtil.showProgress(parent.overlay.activity);
-                AppUtil.showToast(parent.overlay.activity, parent.overlay.activity.getResources().getString(0x7f080015));
-                return;
-            }
-            if (flag)
-            {
-                parent.overlay.activity.favoriteList = stationquery.getStations();
-                MapGridPoibutton_GaoDe.refreshMap(parent.overlay.activity);
-                parent.overlay.activity.locationOverlay.e();
-                parent.overlay.activity.historyList = new ArrayList();
-                // Each station becomes the map format PoiOverlay3 reads. "x" comes from latitude
-                // times 1e6, e.g. 40.5 gives "4.05E7", which parses back as 40500000.
-                for (int j = 0; j < parent.overlay.activity.favoriteList.size(); j++)
-                {
-                    HashMap hashmap = new HashMap();
-                    hashmap.put("name", ((HashMap)parent.overlay.activity.favoriteList.get(j)).get("stationname"));
-                    hashmap.put("address", ((HashMap)parent.overlay.activity.favoriteList.get(j)).get("linename"));
-                    hashmap.put("phone", "");
-                    hashmap.put("flag", "1");
-                    double d = Double.parseDouble((String)((HashMap)parent.overlay.activity.favoriteList.get(j)).get("latitude"));
-                    hashmap.put("x", (new StringBuilder(String.valueOf(1000000D * d))).toString());
-                    // The "longtitude" key must match the spelling used by the maps from
-                    // getStations().
-                    d = Double.parseDouble((String)((HashMap)parent.overlay.activity.favoriteList.get(j)).get("longtitude"));
-                    hashmap.put("y", (new StringBuilder(String.valueOf(1000000D * d))).toString());
-                    parent.overlay.activity.historyList.add(hashmap);
-                }
+            new Thread(() -> {
+                StationQuery stationquery = new StationQuery();
+                // Coordinates go out in degrees: b() divided by 1e6 becomes the user id and a() the
+                // device id, e.g. 116397000 gives "116.397".
+                stationquery.setUserId((new StringBuilder(String.valueOf((double)parent.overlay.activity.myPoint.b() / 1000000D))).toString());
+                stationquery.setDeviceId((new StringBuilder(String.valueOf((double)parent.overlay.activity.myPoint.a() / 1000000D))).toString());
+                stationquery.request();
+                parent.overlay.activity.runOnUiThread(() -> {
+                    boolean flag = stationquery.getHasData();
+                    // An updated flag ends the query here with only the string-resource toast. getHasData
+                    // is not consulted then.
+                    if (stationquery.getUpdated())
+                    {
+                        AppUtil.dismissProgress(parent.overlay.activity);
+                        AppUtil.showToast(parent.overlay.activity, parent.overlay.activity.getResources().getString(0x7f080015));
+                        return;
+                    }
+                    if (flag)
+                    {
+                        parent.overlay.activity.favoriteList = stationquery.getStations();
+                        MapGridPoibutton_GaoDe.refreshMap(parent.overlay.activity);
+                        parent.overlay.activity.locationOverlay.e();
+                        parent.overlay.activity.historyList = new ArrayList();
+                        // Each station becomes the map format PoiOverlay3 reads. "x" comes from latitude
+                        // times 1e6, e.g. 40.5 gives "4.05E7", which parses back as 40500000.
+                        for (int j = 0; j < parent.overlay.activity.favoriteList.size(); j++)
+                        {
+                            HashMap hashmap = new HashMap();
+                            hashmap.put("name", ((HashMap)parent.overlay.activity.favoriteList.get(j)).get("stationname"));
+                            hashmap.put("address", ((HashMap)parent.overlay.activity.favoriteList.get(j)).get("linename"));
+                            hashmap.put("phone", "");
+                            hashmap.put("flag", "1");
+                            double d = Double.parseDouble((String)((HashMap)parent.overlay.activity.favoriteList.get(j)).get("latitude"));
+                            hashmap.put("x", (new StringBuilder(String.valueOf(1000000D * d))).toString());
+                            // The "longtitude" key must match the spelling used by the maps from
+                            // getStations().
+                            d = Double.parseDouble((String)((HashMap)parent.overlay.activity.favoriteList.get(j)).get("longtitude"));
+                            hashmap.put("y", (new StringBuilder(String.valueOf(1000000D * d))).toString());
+                            parent.overlay.activity.historyList.add(hashmap);
+                        }
 
-                // The list goes to MyPoiButton under "can" with "biaodian" set to 2, and the
-                // result comes back on request code 2.
-                parent.overlay.activity.launchIntent = new Intent(parent.overlay.activity, MyPoiButton.class);
-                parent.overlay.activity.launchIntent.putExtra("can", parent.overlay.activity.historyList);
-                parent.overlay.activity.launchIntent.putExtra("biaodian", 2);
-                parent.overlay.activity.backButton.setVisibility(View.VISIBLE);
-                MapGridPoibutton_GaoDe.refreshMap(parent.overlay.activity);
-                parent.overlay.activity.startActivityForResult(parent.overlay.activity.launchIntent, 2);
-                AppUtil.showProgress(parent.overlay.activity);
-                return;
-            } else
-            {
-                AppUtil.showProgress(parent.overlay.activity);
-                AppUtil.showToast((Context)parent.overlay.activity, "\u8BE5\u5730\u70B9\u5468\u56F4\u6CA1\u6709\u7EBF\u8DEF");
-                return;
-            }
+                        // The list goes to MyPoiButton under "can" with "biaodian" set to 2, and the
+                        // result comes back on request code 2.
+                        parent.overlay.activity.launchIntent = new Intent(parent.overlay.activity, MyPoiButton.class);
+                        parent.overlay.activity.launchIntent.putExtra("can", parent.overlay.activity.historyList);
+                        parent.overlay.activity.launchIntent.putExtra("biaodian", 2);
+                        parent.overlay.activity.backButton.setVisibility(View.VISIBLE);
+                        MapGridPoibutton_GaoDe.refreshMap(parent.overlay.activity);
+                        parent.overlay.activity.startActivityForResult(parent.overlay.activity.launchIntent, 2);
+                        AppUtil.dismissProgress(parent.overlay.activity);
+                        return;
+                    } else
+                    {
+                        AppUtil.dismissProgress(parent.overlay.activity);
+                        AppUtil.showToast((Context)parent.overlay.activity, "\u8BE5\u5730\u70B9\u5468\u56F4\u6CA1\u6709\u7EBF\u8DEF");
+                        return;
+                    }
+                });
+            }).start();
+            return;
         }
         (new AlertDialog.Builder(parent.overlay.activity)).setTitle("\u70ED\u70B9").setAdapter(new ArrayAdapter(parent.overlay.activity, android.R.layout.select_dialog_item, parent.overlay.activity.resultList), new HotspotItemClickListener(this)).show();
     }

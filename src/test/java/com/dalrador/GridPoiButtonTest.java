@@ -215,6 +215,7 @@ public class GridPoiButtonTest {
 
 			MapGridPoibutton_GaoDe.overlayView.findViewById(R.id.popStart).performClick();
 			choose(0); // 公交查询: the stops near the marker from the backend (231)
+			MapZdcxTest.waitFor(() -> !AppUtil.progressDialog.isShowing());
 			Intent stops = shadowOf(screen).getNextStartedActivityForResult().intent;
 			assertEquals(MyPoiButton.class.getName(), stops.getComponent().getClassName());
 			assertEquals("天津站", ((HashMap) ((ArrayList) stops.getSerializableExtra("can")).get(0)).get("name"));
@@ -240,5 +241,20 @@ public class GridPoiButtonTest {
 		} finally {
 			System.clearProperty("stub.location");
 		}
+	}
+
+	@Test
+	public void onTheAMapABusQueryWhereNoStopsAreSaysSoAndLeavesNoProgressShowing() throws Exception {
+		MapGridPoibutton_GaoDe screen = Robolectric.buildActivity(MapGridPoibutton_GaoDe.class, mapOf(open(placesAt(20000000, 100000000)), 2)).setup().get();
+		com.amap.mapapi.map.MapView map = MapGridPoibutton_GaoDe.mapView;
+		Point p = map.m().a(new com.amap.mapapi.core.GeoPoint(20000000, 100000000), null);
+		map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y - 5, 0));
+		map.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, p.x, p.y - 5, 0));
+		ShadowLooper.idleMainLooper();
+		MapGridPoibutton_GaoDe.overlayView.findViewById(R.id.popStart).performClick();
+		choose(0); // 公交查询: no stop near the marker
+		MapZdcxTest.waitFor(() -> "该地点周围没有线路".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+		assertEquals("该地点周围没有线路", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		assertFalse(AppUtil.progressDialog.isShowing());
 	}
 }
