@@ -309,62 +309,66 @@ public class Map_zdcx_GaoDe extends
 			if (extras.getBoolean("boo")) {
 				//搜索该点附近的公交站
 				AppUtil.showProgress(this);
-				StationQuery query = new StationQuery();
-				query.setUserId(String.valueOf(selectPoint.b() / 1E6));
-				query.setDeviceId(String.valueOf(selectPoint.a() / 1E6));
-				query.request();
-				boolean found = query.getHasData();
-				if (query.getUpdated()) {
-					// On a query error, message 9 goes to the handler.
-					handler.sendMessage(Message.obtain(handler, 9));
-				} else {
-					if (found) {
-						Datalist = query.getStations();
-						// Overlays are cleared and rebuilt while mapReady is false; the location
-						// overlay is added back so the clear does not drop it.
-						mapReady = false;
-						mapView.i().clear();
-						mapView.i().add(this.myLocationOverlay);
-						Datalist2 = new ArrayList();
-						Datalist1 = new ArrayList();
-						// Each station yields two entries at the same index: a string-coordinate
-						// item for MyPoiButton and a GeoPoint item for the overlays. Because of
-						// this, page slices of Datalist2 line up with the pages shown in that
-						// list.
-						for (int k = 0; k < Datalist.size(); k++) {
-							HashMap station = (HashMap) Datalist.get(k);
-							HashMap<String, Object> item = new HashMap<String, Object>();
-							item.put("name", station.get("stationname"));
-							item.put("address", station.get("linename"));
-							item.put("phone", "");
-							item.put("flag", "1");
-							// For example, "39.9" is stored as "3.99E7"; Double.parseDouble reads
-							// that notation back, as this method does with x and y.
-							item.put("x", String.valueOf(Double.parseDouble((String) station.get("latitude")) * 1E6));
-							item.put("y", String.valueOf(Double.parseDouble((String) station.get("longtitude")) * 1E6));
-							GeoPoint stationPoint = new GeoPoint(
-									(int) (Double.parseDouble((String) station.get("latitude")) * 1E6),
-									(int) (Double.parseDouble((String) station.get("longtitude")) * 1E6));
-							HashMap<String, Object> overlayItem = new HashMap<String, Object>();
-							overlayItem.put("point", stationPoint);
-							overlayItem.put("name", station.get("stationname"));
-							overlayItem.put("address", station.get("linename"));
-							Datalist2.add(overlayItem);
-							Datalist1.add(item);
+				new Thread(() -> {
+					StationQuery query = new StationQuery();
+					query.setUserId(String.valueOf(selectPoint.b() / 1E6));
+					query.setDeviceId(String.valueOf(selectPoint.a() / 1E6));
+					query.request();
+					runOnUiThread(() -> {
+						boolean found = query.getHasData();
+						if (query.getUpdated()) {
+							// On a query error, message 9 goes to the handler.
+							handler.sendMessage(Message.obtain(handler, 9));
+						} else {
+							if (found) {
+								Datalist = query.getStations();
+								// Overlays are cleared and rebuilt while mapReady is false; the location
+								// overlay is added back so the clear does not drop it.
+								mapReady = false;
+								mapView.i().clear();
+								mapView.i().add(this.myLocationOverlay);
+								Datalist2 = new ArrayList();
+								Datalist1 = new ArrayList();
+								// Each station yields two entries at the same index: a string-coordinate
+								// item for MyPoiButton and a GeoPoint item for the overlays. Because of
+								// this, page slices of Datalist2 line up with the pages shown in that
+								// list.
+								for (int k = 0; k < Datalist.size(); k++) {
+									HashMap station = (HashMap) Datalist.get(k);
+									HashMap<String, Object> item = new HashMap<String, Object>();
+									item.put("name", station.get("stationname"));
+									item.put("address", station.get("linename"));
+									item.put("phone", "");
+									item.put("flag", "1");
+									// For example, "39.9" is stored as "3.99E7"; Double.parseDouble reads
+									// that notation back, as this method does with x and y.
+									item.put("x", String.valueOf(Double.parseDouble((String) station.get("latitude")) * 1E6));
+									item.put("y", String.valueOf(Double.parseDouble((String) station.get("longtitude")) * 1E6));
+									GeoPoint stationPoint = new GeoPoint(
+											(int) (Double.parseDouble((String) station.get("latitude")) * 1E6),
+											(int) (Double.parseDouble((String) station.get("longtitude")) * 1E6));
+									HashMap<String, Object> overlayItem = new HashMap<String, Object>();
+									overlayItem.put("point", stationPoint);
+									overlayItem.put("name", station.get("stationname"));
+									overlayItem.put("address", station.get("linename"));
+									Datalist2.add(overlayItem);
+									Datalist1.add(item);
+								}
+								AppUtil.dismissProgress(this);
+								mapReady = true;
+								poiIntent = new Intent(this, MyPoiButton.class);
+								poiIntent.putExtra("can", Datalist1);
+								button1.setVisibility(View.VISIBLE);
+								// Reuses request code 2, so the next pick comes back through this method
+								// again.
+								startActivityForResult(poiIntent, 2);
+								return;
+							}
+							AppUtil.dismissProgress(this);
+							AppUtil.showToast(this, "该地点周围没有线路");
 						}
-						AppUtil.dismissProgress(this);
-						mapReady = true;
-						poiIntent = new Intent(this, MyPoiButton.class);
-						poiIntent.putExtra("can", Datalist1);
-						button1.setVisibility(View.VISIBLE);
-						// Reuses request code 2, so the next pick comes back through this method
-						// again.
-						startActivityForResult(poiIntent, 2);
-						return;
-					}
-					AppUtil.dismissProgress(this);
-					AppUtil.showToast(this, "该地点周围没有线路");
-				}
+					});
+				}).start();
 			} else {
 				// Replaces every overlay, including the location overlay, with the chosen page of
 				// points.
