@@ -194,6 +194,7 @@ public class MainDemoGaoDeTest {
 
 		new MenuActionListener(map).onItemSelected(1);
 		map.confirmButton.performClick();
+		MapZdcxTest.waitFor(() -> map.nearbyResults != null);
 		boolean seeded = false;
 		for (Object near : map.nearbyResults)
 			seeded |= "滨江道路口拥堵".equals(((HashMap) near).get("phone"));
