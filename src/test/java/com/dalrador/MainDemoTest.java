@@ -232,7 +232,9 @@ public class MainDemoTest {
 		assertEquals(AppUtil.readMapLatitude(map), map.mapView.getMapCenter().getLatitudeE6() / 1E6, 0.1); // the config's city
 		map.mapController.setCenter(new GeoPoint(39121000, 117201000));
 		new MapMenuActionListener(map).onItemSelected(2);
+		final ArrayList shown = map.nearbyStations;
 		map.confirmButton.performClick();
+		MapZdcxTest.waitFor(() -> map.nearbyStations != shown);
 		boolean seeded = false;
 		for (Object near : map.nearbyStations)
 			seeded |= "滨江道路口拥堵".equals(((HashMap) near).get("phone"));
