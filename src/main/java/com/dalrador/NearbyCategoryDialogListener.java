@@ -35,73 +35,78 @@ final class NearbyCategoryDialogListener
         if (i == 0)
         {
             // bus stations around the selected point
-            StationQuery stationquery = new StationQuery();
-            // Latitude goes in as the user id and longitude as the device id, in degrees, e.g.
-            // 39915000 gives "39.915".
-            String s = (new StringBuilder(String.valueOf((double)activity.selectedPoint.getLatitudeE6() / 1000000D))).toString();
-            stationquery.setUserId(s);
-            s = (new StringBuilder(String.valueOf((double)activity.selectedPoint.getLongitudeE6() / 1000000D))).toString();
-            stationquery.setDeviceId(s);
             AppUtil.showProgress(activity);
-            stationquery.request();
-            // An updated flag wins over data: nothing is listed, only the string-resource toast.
-            boolean flag = stationquery.getUpdated();
-            if (!flag)
-            {
-                if (stationquery.getHasData())
-                {
-                    ArrayList arraylist1 = stationquery.getStations();
-                    activity.myLocationOverlay.enableMyLocation();
-                    activity.poiResults = new ArrayList();
-                    activity.resultList = new ArrayList();
-                    // Each station is stored twice. resultList gets the WGS84 values times 1e6 for
-                    // MyPoiButton, and poiResults gets a GeoPoint converted to Baidu coordinates.
-                    for (int j = 0; j < arraylist1.size(); j++)
+            new Thread(() -> {
+                StationQuery stationquery = new StationQuery();
+                // Latitude goes in as the user id and longitude as the device id, in degrees, e.g.
+                // 39915000 gives "39.915".
+                String s = (new StringBuilder(String.valueOf((double)activity.selectedPoint.getLatitudeE6() / 1000000D))).toString();
+                stationquery.setUserId(s);
+                s = (new StringBuilder(String.valueOf((double)activity.selectedPoint.getLongitudeE6() / 1000000D))).toString();
+                stationquery.setDeviceId(s);
+                stationquery.request();
+                activity.runOnUiThread(() -> {
+                    // An updated flag wins over data: nothing is listed, only the string-resource toast.
+                    boolean flag = stationquery.getUpdated();
+                    if (!flag)
                     {
-                        HashMap hashmap = new HashMap();
-                        hashmap.put("name", ((HashMap)arraylist1.get(j)).get("stationname"));
-                        hashmap.put("address", ((HashMap)arraylist1.get(j)).get("linename"));
-                        hashmap.put("phone", "");
-                        hashmap.put("flag", "1");
-                        // "x" holds latitude times 1e6, e.g. 40.5 gives "4.05E7".
-                        double d = Double.parseDouble((String)((HashMap)arraylist1.get(j)).get("latitude"));
-                        hashmap.put("x", (new StringBuilder(String.valueOf(1000000D * d))).toString());
-                        d = Double.parseDouble((String)((HashMap)arraylist1.get(j)).get("longtitude"));
-                        hashmap.put("y", (new StringBuilder(String.valueOf(1000000D * d))).toString());
-                        double d1 = Double.parseDouble((String)((HashMap)arraylist1.get(j)).get("latitude"));
-                        d = Double.parseDouble((String)((HashMap)arraylist1.get(j)).get("longtitude"));
-                        // The int cast truncates, e.g. 40.5000007 gives 40500000 before
-                        // conversion.
-                        GeoPoint geopoint = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint((int)(d1 * 1000000D), (int)(1000000D * d))));
-                        HashMap hashmap1 = new HashMap();
-                        hashmap1.put("point", geopoint);
-                        hashmap1.put("name", ((HashMap)arraylist1.get(j)).get("stationname"));
-                        hashmap1.put("address", ((HashMap)arraylist1.get(j)).get("linename"));
-                        activity.poiResults.add(hashmap1);
-                        activity.resultList.add(hashmap);
-                    }
+                        if (stationquery.getHasData())
+                        {
+                            ArrayList arraylist1 = stationquery.getStations();
+                            activity.myLocationOverlay.enableMyLocation();
+                            activity.poiResults = new ArrayList();
+                            activity.resultList = new ArrayList();
+                            // Each station is stored twice. resultList gets the WGS84 values times 1e6 for
+                            // MyPoiButton, and poiResults gets a GeoPoint converted to Baidu coordinates.
+                            for (int j = 0; j < arraylist1.size(); j++)
+                            {
+                                HashMap hashmap = new HashMap();
+                                hashmap.put("name", ((HashMap)arraylist1.get(j)).get("stationname"));
+                                hashmap.put("address", ((HashMap)arraylist1.get(j)).get("linename"));
+                                hashmap.put("phone", "");
+                                hashmap.put("flag", "1");
+                                // "x" holds latitude times 1e6, e.g. 40.5 gives "4.05E7".
+                                double d = Double.parseDouble((String)((HashMap)arraylist1.get(j)).get("latitude"));
+                                hashmap.put("x", (new StringBuilder(String.valueOf(1000000D * d))).toString());
+                                d = Double.parseDouble((String)((HashMap)arraylist1.get(j)).get("longtitude"));
+                                hashmap.put("y", (new StringBuilder(String.valueOf(1000000D * d))).toString());
+                                double d1 = Double.parseDouble((String)((HashMap)arraylist1.get(j)).get("latitude"));
+                                d = Double.parseDouble((String)((HashMap)arraylist1.get(j)).get("longtitude"));
+                                // The int cast truncates, e.g. 40.5000007 gives 40500000 before
+                                // conversion.
+                                GeoPoint geopoint = CoordinateConvert.bundleDecode(CoordinateConvert.fromWgs84ToBaidu(new GeoPoint((int)(d1 * 1000000D), (int)(1000000D * d))));
+                                HashMap hashmap1 = new HashMap();
+                                hashmap1.put("point", geopoint);
+                                hashmap1.put("name", ((HashMap)arraylist1.get(j)).get("stationname"));
+                                hashmap1.put("address", ((HashMap)arraylist1.get(j)).get("linename"));
+                                activity.poiResults.add(hashmap1);
+                                activity.resultList.add(hashmap);
+                            }
 
-                    Intent intent = new Intent(activity, MyPoiButton.class);
-                    intent.putExtra("can", activity.resultList);
-                    intent.putExtra("biaodian", 2);
-                    activity.backButton.setVisibility(View.VISIBLE);
-                    // isSearching makes the list button reopen these results in MyPoiButton.
-                    activity.isSearching = true;
-                    activity.startActivityForResult(intent, 2);
-                    AppUtil.dismissProgress(activity);
-                    return;
-                } else
-                {
-                    AppUtil.dismissProgress(activity);
-                    AppUtil.showToast((Context)activity, "\u8BE5\u5730\u70B9\u5468\u56F4\u6CA1\u6709\u7EBF\u8DEF");
-                    return;
-                }
-            } else
-            {
-                AppUtil.dismissProgress(activity);
-                AppUtil.showToast(activity, activity.getResources().getString(0x7f080015));
-                return;
-            }
+                            Intent intent = new Intent(activity, MyPoiButton.class);
+                            intent.putExtra("can", activity.resultList);
+                            intent.putExtra("biaodian", 2);
+                            activity.backButton.setVisibility(View.VISIBLE);
+                            // isSearching makes the list button reopen these results in MyPoiButton.
+                            activity.isSearching = true;
+                            activity.startActivityForResult(intent, 2);
+                            AppUtil.dismissProgress(activity);
+                            return;
+                        } else
+                        {
+                            AppUtil.dismissProgress(activity);
+                            AppUtil.showToast((Context)activity, "\u8BE5\u5730\u70B9\u5468\u56F4\u6CA1\u6709\u7EBF\u8DEF");
+                            return;
+                        }
+                    } else
+                    {
+                        AppUtil.dismissProgress(activity);
+                        AppUtil.showToast(activity, activity.getResources().getString(0x7f080015));
+                        return;
+                    }
+                });
+            }).start();
+            return;
         } else
         if (i == 1)
         {

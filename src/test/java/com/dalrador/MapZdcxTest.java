@@ -72,6 +72,7 @@ public class MapZdcxTest {
 
 		Map_zdcx.infoPopupView.findViewById(R.id.start_route_button).performClick();
 		choose(0); // 公交查询: the stops near the point from the backend (231)
+		waitFor(() -> shadowOf(map).peekNextStartedActivityForResult() != null);
 		Intent list = shadowOf(map).getNextStartedActivityForResult().intent;
 		assertEquals(MyPoiButton.class.getName(), list.getComponent().getClassName());
 		assertEquals(2, list.getIntExtra("biaodian", 0));
@@ -96,6 +97,7 @@ public class MapZdcxTest {
 		longPress(map, 39.1365, 117.2103);
 		Map_zdcx.infoPopupView.findViewById(R.id.start_route_button).performClick();
 		choose(0);
+		waitFor(() -> shadowOf(map).peekNextStartedActivityForResult() != null);
 		Intent list = shadowOf(map).getNextStartedActivityForResult().intent;
 		shadowOf(map).clearNextStartedActivities();
 
@@ -157,6 +159,7 @@ public class MapZdcxTest {
 		longPress(map, 20.0, 100.0);
 		Map_zdcx.infoPopupView.findViewById(R.id.start_route_button).performClick();
 		choose(0);
+		waitFor(() -> !AppUtil.progressDialog.isShowing());
 		assertNull(shadowOf(map).getNextStartedActivityForResult());
 		assertEquals("该地点周围没有线路", ShadowToast.getTextOfLatestToast());
 
