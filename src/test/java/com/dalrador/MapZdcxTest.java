@@ -195,6 +195,7 @@ public class MapZdcxTest {
 
 		Map_zdcx_GaoDe.poiLocationView.findViewById(R.id.get_bus_map_poi1).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 公交查询: the stops near the point (231)
+		waitFor(() -> shadowOf(map).peekNextStartedActivityForResult() != null);
 		Intent list = shadowOf(map).getNextStartedActivityForResult().intent;
 		assertEquals(MyPoiButton.class.getName(), list.getComponent().getClassName());
 		ArrayList stops = (ArrayList) list.getSerializableExtra("can");
