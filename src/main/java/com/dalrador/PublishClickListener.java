@@ -16,23 +16,27 @@ final class PublishClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		PassengerQuery query = new PassengerQuery();
-		query.setUserId(activity.inputText.getText().toString());
-		query.setName("1");
-		query.setIdNo(activity.longitudeE6 + "");
-		query.setPhone(activity.latitudeE6 + "");
 
-		query.fetch();
-		boolean isSuccess = query.isSuccess();
-		// When isUpdate is true, only the server-failure toast shows instead of the success or
-		// failure toast.
-		if (query.isUpdate()) {
-			AppUtil.showToast(activity, activity.getResources()
-					.getString(R.string.connect_server_failed));
-		}
-		else if (isSuccess)
-			AppUtil.showToast(activity, "发布成功");
-		else
-			AppUtil.showToast(activity, "发布失败");
+		new Thread(() -> {
+			PassengerQuery query = new PassengerQuery();
+			query.setUserId(activity.inputText.getText().toString());
+			query.setName("1");
+			query.setIdNo(activity.longitudeE6 + "");
+			query.setPhone(activity.latitudeE6 + "");
+			query.fetch();
+			activity.runOnUiThread(() -> {
+				boolean isSuccess = query.isSuccess();
+				// When isUpdate is true, only the server-failure toast shows instead of the success or
+				// failure toast.
+				if (query.isUpdate()) {
+					AppUtil.showToast(activity, activity.getResources()
+							.getString(R.string.connect_server_failed));
+				}
+				else if (isSuccess)
+					AppUtil.showToast(activity, "发布成功");
+				else
+					AppUtil.showToast(activity, "发布失败");
+			});
+		}).start();
 	}
 }

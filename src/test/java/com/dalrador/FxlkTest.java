@@ -55,7 +55,9 @@ public class FxlkTest {
 		backend.Backend.start();
 		Fxlk fxlk = open();
 		fxlk.inputText.setText("南京路 拥堵");
+		final int toasts = ShadowToast.shownToastCount();
 		fxlk.findViewById(R.id.fabu).performClick();
+		MapZdcxTest.waitFor(() -> ShadowToast.shownToastCount() > toasts);
 		assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
 		// Request 92 as NearbySearchClickListener sends it: longitude, then latitude, E6.
