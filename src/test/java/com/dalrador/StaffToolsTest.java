@@ -52,7 +52,9 @@ public class StaffToolsTest {
 		release.findViewById(R.id.button1).performClick();
 		assertEquals("发布内容不能为空", ShadowToast.getTextOfLatestToast());
 		release.contentEdit.setText("今晚末班车延后");
+		final int toasts = ShadowToast.shownToastCount();
 		release.findViewById(R.id.button1).performClick();
+		waitFor(() -> ShadowToast.shownToastCount() > toasts);
 		assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
 		final ViewInformation view = Robolectric.buildActivity(ViewInformation.class).setup().get();
