@@ -97,6 +97,18 @@ public class EnterStationTest {
 	}
 
 	@Test
+	public void twoMoreFixesStillListEachLineOnce() throws Exception {
+		System.setProperty("stub.location", TIANJIN_STATION);
+		EnterStation_Button button = Robolectric.buildActivity(EnterStation_Button.class).setup().get();
+		button.uiHandler.sendEmptyMessage(0);
+		button.uiHandler.sendEmptyMessage(0);
+		await(() -> button.stationListView.getCount() > 0, 3000);
+		Thread.sleep(1000);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(4, button.stationListView.getCount());
+	}
+
+	@Test
 	public void followsMyBusAlongTheStopsAsMyPositionMoves() throws Exception {
 		EnterStation_StationName screen = onLine101(TIANJIN_STATION);
 		// No bus near me: the stops of the line, with the nearest stop to me marked.
