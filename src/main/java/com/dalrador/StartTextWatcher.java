@@ -19,7 +19,7 @@ final class StartTextWatcher implements TextWatcher {
         }
 
         /**
-         * Runs a blocking suggestion query on the UI thread for edits of the start field. When
+         * Runs a suggestion query on a background thread for edits of the start field. When
          * mapReady is false, the change is skipped and the flag is set again, so exactly one
          * change is ignored.
          */
@@ -35,30 +35,34 @@ final class StartTextWatcher implements TextWatcher {
                     // RouteSearchClickListener treats a visible bar as a start place that has not
                     // been resolved yet.
                     menuListener.activity.loadingBar.setVisibility(View.VISIBLE);
-                    NameCodeQuery query=new NameCodeQuery();
-                    query.setUserId(menuListener.activity.startInput.getText().toString());
-                    query.request();
-                    if (query.getUpdated()) {
-                        menuListener.activity.resultHandler
-                                .sendMessage(Message.obtain(
-                                        menuListener.activity.resultHandler, 7));
-                    } else if (query.getHasData()) {
-                        // The codes from getCodes() are kept in recentList next to the names from
-                        // getNames(). Message 2 is sent for start-field results, 1 when there is
-                        // no data, and 7 on an update.
-                        menuListener.activity.leftState = new SuggestAdapter(
-                                menuListener.activity, query.getNames());
-                        menuListener.activity.startInput
-                                .setAdapter(menuListener.activity.leftState);
-                        menuListener.activity.recentList = query.getCodes();
-                        menuListener.activity.resultHandler
-                                .sendMessage(Message.obtain(
-                                        menuListener.activity.resultHandler, 2));
-                    } else {
-                        menuListener.activity.resultHandler
-                                .sendMessage(Message.obtain(
-                                        menuListener.activity.resultHandler, 1));
-                    }
+                    new Thread(() -> {
+                        NameCodeQuery query=new NameCodeQuery();
+                        query.setUserId(menuListener.activity.startInput.getText().toString());
+                        query.request();
+                        menuListener.activity.runOnUiThread(() -> {
+                            if (query.getUpdated()) {
+                                menuListener.activity.resultHandler
+                                        .sendMessage(Message.obtain(
+                                                menuListener.activity.resultHandler, 7));
+                            } else if (query.getHasData()) {
+                                // The codes from getCodes() are kept in recentList next to the names from
+                                // getNames(). Message 2 is sent for start-field results, 1 when there is
+                                // no data, and 7 on an update.
+                                menuListener.activity.leftState = new SuggestAdapter(
+                                        menuListener.activity, query.getNames());
+                                menuListener.activity.startInput
+                                        .setAdapter(menuListener.activity.leftState);
+                                menuListener.activity.recentList = query.getCodes();
+                                menuListener.activity.resultHandler
+                                        .sendMessage(Message.obtain(
+                                                menuListener.activity.resultHandler, 2));
+                            } else {
+                                menuListener.activity.resultHandler
+                                        .sendMessage(Message.obtain(
+                                                menuListener.activity.resultHandler, 1));
+                            }
+                        });
+                    }).start();
                 }
             } else {
                 menuListener.activity.mapReady = true;

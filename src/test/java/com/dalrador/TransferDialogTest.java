@@ -44,9 +44,10 @@ public class TransferDialogTest {
 	}
 
 	/** Types a place and picks the first of the server's suggestions. */
-	static void type(AutoCompleteTextView input, String text) {
+	static void type(AutoCompleteTextView input, String text) throws Exception {
 		input.setText(text);
 		shadowOf(Looper.getMainLooper()).idle();
+		ChooseStationTest.waitFor(() -> input.getOnItemClickListener() != null);
 		input.getOnItemClickListener().onItemClick(null, null, 0, 0);
 	}
 
