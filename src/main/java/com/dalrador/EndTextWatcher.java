@@ -34,30 +34,34 @@ final class EndTextWatcher implements TextWatcher {
                     // RouteSearchClickListener treats a visible bar as an end place that has not
                     // been resolved yet.
                     menuListener.activity.progressBar.setVisibility(View.VISIBLE);
-                    NameCodeQuery query=new NameCodeQuery();
-                    query.setUserId(menuListener.activity.endInput.getText().toString());
-                    query.request();
-                    if (query.getUpdated()) {
-                        menuListener.activity.resultHandler
-                                .sendMessage(Message.obtain(
-                                        menuListener.activity.resultHandler, 7));
-                    } else if (query.getHasData()) {
-                        // The codes from getCodes() are kept in favList next to the names from
-                        // getNames(). Message 3 marks end-field results; 1 and 7 mean the same as
-                        // for the start field.
-                        menuListener.activity.rightState = new SuggestAdapter(
-                                menuListener.activity, query.getNames());
-                        menuListener.activity.endInput
-                                .setAdapter(menuListener.activity.rightState);
-                        menuListener.activity.favList = query.getCodes();
-                        menuListener.activity.resultHandler
-                                .sendMessage(Message.obtain(
-                                        menuListener.activity.resultHandler, 3));
-                    } else {
-                        menuListener.activity.resultHandler
-                                .sendMessage(Message.obtain(
-                                        menuListener.activity.resultHandler, 1));
-                    }
+                    new Thread(() -> {
+                        NameCodeQuery query=new NameCodeQuery();
+                        query.setUserId(menuListener.activity.endInput.getText().toString());
+                        query.request();
+                        menuListener.activity.runOnUiThread(() -> {
+                            if (query.getUpdated()) {
+                                menuListener.activity.resultHandler
+                                        .sendMessage(Message.obtain(
+                                                menuListener.activity.resultHandler, 7));
+                            } else if (query.getHasData()) {
+                                // The codes from getCodes() are kept in favList next to the names from
+                                // getNames(). Message 3 marks end-field results; 1 and 7 mean the same as
+                                // for the start field.
+                                menuListener.activity.rightState = new SuggestAdapter(
+                                        menuListener.activity, query.getNames());
+                                menuListener.activity.endInput
+                                        .setAdapter(menuListener.activity.rightState);
+                                menuListener.activity.favList = query.getCodes();
+                                menuListener.activity.resultHandler
+                                        .sendMessage(Message.obtain(
+                                                menuListener.activity.resultHandler, 3));
+                            } else {
+                                menuListener.activity.resultHandler
+                                        .sendMessage(Message.obtain(
+                                                menuListener.activity.resultHandler, 1));
+                            }
+                        });
+                    }).start();
                 }
             } else {
                 menuListener.activity.locationReady = true;
