@@ -19,8 +19,8 @@ final class SafeStartTextWatcher implements TextWatcher {
         }
 
         /**
-         * Same rules as StartTextWatcher, but any exception during the query is swallowed, which
-         * leaves the bar and the adapter as they were at that point. A false mapReady skips
+         * Same rules as StartTextWatcher, but any exception while the query is started is swallowed,
+         * which leaves the bar and the adapter as they were at that point. A false mapReady skips
          * exactly one change and re-arms.
          */
         @Override
@@ -35,31 +35,35 @@ final class SafeStartTextWatcher implements TextWatcher {
                         // A visible bar marks the start place as not yet resolved for the route
                         // search.
                         menuListener.activity.loadingBar.setVisibility(View.VISIBLE);
-                        NameCodeQuery query=new NameCodeQuery();
-                        query.setUserId(menuListener.activity.startInput.getText().toString());
-                        query.request();
+                        new Thread(() -> {
+                            NameCodeQuery query=new NameCodeQuery();
+                            query.setUserId(menuListener.activity.startInput.getText().toString());
+                            query.request();
 
-                        if (query.getUpdated()) {
-                            menuListener.activity.resultHandler
-                                    .sendMessage(Message.obtain(
-                                            menuListener.activity.resultHandler, 7));
-                        }
-                        else if (query.getHasData()) {
-                            // The codes are stored before the adapter is replaced. Message 2 is
-                            // sent for start-field results, 1 for no data and 7 for an update.
-                            menuListener.activity.recentList = query.getCodes();
-                            menuListener.activity.leftState = new SuggestAdapter(
-                                    menuListener.activity, query.getNames());
-                            menuListener.activity.startInput
-                                    .setAdapter(menuListener.activity.leftState);
-                            menuListener.activity.resultHandler
-                                    .sendMessage(Message.obtain(
-                                            menuListener.activity.resultHandler, 2));
-                        } else {
-                            menuListener.activity.resultHandler
-                                    .sendMessage(Message.obtain(
-                                            menuListener.activity.resultHandler, 1));
-                        }
+                            menuListener.activity.runOnUiThread(() -> {
+                                if (query.getUpdated()) {
+                                    menuListener.activity.resultHandler
+                                            .sendMessage(Message.obtain(
+                                                    menuListener.activity.resultHandler, 7));
+                                }
+                                else if (query.getHasData()) {
+                                    // The codes are stored before the adapter is replaced. Message 2 is
+                                    // sent for start-field results, 1 for no data and 7 for an update.
+                                    menuListener.activity.recentList = query.getCodes();
+                                    menuListener.activity.leftState = new SuggestAdapter(
+                                            menuListener.activity, query.getNames());
+                                    menuListener.activity.startInput
+                                            .setAdapter(menuListener.activity.leftState);
+                                    menuListener.activity.resultHandler
+                                            .sendMessage(Message.obtain(
+                                                    menuListener.activity.resultHandler, 2));
+                                } else {
+                                    menuListener.activity.resultHandler
+                                            .sendMessage(Message.obtain(
+                                                    menuListener.activity.resultHandler, 1));
+                                }
+                            });
+                        }).start();
                     }
                 } else {
                     menuListener.activity.mapReady = true;
