@@ -19,8 +19,8 @@ final class SafeEndTextWatcher implements TextWatcher {
         }
 
         /**
-         * Same rules as EndTextWatcher, but any exception during the query is swallowed, which
-         * leaves the bar and the adapter as they were at that point. A false locationReady skips
+         * Same rules as EndTextWatcher, but any exception while the query is started is swallowed,
+         * which leaves the bar and the adapter as they were at that point. A false locationReady skips
          * exactly one change and re-arms.
          */
         @Override
@@ -36,29 +36,33 @@ final class SafeEndTextWatcher implements TextWatcher {
                         // A visible bar marks the end place as not yet resolved for the route
                         // search.
                         menuListener.activity.progressBar.setVisibility(View.VISIBLE);
-                        NameCodeQuery query=new NameCodeQuery();
-                        query.setUserId(menuListener.activity.endInput.getText().toString());
-                        query.request();
-                        if (query.getUpdated()) {
-                            menuListener.activity.resultHandler
-                                    .sendMessage(Message.obtain(
-                                            menuListener.activity.resultHandler, 7));
-                        } else if (query.getHasData()) {
-                            // The codes are stored before the adapter is replaced. Message 3 is
-                            // sent for end-field results, 1 for no data and 7 for an update.
-                            menuListener.activity.favList = query.getCodes();
-                            menuListener.activity.rightState = new SuggestAdapter(
-                                    menuListener.activity, query.getNames());
-                            menuListener.activity.endInput
-                                    .setAdapter(menuListener.activity.rightState);
-                            menuListener.activity.resultHandler
-                                    .sendMessage(Message.obtain(
-                                            menuListener.activity.resultHandler, 3));
-                        } else {
-                            menuListener.activity.resultHandler
-                                    .sendMessage(Message.obtain(
-                                            menuListener.activity.resultHandler, 1));
-                        }
+                        new Thread(() -> {
+                            NameCodeQuery query=new NameCodeQuery();
+                            query.setUserId(menuListener.activity.endInput.getText().toString());
+                            query.request();
+                            menuListener.activity.runOnUiThread(() -> {
+                                if (query.getUpdated()) {
+                                    menuListener.activity.resultHandler
+                                            .sendMessage(Message.obtain(
+                                                    menuListener.activity.resultHandler, 7));
+                                } else if (query.getHasData()) {
+                                    // The codes are stored before the adapter is replaced. Message 3 is
+                                    // sent for end-field results, 1 for no data and 7 for an update.
+                                    menuListener.activity.favList = query.getCodes();
+                                    menuListener.activity.rightState = new SuggestAdapter(
+                                            menuListener.activity, query.getNames());
+                                    menuListener.activity.endInput
+                                            .setAdapter(menuListener.activity.rightState);
+                                    menuListener.activity.resultHandler
+                                            .sendMessage(Message.obtain(
+                                                    menuListener.activity.resultHandler, 3));
+                                } else {
+                                    menuListener.activity.resultHandler
+                                            .sendMessage(Message.obtain(
+                                                    menuListener.activity.resultHandler, 1));
+                                }
+                            });
+                        }).start();
                     }
                 } else {
                     menuListener.activity.locationReady = true;
