@@ -42,18 +42,20 @@ final class FromTextWatcher
         if (this.owner.panel.host.fromEdit.getText().length() > 0)
         {
           com.amap.mapapi.c.b_2 search = new com.amap.mapapi.c.b_2(this.owner.panel.host, new com.amap.mapapi.c.c_2(this.owner.panel.host.fromEdit.getText().toString().trim(), "", AppUtil.defaultAreaCode));
-          try
-          {
-            search.b();
-            this.owner.panel.host.routeSearcher = search.a();
-            // Message 5 is sent only for a non-null result. A thrown search sends 3.
-            if (this.owner.panel.host.routeSearcher != null)
-              this.owner.panel.host.routeHandler.sendMessage(Message.obtain(this.owner.panel.host.routeHandler, 5));
-          }
-          catch (Exception searchException)
-          {
-            this.owner.panel.host.routeHandler.sendMessage(Message.obtain(this.owner.panel.host.routeHandler, 3));
-          }
+          new Thread(() -> {
+            try
+            {
+              search.b();
+              this.owner.panel.host.routeSearcher = search.a();
+              // Message 5 is sent only for a non-null result. A thrown search sends 3.
+              if (this.owner.panel.host.routeSearcher != null)
+                this.owner.panel.host.routeHandler.sendMessage(Message.obtain(this.owner.panel.host.routeHandler, 5));
+            }
+            catch (Exception searchException)
+            {
+              this.owner.panel.host.routeHandler.sendMessage(Message.obtain(this.owner.panel.host.routeHandler, 3));
+            }
+          }).start();
         }
         else
         {
