@@ -40,18 +40,20 @@ final class ToTextWatcher
         if (this.owner.panel.host.toEdit.getText().length() > 0)
         {
           com.amap.mapapi.c.b_2 search = new com.amap.mapapi.c.b_2(this.owner.panel.host, new com.amap.mapapi.c.c_2(this.owner.panel.host.toEdit.getText().toString().trim(), "", AppUtil.defaultAreaCode));
-          try
-          {
-            search.b();
-            this.owner.panel.host.routeSearcher = search.a();
-            // Unlike FromTextWatcher, message 6 is sent even when the result is null.
-            this.owner.panel.host.routeHandler.sendMessage(Message.obtain(this.owner.panel.host.routeHandler, 6));
-          }
-          catch (Exception searchException)
-          {
-            // Every failed search reports message 3, as in the other lookups.
-            this.owner.panel.host.routeHandler.sendMessage(Message.obtain(this.owner.panel.host.routeHandler, 3));
-          }
+          new Thread(() -> {
+            try
+            {
+              search.b();
+              this.owner.panel.host.routeSearcher = search.a();
+              // Unlike FromTextWatcher, message 6 is sent even when the result is null.
+              this.owner.panel.host.routeHandler.sendMessage(Message.obtain(this.owner.panel.host.routeHandler, 6));
+            }
+            catch (Exception searchException)
+            {
+              // Every failed search reports message 3, as in the other lookups.
+              this.owner.panel.host.routeHandler.sendMessage(Message.obtain(this.owner.panel.host.routeHandler, 3));
+            }
+          }).start();
         }
         else
         {
