@@ -35,26 +35,32 @@ final class SearchTextWatcher implements TextWatcher {
         // ignored.
         if (length2 == 0 || length2 == 1) {
             activity.progressBar.setVisibility(View.VISIBLE);
-            // Any exception ends the lookup, hides the progress bar and shows a message.
-            try {
-                ItemsQuery query = new ItemsQuery();
-                query.setUserId(activity.searchBox.getText().toString());
-                query.request();
-                if (query.getUpdated()) {
-                    activity.handler.sendMessage(Message.obtain(activity.handler, 2));
-                } else if (query.getHasData()) {
-                    // Every qualifying edit replaces the suggestion adapter.
-                    activity.suggestAdapter = new SuggestAdapter(activity, query.getItems());
-                    activity.searchBox.setAdapter(activity.suggestAdapter);
-                } else {
-                    AppUtil.showToast(activity, "未找到结果");
+            // Any exception in the query ends the lookup, hides the progress bar and shows a message.
+            new Thread(() -> {
+                try {
+                    ItemsQuery query = new ItemsQuery();
+                    query.setUserId(activity.searchBox.getText().toString());
+                    query.request();
+                    activity.runOnUiThread(() -> {
+                        if (query.getUpdated()) {
+                            activity.handler.sendMessage(Message.obtain(activity.handler, 2));
+                        } else if (query.getHasData()) {
+                            // Every qualifying edit replaces the suggestion adapter.
+                            activity.suggestAdapter = new SuggestAdapter(activity, query.getItems());
+                            activity.searchBox.setAdapter(activity.suggestAdapter);
+                        } else {
+                            AppUtil.showToast(activity, "未找到结果");
+                        }
+                    });
                 }
-            }
-            catch (Exception e) {
-                activity.progressBar.setVisibility(View.INVISIBLE);
-                AppUtil.showToast(activity, "查询失败");
-                return;
-            }
+                catch (Exception e) {
+                    activity.runOnUiThread(() -> {
+                        activity.progressBar.setVisibility(View.INVISIBLE);
+                        AppUtil.showToast(activity, "查询失败");
+                    });
+                    return;
+                }
+            }).start();
         }
     }
 }

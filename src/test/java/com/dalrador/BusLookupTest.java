@@ -210,6 +210,7 @@ public class BusLookupTest {
 	public void stopLookupListsItsLinesAndOpensOne() throws Exception {
 		Gjzdcx gjzdcx = start(Gjzdcx.class, new Intent());
 		gjzdcx.searchBox.setText("鼓楼");
+		waitFor(() -> gjzdcx.suggestAdapter != null);
 		assertEquals("鼓楼", gjzdcx.suggestAdapter.getItem(0));
 		gjzdcx.findViewById(R.id.btn_search).performClick();
 		waitFor(() -> gjzdcx.listView.getAdapter() != null);
@@ -226,6 +227,7 @@ public class BusLookupTest {
 		gjzdcx.findViewById(R.id.btn_search).performClick();
 		assertEquals("请输入站点名", ShadowToast.getTextOfLatestToast());
 		gjzdcx.searchBox.setText("火车");
+		waitFor(() -> "未找到结果".equals(ShadowToast.getTextOfLatestToast()));
 		gjzdcx.findViewById(R.id.btn_search).performClick();
 		waitFor(() -> "输入的站点不正确  请重新输入".equals(ShadowToast.getTextOfLatestToast()));
 	}
