@@ -164,6 +164,9 @@ public class EnterStationTest {
 	static void choose(android.widget.Spinner spinner, int position, Callable<Boolean> then) throws Exception {
 		spinner.setSelection(position);
 		await(then, 3000);
+		// The screen answers on background threads, also to the selections that a new adapter repeats: let those land too.
+		for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50))
+			shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
