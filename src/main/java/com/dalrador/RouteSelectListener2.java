@@ -71,46 +71,50 @@ final class RouteSelectListener2 implements AdapterView.OnItemSelectedListener {
         // Index 0 is the placeholder that StopSelectListener adds; choosing it does nothing
         // further.
         if (!station.startStation.equals(station.startStations.get(0))) {
-            ScheduleQuery scheduleQuery = new ScheduleQuery();
-            scheduleQuery.setDay(station.statusCode);
-            scheduleQuery.setLineId(station.lineNumber);
-            scheduleQuery.fetch();
-            ArrayList items = scheduleQuery.getItems();
+            new Thread(() -> {
+                ScheduleQuery scheduleQuery = new ScheduleQuery();
+                scheduleQuery.setDay(station.statusCode);
+                scheduleQuery.setLineId(station.lineNumber);
+                scheduleQuery.fetch();
+                station.runOnUiThread(() -> {
+                    ArrayList items = scheduleQuery.getItems();
 
-            // Four parallel lists share one index per stop. StationPositionTask and the gallery
-            // adapters rely on them having equal sizes.
-            station.spareList1 = new ArrayList();
-            station.spareList2 = new ArrayList();
-            station.spareList3 = new ArrayList();
-            station.spareList4 = new ArrayList();
-            for (int i = 0; i < items.size(); i++) {
-                station.spareList1.add(((RouteStop) items.get(i)).getCode());
-                station.spareList2.add(((RouteStop) items.get(i)).getName());
-                station.spareList3.add(((RouteStop) items.get(i)).getLongitude());
-                station.spareList4.add(((RouteStop) items.get(i)).getLatitude());
-            }
-            // tickCount becomes the last index whose name matches; with no match it keeps its old
-            // value.
-            for (int i = 0; i < station.spareList2.size(); i++) {
-                if (station.startStation.equals(station.spareList2.get(i))) {
-                    station.tickCount = i;
-                }
-            }
-            Gallery gallery = (Gallery) station.findViewById(R.id.touch_area);
-            gallery.setAdapter(new RouteGalleryAdapter(RouteSelectListener2.this));
-            gallery.setSelection(3);
-            gallery.setUnselectedAlpha(1.1f);
-            station.iconView = (ImageView) station.findViewById(R.id.arrow_icon);
-            station.iconView.setVisibility(View.VISIBLE);
-            // Polling starts with no delay and repeats every 5,000 ms.
-            if (station.firstRun) {
-                station.active = true;
-                station.locationTimer = new Timer();
-                station.locationTimer.schedule(station.pollTask, (long) 0, (long) 5000);
-                station.startWaitingTimer();
-            }
-            AppUtil.dismissProgress(station);
-            return;
+                    // Four parallel lists share one index per stop. StationPositionTask and the gallery
+                    // adapters rely on them having equal sizes.
+                    station.spareList1 = new ArrayList();
+                    station.spareList2 = new ArrayList();
+                    station.spareList3 = new ArrayList();
+                    station.spareList4 = new ArrayList();
+                    for (int i = 0; i < items.size(); i++) {
+                        station.spareList1.add(((RouteStop) items.get(i)).getCode());
+                        station.spareList2.add(((RouteStop) items.get(i)).getName());
+                        station.spareList3.add(((RouteStop) items.get(i)).getLongitude());
+                        station.spareList4.add(((RouteStop) items.get(i)).getLatitude());
+                    }
+                    // tickCount becomes the last index whose name matches; with no match it keeps its old
+                    // value.
+                    for (int i = 0; i < station.spareList2.size(); i++) {
+                        if (station.startStation.equals(station.spareList2.get(i))) {
+                            station.tickCount = i;
+                        }
+                    }
+                    Gallery gallery = (Gallery) station.findViewById(R.id.touch_area);
+                    gallery.setAdapter(new RouteGalleryAdapter(RouteSelectListener2.this));
+                    gallery.setSelection(3);
+                    gallery.setUnselectedAlpha(1.1f);
+                    station.iconView = (ImageView) station.findViewById(R.id.arrow_icon);
+                    station.iconView.setVisibility(View.VISIBLE);
+                    // Polling starts with no delay and repeats every 5,000 ms.
+                    if (station.firstRun) {
+                        station.active = true;
+                        station.locationTimer = new Timer();
+                        station.locationTimer.schedule(station.pollTask, (long) 0, (long) 5000);
+                        station.startWaitingTimer();
+                    }
+                    AppUtil.dismissProgress(station);
+                    return;
+                });
+            }).start();
         }
     }
 
