@@ -37,22 +37,26 @@ final class DirectionSelectListener implements AdapterView.OnItemSelectedListene
                 // codeList has no placeholder, so spinner position 2 maps to codeList index 1.
                 station.lineNumber = station.codeList.get(pos - 1);
             }
-            DurationQuery durationQuery = new DurationQuery();
-            durationQuery.setUserId(station.lineNumber);
-            durationQuery.request();
-            if (durationQuery.getHasData()) {
-                // Separate catches let the distance text be set even when the title fails.
-                try {
-                    station.extraList = durationQuery.extras;
-                    station.titleView.setText((CharSequence) station.extraList.get(0));
-                } catch (Exception e) {
-                }
-                try {
-                    station.durationName = durationQuery.getName();
-                    station.distanceView.setText(station.durationName);
-                } catch (Exception e2) {
-                }
-            }
+            new Thread(() -> {
+                DurationQuery durationQuery = new DurationQuery();
+                durationQuery.setUserId(station.lineNumber);
+                durationQuery.request();
+                station.runOnUiThread(() -> {
+                    if (durationQuery.getHasData()) {
+                        // Separate catches let the distance text be set even when the title fails.
+                        try {
+                            station.extraList = durationQuery.extras;
+                            station.titleView.setText((CharSequence) station.extraList.get(0));
+                        } catch (Exception e) {
+                        }
+                        try {
+                            station.durationName = durationQuery.getName();
+                            station.distanceView.setText(station.durationName);
+                        } catch (Exception e2) {
+                        }
+                    }
+                });
+            }).start();
         } else {
             station.hintView.setVisibility(View.VISIBLE);
         }
