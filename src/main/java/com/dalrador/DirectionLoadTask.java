@@ -13,7 +13,7 @@ final class DirectionLoadTask extends TimerTask {
 
     @Override
     public final void run() {
-        // Runs on the timer thread and posts code 1, so the query runs on timerHandler's thread.
+        // Runs on the timer thread and posts code 1 to timerHandler, which starts the query.
         Message msg = new Message();
         msg.what = 1;
         station.timerHandler.sendMessage(msg);
