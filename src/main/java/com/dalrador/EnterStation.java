@@ -94,16 +94,20 @@ public class EnterStation extends Activity {
 		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		arrivalDialog = new AlertDialog.Builder(this).setTitle("到站提醒").setMessage(" 您要到的站快到了 ")
 				.setPositiveButton("我知道了", new PauseDialogListener(this)).create();
-		PairListQuery lines = new PairListQuery();
-		lines.fetch();
-		ArrayList names = new ArrayList();
-		names.add("请选择线路");
-		if (lines.isSuccess()) {
-			names.addAll(lines.getKeys());
-			codeList = lines.getValues();
-		}
-		lineSpinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item, names));
-		new ListenerSetupThread(this).start();
+		new Thread(() -> {
+			PairListQuery lines = new PairListQuery();
+			lines.fetch();
+			runOnUiThread(() -> {
+				ArrayList names = new ArrayList();
+				names.add("请选择线路");
+				if (lines.isSuccess()) {
+					names.addAll(lines.getKeys());
+					codeList = lines.getValues();
+				}
+				lineSpinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_item, names));
+				new ListenerSetupThread(this).start();
+			});
+		}).start();
 	}
 
 	void initTimers() {
