@@ -194,7 +194,7 @@ public class MenuItemClickListenerTest {
 		assertEquals("天津站", first.get("name"));
 		assertTrue(first.get("address").toString().contains("5路"));
 		assertEquals(39.1360, Double.parseDouble(first.get("x").toString()) / 1E6, 1E-6);
-		assertTrue(!AppUtil.progressDialog.isShowing());
+		ChooseStationTest.waitFor(() -> !AppUtil.progressDialog.isShowing()); // the dismissal is posted after the start
 	}
 
 	@Test
