@@ -112,7 +112,6 @@ final class RouteSelectListener2 implements AdapterView.OnItemSelectedListener {
                         station.startWaitingTimer();
                     }
                     AppUtil.dismissProgress(station);
-                    return;
                 });
             }).start();
         }
