@@ -86,7 +86,8 @@ public class TextViewVertical extends View {
 		int currentHeight = 0;
 		lineCount = 0;
 		
-		// When a character overflows the height, i-- reprocesses it at the top of the next column.
+		// When a character overflows the height, the next column is counted and i-- reprocesses
+		// the character at its top.
 		for (int i = 0; i < textLength; i++) {
 			if (text.charAt(i) == '\n') {
 				lineCount++;
@@ -94,6 +95,7 @@ public class TextViewVertical extends View {
 			}else {
 				currentHeight += lineHeight;
 				if (currentHeight > totalHeight && currentHeight > lineHeight) {
+					lineCount++;
 					currentHeight = 0;
 					i--;
 				}else {
@@ -154,8 +156,15 @@ public class TextViewVertical extends View {
 				rowY = 0;
 			}else {
 				rowY += lineHeight;
-				String textStr = String.valueOf(ch);
-				canvas.drawText(textStr, columnX, rowY, paint);
+				// A character that overflows the height starts the next column, as layoutText counts it.
+				if (rowY > totalHeight && rowY > lineHeight) {
+					columnX -= columnWidth;
+					rowY = 0;
+					i--;
+				}else {
+					String textStr = String.valueOf(ch);
+					canvas.drawText(textStr, columnX, rowY, paint);
+				}
 			}
 		}
 	}

@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,11 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -193,5 +200,25 @@ public class EnterStationTest {
 		assertFalse(screen.mediaPlayer.isPlaying());
 		assertFalse(shadowOf(vibrator).isVibrating());
 		assertTrue(screen.initialized);
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy mode measures no text
+	public void aStopNameTallerThanItsLabelGoesOnInTheNextColumn() {
+		TextViewVertical label = (TextViewVertical) LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item, null).findViewById(R.id.item_label);
+		String name = "天津市河北区天津站前广场东侧公交枢纽站";
+		label.setText(name);
+		label.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+		List<float[]> drawn = new ArrayList<>();
+		label.draw(new Canvas() {
+			@Override
+			public void drawText(String text, float x, float y, Paint paint) {
+				drawn.add(new float[] { x, y });
+			}
+		});
+		assertEquals(name.length(), drawn.size());
+		for (float[] at : drawn)
+			assertTrue(at[0] + "," + at[1], at[0] > 0 && at[1] <= 120);
+		assertTrue(drawn.get(0)[0] > drawn.get(name.length() - 1)[0]);
 	}
 }
