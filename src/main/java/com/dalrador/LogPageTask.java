@@ -20,7 +20,7 @@ final class LogPageTask extends Thread {
       try {
          DailyScheduleQuery query = new DailyScheduleQuery();
          // The cursor must be numeric; for example, "4" is sent as "5". A non-numeric value
-         // throws, and no message is sent.
+         // throws, and code 3 is sent as for a failed fetch.
          int current = Integer.parseInt(this.log.monthText);
          String nextText = String.valueOf(current + 1);
          query.setLineId((new StringBuilder(nextText)).toString());
@@ -46,6 +46,7 @@ final class LogPageTask extends Thread {
             this.log.handler.sendMessage(Message.obtain(this.log.handler, 3));
          }
       } catch (Exception e) {
+         this.log.handler.sendMessage(Message.obtain(this.log.handler, 3));
       }
 
    }
