@@ -36,14 +36,16 @@ final class SuggestTextWatcher implements TextWatcher {
 				if(activity.searchInput.getText().length()>0){
 					b_2 geocoderSearch = new b_2(activity, (new c_2(activity.searchInput.getText()
 							.toString().trim(), "", AppUtil.defaultAreaCode)));					
-					try {
-						geocoderSearch.b();
-						activity.geoHelper = geocoderSearch.a();
-						// Success posts 5 to fill the dropdown; any exception posts 3.
-						activity.handler.sendMessage(Message.obtain(activity.handler, 5));
-					} catch (Exception e) {
-						activity.handler.sendMessage(Message.obtain(activity.handler, 3));		
-					}
+					new Thread(() -> {
+						try {
+							geocoderSearch.b();
+							activity.geoHelper = geocoderSearch.a();
+							// Success posts 5 to fill the dropdown; any exception posts 3.
+							activity.handler.sendMessage(Message.obtain(activity.handler, 5));
+						} catch (Exception e) {
+							activity.handler.sendMessage(Message.obtain(activity.handler, 3));		
+						}
+					}).start();
 				}else{
 					activity.searchProgressBar.setVisibility(ProgressBar.INVISIBLE);
 				}				
