@@ -36,21 +36,23 @@ final class SearchTextWatcher2 implements TextWatcher
                 if (activity.myLocationInput.getText().length() > 0)
                 {
                     b_2 search = new b_2(activity, new c_2(activity.myLocationInput.getText().toString().trim(), "", AppUtil.defaultAreaCode));
-                    try
-                    {
-                        search.b();
-                        activity.geoHelper = search.a();
-                        // A null result sends no message, so this method leaves the progress bar
-                        // visible.
-                        if (activity.geoHelper != null)
+                    new Thread(() -> {
+                        try
                         {
-                            activity.handler.sendMessage(Message.obtain(activity.handler, 4));
+                            search.b();
+                            activity.geoHelper = search.a();
+                            // A null result sends no message, so this method leaves the progress bar
+                            // visible.
+                            if (activity.geoHelper != null)
+                            {
+                                activity.handler.sendMessage(Message.obtain(activity.handler, 4));
+                            }
                         }
-                    }
-                    catch (Exception exception)
-                    {
-                        activity.handler.sendMessage(Message.obtain(activity.handler, 3));
-                    }
+                        catch (Exception exception)
+                        {
+                            activity.handler.sendMessage(Message.obtain(activity.handler, 3));
+                        }
+                    }).start();
                 } else
                 {
                     activity.progressBar.setVisibility(View.INVISIBLE);
