@@ -44,18 +44,20 @@ final class StartTextWatcher6 implements TextWatcher {
 									.toString().trim(), "",
 									AppUtil.defaultAreaCode));
 					
-					try {
-						search.b();
-						activity.itemizedoverlay = search.a();
-						// A null result posts nothing and fromProgress stays shown.
-						if (activity.itemizedoverlay != null)
+					new Thread(() -> {
+						try {
+							search.b();
+							activity.itemizedoverlay = search.a();
+							// A null result posts nothing and fromProgress stays shown.
+							if (activity.itemizedoverlay != null)
+								activity.handler.sendMessage(Message.obtain(
+										activity.handler, 5));
+						} catch (Exception exception) {
 							activity.handler.sendMessage(Message.obtain(
-									activity.handler, 5));
-					} catch (Exception exception) {
-						activity.handler.sendMessage(Message.obtain(
-								activity.handler, 3));
-						return;
-					}
+									activity.handler, 3));
+							return;
+						}
+					}).start();
 				} else {
 					// Empty text hides fromProgress, so no start search stays pending.
 					activity.myProgressBar1.setVisibility(View.INVISIBLE);
