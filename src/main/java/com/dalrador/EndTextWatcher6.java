@@ -42,18 +42,20 @@ final class EndTextWatcher6 implements TextWatcher {
 					b_2 search = new b_2(activity,
 									new c_2(s, "", AppUtil.defaultAreaCode));
 					
-					try {
-						search.b();
-						activity.itemizedoverlay = search.a();
-						// Code 6 is sent without a null check. A null result ends in the handler's
-						// catch.
-						activity.handler.sendMessage(Message.obtain(
-								activity.handler, 6));
-					} catch (Exception exception) {
-						activity.handler.sendMessage(Message.obtain(
-								activity.handler, 3));
-						return;
-					}
+					new Thread(() -> {
+						try {
+							search.b();
+							activity.itemizedoverlay = search.a();
+							// Code 6 is sent without a null check. A null result ends in the handler's
+							// catch.
+							activity.handler.sendMessage(Message.obtain(
+									activity.handler, 6));
+						} catch (Exception exception) {
+							activity.handler.sendMessage(Message.obtain(
+									activity.handler, 3));
+							return;
+						}
+					}).start();
 					
 				} else {
 					activity.myProgressBar2.setVisibility(View.INVISIBLE);
