@@ -37,20 +37,22 @@ final class PanelStartTextWatcher implements TextWatcher {
 							new com.amap.mapapi.c.c_2(owner.owner.fromEdit.getText().toString()
 									.trim(), "", AppUtil.defaultAreaCode)
 					);
-					try {
-						mPoiSearch.b();
-						// The result goes into routeSearcher. Message 5 reports success and message 3
-						// reports a failed search.
-						owner.owner.routeSearcher = mPoiSearch.a();
+					new Thread(() -> {
+						try {
+							mPoiSearch.b();
+							// The result goes into routeSearcher. Message 5 reports success and message 3
+							// reports a failed search.
+							owner.owner.routeSearcher = mPoiSearch.a();
 
-						owner.owner.routeHandler.sendMessage(Message
-								.obtain(owner.owner.routeHandler,
-										5));
-					} catch (Exception e) {
-						owner.owner.routeHandler.sendMessage(Message
-								.obtain(owner.owner.routeHandler,
-										3));
-					}
+							owner.owner.routeHandler.sendMessage(Message
+									.obtain(owner.owner.routeHandler,
+											5));
+						} catch (Exception e) {
+							owner.owner.routeHandler.sendMessage(Message
+									.obtain(owner.owner.routeHandler,
+											3));
+						}
+					}).start();
 
 				} else {
 					owner.owner.loadingBar.setVisibility(View.INVISIBLE);
