@@ -36,20 +36,22 @@ final class PanelEndTextWatcher implements TextWatcher {
 							new com.amap.mapapi.c.c_2(owner.owner.toEdit.getText().toString()
 									.trim(), "", AppUtil.defaultAreaCode)
 					);
-					try {
-						poiSearch.b();
+					new Thread(() -> {
+						try {
+							poiSearch.b();
 					
-						// The result goes into routeSearcher. Message 6 reports success for the
-						// destination and message 3 reports failure.
-						owner.owner.routeSearcher = poiSearch.a();
-						owner.owner.routeHandler.sendMessage(Message
-								.obtain(owner.owner.routeHandler,
-										6));
-					} catch (Exception e) {
-						owner.owner.routeHandler.sendMessage(Message
-								.obtain(owner.owner.routeHandler,
-										3));
-					}
+							// The result goes into routeSearcher. Message 6 reports success for the
+							// destination and message 3 reports failure.
+							owner.owner.routeSearcher = poiSearch.a();
+							owner.owner.routeHandler.sendMessage(Message
+									.obtain(owner.owner.routeHandler,
+											6));
+						} catch (Exception e) {
+							owner.owner.routeHandler.sendMessage(Message
+									.obtain(owner.owner.routeHandler,
+											3));
+						}
+					}).start();
 				} else {
 					owner.owner.secondaryLoadingBar.setVisibility(View.INVISIBLE);
 				}
