@@ -63,6 +63,13 @@ public class GridPoiButtonTest {
 		ShadowLooper.idleMainLooper();
 	}
 
+	static void tap(com.amap.mapapi.map.MapView map, com.amap.mapapi.core.GeoPoint at) {
+		Point p = map.m().a(at, null);
+		map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y - 5, 0));
+		map.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, p.x, p.y - 5, 0));
+		ShadowLooper.idleMainLooper();
+	}
+
 	/** A city that takes the Baidu maps; the config's own city (天津) takes the AMap ones. */
 	static void baidu() throws Exception {
 		new PrintWriter(RuntimeEnvironment.getApplication().getFileStreamPath("file_city")).append("鞍山").close();
@@ -206,11 +213,7 @@ public class GridPoiButtonTest {
 		System.setProperty("stub.location", "39.1354,117.1648");
 		try {
 			MapGridPoibutton_GaoDe screen = Robolectric.buildActivity(MapGridPoibutton_GaoDe.class, mapOf(open(placesAt(39136500, 117210300)), 0)).setup().get();
-			com.amap.mapapi.map.MapView map = MapGridPoibutton_GaoDe.mapView;
-			Point p = map.m().a(new com.amap.mapapi.core.GeoPoint(39136500, 117210300), null);
-			map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y - 5, 0));
-			map.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, p.x, p.y - 5, 0));
-			ShadowLooper.idleMainLooper();
+			tap(MapGridPoibutton_GaoDe.mapView, new com.amap.mapapi.core.GeoPoint(39136500, 117210300));
 			assertEquals("路2", screen.addressView.getText().toString());
 
 			MapGridPoibutton_GaoDe.overlayView.findViewById(R.id.popStart).performClick();
@@ -246,11 +249,7 @@ public class GridPoiButtonTest {
 	@Test
 	public void onTheAMapABusQueryWhereNoStopsAreSaysSoAndLeavesNoProgressShowing() throws Exception {
 		MapGridPoibutton_GaoDe screen = Robolectric.buildActivity(MapGridPoibutton_GaoDe.class, mapOf(open(placesAt(20000000, 100000000)), 2)).setup().get();
-		com.amap.mapapi.map.MapView map = MapGridPoibutton_GaoDe.mapView;
-		Point p = map.m().a(new com.amap.mapapi.core.GeoPoint(20000000, 100000000), null);
-		map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y - 5, 0));
-		map.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, p.x, p.y - 5, 0));
-		ShadowLooper.idleMainLooper();
+		tap(MapGridPoibutton_GaoDe.mapView, new com.amap.mapapi.core.GeoPoint(20000000, 100000000));
 		MapGridPoibutton_GaoDe.overlayView.findViewById(R.id.popStart).performClick();
 		choose(0); // 公交查询: no stop near the marker
 		MapZdcxTest.waitFor(() -> "该地点周围没有线路".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
